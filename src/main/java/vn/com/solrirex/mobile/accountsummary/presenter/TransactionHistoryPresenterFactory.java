@@ -1,0 +1,33 @@
+package vn.com.solrirex.mobile.accountsummary.presenter;
+
+import javax.inject.Provider;
+
+import vn.com.solrirex.mobile.accountsummary.contract.CasaHistoryContract;
+import vn.com.solrirex.mobile.accountsummary.data.TransactionRepository;
+
+/**
+ * Every get() builds a new presenter and queries both providers again, so nothing is cached.
+ */
+public final class TransactionHistoryPresenterFactory
+    implements a.a.b_2<TransactionHistoryPresenter> {
+
+  private Provider<CasaHistoryContract.CasaHistoryView> viewProvider;
+  private Provider<TransactionRepository> repositoryProvider;
+
+  @Override public TransactionHistoryPresenter get() {
+    return create();
+  }
+
+  public TransactionHistoryPresenter create() {
+    return new TransactionHistoryPresenter(viewProvider.get(), repositoryProvider.get());
+  }
+
+  /**
+   * Builds a presenter from given instances, bypassing the providers.
+   */
+  public static TransactionHistoryPresenter newInstance(CasaHistoryContract.CasaHistoryView viewProvider,
+      TransactionRepository repositoryProvider) {
+
+    return new TransactionHistoryPresenter(viewProvider, repositoryProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package vn.com.solrirex.mobile.atmcard.contract;
+
+import vn.com.solrirex.mobile.model.atm.validateAtmActivation.ValidateAtmActivationResponse;
+
+public class AtmActivationContract {
+
+    /**
+     * Screen callbacks: progress is shown and hidden around the call, and the validated response
+     * is delivered.
+     */
+    public interface AtmValidationListener {
+        void showProgress();
+
+        void hideProgress();
+
+        void onValidated(ValidateAtmActivationResponse response);
+    }
+
+    public interface AtmActivationApi {
+        /**
+         * For each request, exactly one of these three methods is called.
+         */
+        interface AtmActivationListener {
+            void onActivationSuccess(ValidateAtmActivationResponse response);
+
+            void onActivationRejected();
+
+            void onNetworkError();
+        }
+    }
+}

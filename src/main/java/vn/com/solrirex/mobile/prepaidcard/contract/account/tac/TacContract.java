@@ -1,0 +1,75 @@
+package vn.com.solrirex.mobile.prepaidcard.contract.account.tac;
+
+import vn.com.solrirex.mobile.model.prepaidcard.validateAccount.PrepaidCardValidateAccountResponse;
+import vn.com.solrirex.mobile.model.tac.ResendTacResponse;
+import vn.com.solrirex.mobile.model.tac_resource.tac_send.TacSendResponse;
+
+public class TacContract {
+
+    /**
+     * Each network callback has error, success and complete methods, and only success carries a
+     * response object. The other interfaces here report progress without data.
+     */
+    public interface TacCallbacks {
+        interface ValidateAccountCallback {
+            void onValidateAccountError();
+            void onValidateAccountSuccess(PrepaidCardValidateAccountResponse response);
+            void onValidateAccountComplete();
+        }
+
+        interface SendTacCallback {
+            void onSendTacError();
+            void onSendTacSuccess(TacSendResponse response);
+            void onSendTacComplete();
+        }
+
+        interface ResendTacCallback {
+            void onResendTacError();
+            void onResendTacSuccess(ResendTacResponse response);
+            void onResendTacComplete();
+        }
+
+        interface ResendTacView {
+            void onResendStarted();
+            void onResendFinished();
+            void onResendFailed();
+        }
+
+        interface TacFlowCallback {
+            void onTacStepStarted();
+            void onTacStepFailed();
+            void onTacStepSucceeded();
+        }
+
+        interface AccountValidationView {
+            void showValidating();
+            void showValidated();
+            void showValidateError();
+        }
+    }
+
+    /**
+     * This one view covers the account check, the first send, resend and every end state of TAC
+     * entry. Only showAccountValidated and showTacSent receive response data.
+     */
+    public interface TacView {
+        void clearTac();
+        void showAccountValidated(PrepaidCardValidateAccountResponse response);
+
+        void showTacSent(TacSendResponse response);
+        void showSendingTac();
+        void showSendFailed();
+
+        void showResendSent();
+        void showResendFailed();
+
+        void showTacError();
+        void showTacRetry();
+        void showTacExpired();
+        void showTacLocked();
+        void showTacCancelled();
+        void showTacComplete();
+
+        void hideLoading();
+    }
+}

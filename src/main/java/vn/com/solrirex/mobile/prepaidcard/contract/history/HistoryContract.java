@@ -1,0 +1,23 @@
+package vn.com.solrirex.mobile.prepaidcard.contract.history;
+
+import vn.com.solrirex.mobile.model.prepaidcard.transactionHistory.PrepaidCardHistoryResponse;
+
+public class HistoryContract {
+
+    /**
+     * This view has no error method; after onHistoryFailed, hideLoading is the only view call that
+     * applies.
+     */
+    public interface HistoryView {
+        void showHistory(PrepaidCardHistoryResponse response);
+        void hideLoading();
+    }
+
+    public interface HistoryPresenter {
+        interface HistoryPresenterCallback {
+            void onHistoryLoaded(PrepaidCardHistoryResponse response);
+            void onHistoryFailed();
+            void onLoading();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package vn.com.solrirex.mobile.prepaidcard.kycupdate.document;
+
+import android.content.Context;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import vn.com.solrirex.mobile.model.fundtransfer.getProvinceList.GetProvinceListResponse;
+import vn.com.solrirex.mobile.model.getLatestKycDetails.GetLatestKycDetailsResponse;
+import vn.com.solrirex.mobile.model.prepaidcard.kycUpdate.fileUpload.FileUploadResponse;
+import vn.com.solrirex.mobile.model.signup.GetReferenceDataResponse;
+import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.ntb.updatekyc.model.UserSignUpData;
+
+/**
+ * Contract for the KYC document screen. It covers outcome callbacks for KYC details, provinces,
+ * reference data and file upload, and the view they feed.
+ */
+public class DocumentContract {
+
+
+    public interface DocumentCallbacks
+    {
+        interface KycDetailsCallback
+        {
+            void onKycRejected();
+            void onKycLoaded( GetLatestKycDetailsResponse response );
+            void onKycFailure();
+        }
+
+
+        interface ProvinceCallback
+        {
+            void onProvinceLoaded( Response<GetProvinceListResponse> response );
+            void onProvinceRejected();
+            void onProvinceFailure();
+        }
+
+
+        interface ReferenceDataCallback
+        {
+            void onReferenceDataLoaded( Response<GetReferenceDataResponse> response );
+            void onReferenceDataRejected();
+            void onReferenceDataFailure();
+        }
+
+
+        interface ReferenceDataRetryCallback
+        {
+            void onReferenceDataRetryLoaded( Response<GetReferenceDataResponse> response );
+            void onReferenceDataRetryRejected();
+            void onReferenceDataRetryFailure();
+        }
+
+
+        interface FileUploadCallback
+        {
+            /**
+             * responseUrl is passed as its own argument next to the Retrofit Response.
+             */
+            void onUploadLoaded( Response<FileUploadResponse> response, String responseUrl );
+            void onUploadRejected();
+            void onUploadFailure();
+            /**
+             * Receives the in-flight Call, which the holder can keep, for example to cancel the
+             * upload.
+             */
+            void onUploadSubmitted( Call<FileUploadResponse> call );
+        }
+    }
+
+
+    public interface KycEditView
+    {
+        void showLoading();
+        void showReferenceData( Response<GetReferenceDataResponse> response );
+        void showReferenceDataRetry( Response<GetReferenceDataResponse> response );
+        void showUploadResult( Response<FileUploadResponse> response, String responseUrl );
+        void showProvinces( GetProvinceListResponse data );
+        void showKycDetails( GetLatestKycDetailsResponse data );
+        void saveKyc( UserSignUpData userSignUpData, Context context );
+        /**
+         * Gets the upload Call so the view can hold on to it while the upload runs.
+         */
+        void onUploadStarted( Call<FileUploadResponse> call );
+    }
+}

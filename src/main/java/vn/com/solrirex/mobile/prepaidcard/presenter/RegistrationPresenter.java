@@ -1,0 +1,61 @@
+package vn.com.solrirex.mobile.prepaidcard.presenter;
+
+import android.content.Context;
+
+import vn.com.solrirex.mobile.config.DeviceConfig;
+import vn.com.solrirex.mobile.model.deviceregistration.RegistrationRequest;
+import vn.com.solrirex.mobile.prepaidcard.contract.account.tac.TacStepContract;
+import vn.com.solrirex.mobile.prepaidcard.api.DeviceRegistrationApi;
+
+/**
+ * Presenter that passes itself to DeviceRegistrationApi as the callback, so API results come back
+ * through the step methods below.
+ */
+public class RegistrationPresenter implements TacStepContract.TacFlowContract.TacFlowStepView, TacStepContract.TacFlowContract.TacFlowStepCallback {
+
+    TacStepContract.TacStepView view;
+    DeviceRegistrationApi interactor;
+
+    public RegistrationPresenter(TacStepContract.TacStepView view) {
+        this.view = view;
+        this.interactor = new DeviceRegistrationApi();
+    }
+
+
+    public void registerDevice(Context context){
+        // DeviceConfig.deviceInfo is read at call time; the other two request values are fixed
+        // strings, not caller input.
+        RegistrationRequest registrationRequest = new RegistrationRequest(DeviceConfig.deviceInfo, "1234567890", "Android");
+
+        interactor.registerDevice(registrationRequest, this, context);
+    }
+
+    public void checkRegistration(Context context){
+        interactor.checkVersion(this, context);
+    }
+
+    @Override
+    public void onStepStarted() {
+
+    }
+
+    @Override
+    public void onStepFinished() {
+        view.showStepDone();
+    }
+
+    @Override
+    public void showStep() {
+
+    }
+
+    @Override
+    public void hideStep() {
+
+    }
+
+    @Override
+    public void showStepError() {
+        view.showStepLoading();
+    }
+}

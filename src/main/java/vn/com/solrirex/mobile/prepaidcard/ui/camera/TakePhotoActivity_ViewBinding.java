@@ -1,0 +1,44 @@
+package vn.com.solrirex.mobile.prepaidcard.ui.camera;
+
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import vn.com.solrirex.mobile.R;
+import vn.com.solrirex.mobile.customviews.CustomTextView;
+
+/**
+ * Copies the five bound views of a TakePhotoActivity into its fields. unbind() clears them.
+ */
+public class TakePhotoActivity_ViewBinding implements Unbinder {
+  private TakePhotoActivity target;
+
+  public TakePhotoActivity_ViewBinding(TakePhotoActivity target, View source) {
+    this.target = target;
+
+    target.surfaceView = Utils.a(source, R.id.surfaceView, "field 'surfaceView'", SurfaceView.class);
+    target.cancelIcon = Utils.a(source, R.id.cancelIcon, "field 'cancelIcon'", ImageView.class);
+    target.clickLayout = Utils.a(source, R.id.clickLayout, "field 'clickLayout'", RelativeLayout.class);
+    target.startBtn = Utils.a(source, R.id.startBtn, "field 'startBtn'", RelativeLayout.class);
+    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", CustomTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TakePhotoActivity target = this.target;
+    // target is cleared first, so a repeated unbind() always throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // This binding attaches no listeners, so unbind() only nulls fields.
+    target.surfaceView = null;
+    target.cancelIcon = null;
+    target.clickLayout = null;
+    target.startBtn = null;
+    target.tvTitle = null;
+  }
+}
