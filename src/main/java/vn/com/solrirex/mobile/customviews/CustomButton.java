@@ -3,7 +3,7 @@ package vn.com.solrirex.mobile.customviews;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
-import android.support.v7.widget.g;
+import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
 import vn.com.solrirex.mobile.R;
@@ -14,7 +14,7 @@ import vn.com.solrirex.mobile.utils.AppUtils;
  * Button whose text is looked up in MessageResolver by the key from the CustomLang attribute. The
  * lookup runs at inflation and again on every setKey call.
  */
-public class CustomButton extends g {
+public class CustomButton extends AppCompatButton {
     private String key;
 
     /**
@@ -65,7 +65,7 @@ public class CustomButton extends g {
 
     private void setValues(AttributeSet attrs) {
         TypedArray t = getContext().obtainStyledAttributes(attrs,
-                R.Attrs.CustomLang);
+                R.styleable.CustomLang);
         try {
             final int N = t.getIndexCount();
             for (int i = 0; i < N; ++i) {

@@ -237,7 +237,7 @@ public class CustomCurrencyEditText extends TextInputEditText {
     private void setValues(AttributeSet attrs) {
         // In CustomLang, index 0 holds the text key and index 1 holds the hint key.
         TypedArray t = getContext().obtainStyledAttributes(attrs,
-                R.Attrs.CustomLang);
+                R.styleable.CustomLang);
         try {
             final int N = t.getIndexCount();
             for (int i = 0; i < N; ++i) {

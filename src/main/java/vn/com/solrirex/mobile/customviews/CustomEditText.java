@@ -2,7 +2,7 @@ package vn.com.solrirex.mobile.customviews;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.k;
+import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
@@ -14,7 +14,7 @@ import vn.com.solrirex.mobile.utils.AppUtils;
  * EditText whose text and hint are localised from keys in the CustomLang attribute. It also
  * reports when the user presses Back while the keyboard is up.
  */
-public class CustomEditText extends k {
+public class CustomEditText extends AppCompatEditText {
 
     Context context;
     String customText;
@@ -49,7 +49,7 @@ public class CustomEditText extends k {
 
     private void setValues(AttributeSet attrs) {
         TypedArray t = getContext().obtainStyledAttributes(attrs,
-                R.Attrs.CustomLang);
+                R.styleable.CustomLang);
         try {
             final int N = t.getIndexCount();
             for (int i = 0; i < N; ++i) {

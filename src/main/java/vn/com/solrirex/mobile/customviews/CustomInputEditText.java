@@ -6,7 +6,7 @@ import android.support.design.widget.TextInputEditText;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import vn.com.solrirex.mobile.resources.Attrs;
+import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.utils.AppUtils;
 
@@ -44,7 +44,7 @@ public class CustomInputEditText extends TextInputEditText {
     }
 
     private void setValues(AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Attrs.CustomLang);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomLang);
 
         try {
             int n = typedArray.getIndexCount();

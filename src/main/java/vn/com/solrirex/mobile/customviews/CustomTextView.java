@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import vn.com.solrirex.mobile.resources.Attrs;
+import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.utils.AppUtils;
 
@@ -35,7 +35,7 @@ public class CustomTextView extends AppCompatTextView {
     }
 
     private void setValues(AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Attrs.CustomLang);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomLang);
 
         try {
             int n = typedArray.getIndexCount();
