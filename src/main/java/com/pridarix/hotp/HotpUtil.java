@@ -1,7 +1,7 @@
 package com.pridarix.hotp;
 
-import com.zalrefen.otp.engine.core.exceptions.ConfigException;
-import com.zalrefen.otp.engine.core.exceptions.CryptoException;
+import com.zalrefen.exception.ConfigException;
+import com.zalrefen.exception.CryptoException;
 import com.zalrefen.otp.lib.crypto.core.params.key.KeyParameter;
 
 /**

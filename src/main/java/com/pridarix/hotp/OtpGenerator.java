@@ -3,13 +3,12 @@ package com.pridarix.hotp;
 import com.b.a.otp.token.KeyDefaults;
 import com.b.a.otp.token.OtpAlgorithm;
 import com.b.a.otp.token.OtpDevice;
-import com.zalrefen.otp.engine.core.encoding.HexEncoder;
-import com.zalrefen.otp.engine.core.exceptions.ConfigException;
-import com.zalrefen.otp.engine.core.exceptions.CryptoException;
-import com.zalrefen.otp.engine.core.exceptions.OtpInputException;
-import com.zalrefen.otp.engine.core.exceptions.UnsupportedTokenException;
+import com.zalrefen.exception.ConfigException;
+import com.zalrefen.exception.CryptoException;
+import com.zalrefen.exception.OtpInputException;
+import com.zalrefen.exception.UnsupportedTokenException;
 import com.pridarix.kdf.Pbkdf2Generator;
-import com.zalrefen.otp.engine.core.random.prng.seeded.RandomBytes;
+import com.zalrefen.crypto.prng.impl.RandomBytes;
 import com.zalrefen.otp2.HexUtil;
 import com.zalrefen.otp2.UpcSerial;
 
@@ -208,7 +207,7 @@ public final class OtpGenerator implements OtpAlgorithm
      *      If the device random cannot be generated
      */
     @Override
-    public final OtpDevice generate(String serial, String pin, String userRnd, boolean vfyFlag) throws 
+    public final OtpDevice createDevice(String serial, String pin, String userRnd, boolean vfyFlag) throws 
     	ConfigException, CryptoException, OtpInputException {
             long tkSerial = 0;
             byte[] derivedKey = null;
@@ -275,7 +274,7 @@ public final class OtpGenerator implements OtpAlgorithm
             throw new CryptoException("Unable to generate Device RND");
         }
         
-        String rand = HexEncoder.encode(rnd);
+        String rand = HexUtil.toHexString(rnd);
         derivedKey = deriveKey(outSer, pin, rnd);
 
 	return new OtpDevice(algorithm, derivedKey, digits, shaVersion, pin, serial, rand, tkSerial, 

@@ -255,7 +255,7 @@ public class DeviceDataCollector implements ConfigLoader.ScoreListener {
     private void collectDeviceProps() {
 
         deviceInfo.deviceModel = getDeviceModel();
-        deviceInfo.supported = isSupported();
+        deviceInfo.multitaskingSupported = isSupported();
         deviceInfo.deviceName = getDeviceName();
         deviceInfo.deviceSystemName = getPlatform();
         deviceInfo.deviceSystemVersion = getOsVersion();
@@ -424,7 +424,7 @@ public class DeviceDataCollector implements ConfigLoader.ScoreListener {
         try {
             // Only this read is guarded by a permission check. The subscriber ID and line number
             // reads rely on catching SecurityException instead.
-            int permissionGranted = android.support.v4.a.a_2.a(appContext, Manifest.permission.READ_PHONE_STATE);
+            int permissionGranted = android.support.v4.content.ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_PHONE_STATE);
 
             if(permissionGranted == PackageManager.PERMISSION_GRANTED) {
                 return telephonyManager.getDeviceId();

@@ -1,7 +1,7 @@
 package com.zalrefen.otp;
 
-import com.zalrefen.sdk.compat.crypto.params.keys.spec.KeyParameter;
-import com.zalrefen.sdk.otp.core.crypto.primitives.bignum.BigNumber;
+import com.zalrefen.otp.lib.crypto.core.params.key.KeyParameter;
+import com.b.a.otp.token.compat.jdk.math.BigNumber;
 import com.pridarix.hotp.HmacSha1;
 import com.pridarix.hotp.HmacSha256;
 

@@ -4,12 +4,11 @@ import com.b.a.otp.token.KeyDefaults;
 import com.b.a.otp.token.OtpAlgorithm;
 import com.b.a.otp.token.OtpDevice;
 import com.pridarix.kdf.Pbkdf2Generator;
-import com.zalrefen.sdk.otp.core.crypto.primitives.random.RandomBytes;
-import com.zalrefen.sdk.otp.core.encoding.HexEncoder;
-import com.zalrefen.sdk.otp.core.exception.ConfigException;
-import com.zalrefen.sdk.otp.core.exception.CryptoException;
-import com.zalrefen.sdk.otp.core.exception.OtpInputException;
-import com.zalrefen.sdk.otp.core.exception.UnsupportedTokenException;
+import com.zalrefen.crypto.prng.impl.RandomBytes;
+import com.zalrefen.exception.ConfigException;
+import com.zalrefen.exception.CryptoException;
+import com.zalrefen.exception.OtpInputException;
+import com.zalrefen.exception.UnsupportedTokenException;
 import com.zalrefen.otp2.HexUtil;
 import com.zalrefen.otp2.UpcSerial;
 
@@ -216,7 +215,7 @@ public final class OtpTokenFactory implements OtpAlgorithm {
         if (deviceRND.length == 0) {
             throw new CryptoException("Unable to generate Device RND");
         }
-        String _deviceRND = HexEncoder.encode(deviceRND);
+        String _deviceRND = HexUtil.toHexString(deviceRND);
         byte[] challengeInByte = challenge.getBytes();
         byte[]	upcaSerialNoInBytes = tempSecretKey.getBytes();
 
@@ -240,7 +239,7 @@ public final class OtpTokenFactory implements OtpAlgorithm {
 
         Pbkdf2Generator pbkdf2Generator = new Pbkdf2Generator(PBKDFSalt, upcaSerialNoInBytes, KeyDefaults.pbkdfIterations);
 
-        byte[] secretKey = pbkdf2Generator.deriveKey(20);
+        byte[] secretKey = pbkdf2Generator.generateDerivedKey(20);
         KeyDefaults.pbkdfIterations = 5000;
 
         OtpDevice otpDevice = null;

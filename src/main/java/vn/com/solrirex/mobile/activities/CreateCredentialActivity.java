@@ -125,7 +125,7 @@ public class CreateCredentialActivity extends AppCompatActivity {
                 // The keyboard is hidden before the dialog appears. Registration runs only on
                 // confirm; cancel does nothing, so the typed inputs stay in place.
                 AppUtils.hideKeyboard(currentActivity);
-                            AppUtils.showConfirmDialog(CreateCredentialActivity.this, new AppUtils.PositiveCallback() {
+                            AppUtils.showTncDialog(CreateCredentialActivity.this, new AppUtils.PositiveCallback() {
                                 @Override
                                 public void onConfirm() {
                                     registerAccount();
@@ -158,7 +158,7 @@ public class CreateCredentialActivity extends AppCompatActivity {
         final String username = inputUsername.getText().toString();
         RegisterAccountCreateRequest registerAccountCreateRequest = new RegisterAccountCreateRequest(Password, username, cfmPassword, deviceUid);
         AppPrefs.setUseAccessToken(true);
-        ApiClient.getInstance2().getApiService().registerAccountCreate(registerAccountCreateRequest).enqueue(new Callback<RegisterAccountCreateResponse>() {
+        ApiClient.getInstance2().getApiService().createRegisterAccount(registerAccountCreateRequest).enqueue(new Callback<RegisterAccountCreateResponse>() {
             @Override
             public void onResponse(Call<RegisterAccountCreateResponse> call, Response<RegisterAccountCreateResponse> response) {
                 AppUtils.hideSpinner(progressBar);

@@ -26,12 +26,12 @@ import vn.com.solrirex.mobile.model.faq.FAQData;
 import vn.com.solrirex.mobile.model.faq.LevelTwoOuterFAQData;
 import vn.com.solrirex.mobile.network.ApiClient;
 import vn.com.solrirex.mobile.network.ResponseHandler;
-import vn.com.solrirex.mobile.storage.LocalDatabase;
+import vn.com.solrirex.mobile.storage.HlbDatabase;
 import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.utils.AppUtils;
 
 /**
- * Lists FAQs fetched from the API. The list is always drawn from LocalDatabase, so what is shown
+ * Lists FAQs fetched from the API. The list is always drawn from HlbDatabase, so what is shown
  * is whatever loadFaq returns after each save.
  */
 public class FaqActivity extends BaseActivity {
@@ -100,7 +100,7 @@ public class FaqActivity extends BaseActivity {
 
     private void loadFaqs() {
         checkSession();
-        Call<LevelTwoOuterFAQData> call = ApiClient.getInstance().getApiService().getFaqData();
+        Call<LevelTwoOuterFAQData> call = ApiClient.getInstance2().getApiService().getFaq();
         call.enqueue(new Callback<LevelTwoOuterFAQData>() {
             @Override
             public void onResponse(Call<LevelTwoOuterFAQData> call, Response<LevelTwoOuterFAQData> response) {
@@ -109,7 +109,7 @@ public class FaqActivity extends BaseActivity {
                 if (new ResponseHandler(FaqActivity.this.activity).handleResponse(response)) {
 
                     LevelTwoOuterFAQData levelTwoOuterFAQData = response.body();
-                    LocalDatabase
+                    HlbDatabase
                             .getInstance(FaqActivity.this.activity)
                             .saveFaq(levelTwoOuterFAQData);
 
@@ -124,7 +124,7 @@ public class FaqActivity extends BaseActivity {
                 AppUtils.showGenericError(FaqActivity.this.activity);
                 // After the error is shown, null is passed to saveFaq, and the list is then
                 // redrawn from whatever storage returns.
-                LocalDatabase
+                HlbDatabase
                         .getInstance(FaqActivity.this.activity)
                         .saveFaq(null);
                 onKeyboardHidden();
@@ -147,7 +147,7 @@ public class FaqActivity extends BaseActivity {
      */
     void onKeyboardHidden() {
         try {
-            showFaqs(LocalDatabase.getInstance(FaqActivity.this.activity.getApplicationContext()).loadFaq());
+            showFaqs(HlbDatabase.getInstance(FaqActivity.this.activity.getApplicationContext()).loadFaq());
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

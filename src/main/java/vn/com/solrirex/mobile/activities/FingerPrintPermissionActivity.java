@@ -115,15 +115,15 @@ public class FingerPrintPermissionActivity extends AppCompatActivity {
                 // The same uuid goes into the encrypted device id and is also sent on its own, so
                 // the two arrive together.
                 String deviceId = AppUtils.encryptCredentials(AppUtils.getAndroidId(activity), uuid);
-                progressHud.a();
+                progressHud.show();
                 // Set before the request is built and sent.
                 AppPrefs.setUseAccessToken(true);
                 RegisterFingerprintRequest request = new RegisterFingerprintRequest(deviceId, uuid, AppUtils.getDeviceName());
-                Call<RegisterFingerprintResponse> call = ApiClient.getInstance().getApiService().registerFingerprint(request);
+                Call<RegisterFingerprintResponse> call = ApiClient.getInstance2().getApiService().registerFingerprint(request);
                 call.enqueue(new Callback<RegisterFingerprintResponse>() {
                     @Override
                     public void onResponse(Call<RegisterFingerprintResponse> call, Response<RegisterFingerprintResponse> response) {
-                        progressHud.c();
+                        progressHud.dismiss();
                         if (new ResponseHandler(activity).handleResponse(response)) {
                             // The old tokens are dropped and replaced with the pair from the
                             // response. Both biometric flags become true only on this path.
@@ -141,7 +141,7 @@ public class FingerPrintPermissionActivity extends AppCompatActivity {
                     public void onFailure(Call<RegisterFingerprintResponse> call, Throwable t) {
                         // On failure no preference is changed apart from setUseAccessToken above,
                         // and the screen stays so the user can try again.
-                        progressHud.c();
+                        progressHud.dismiss();
                         AppUtils.showGenericError(activity);
                     }
                 });

@@ -64,7 +64,7 @@ import vn.com.solrirex.mobile.application.MainApplication;
 import vn.com.solrirex.mobile.customviews.CustomTextView;
 import vn.com.solrirex.mobile.etoken.ui.CreateETokenActivity;
 import vn.com.solrirex.mobile.events.fingerprint.FingerprintFailEvent;
-import vn.com.solrirex.mobile.session.FingerprintSuccessEvent;
+import vn.com.solrirex.mobile.session.SessionHolder.FingerprintSuccessEvent;
 import vn.com.solrirex.mobile.fingerprint.FingerprintCallback;
 import vn.com.solrirex.mobile.fingerprint.FingerprintDialog;
 import vn.com.solrirex.mobile.forgotPassword.ui.ForgotInitialActivity;
@@ -218,12 +218,12 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
         if (!AppUtils.isNull(getIntent()) && !AppUtils.isNull(getIntent().getExtras())) {
             comingFrom = getIntent().getExtras().getString("COMING_FROM");
             if (AppUtils.isNull(comingFrom)) {
-                progressHud.a();
+                progressHud.show();
                 Call<ETokenPedingTransactionResponse> call = ApiClient.getInstance2().getApiService().getPendingETokenTransaction();
                 call.enqueue(new Callback<ETokenPedingTransactionResponse>() {
                     @Override
                     public void onResponse(Call<ETokenPedingTransactionResponse> call, Response<ETokenPedingTransactionResponse> response) {
-                        progressHud.c();
+                        progressHud.dismiss();
                         // A handled response with null data means nothing is pending and the user
                         // stays on this screen.
                         if (responseHelper.handleResponse(response) && response.body().getData() != null) {
@@ -238,7 +238,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
 
                     @Override
                     public void onFailure(Call<ETokenPedingTransactionResponse> call, Throwable t) {
-                        progressHud.c();
+                        progressHud.dismiss();
                         AppUtils.showGenericError(activity);
                     }
                 });
@@ -259,13 +259,13 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
 
     private void hideProgress() {
         if (!this.activity.isFinishing() && this.progressHud != null) {
-            progressHud.c();
+            progressHud.dismiss();
         }
     }
 
     private void showProgress() {
         if (!this.activity.isFinishing() && this.progressHud != null) {
-            progressHud.a();
+            progressHud.show();
         }
     }
 
@@ -389,14 +389,14 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
                 this, drawer, null, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 AppUtils.hideKeyboard(activity);
-                super.a(drawerView);
+                super.onDrawerOpened(drawerView);
             }
 
         };
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
     }
 
@@ -552,19 +552,19 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
                 break;
 
             case R.id.hamburger_menu:
-                if (drawer.g(Gravity.START)) {
-                    drawer.f(Gravity.START);
+                if (drawer.isDrawerOpen(Gravity.START)) {
+                    drawer.closeDrawer(Gravity.START);
                 } else {
                     AppUtils.hideKeyboard(activity);
-                    drawer.e(Gravity.START);
+                    drawer.openDrawer(Gravity.START);
                 }
                 break;
 
             case R.id.logout:
-                if (drawer.g(Gravity.START)) {
-                    drawer.f(Gravity.START);
+                if (drawer.isDrawerOpen(Gravity.START)) {
+                    drawer.closeDrawer(Gravity.START);
                 } else {
-                    drawer.e(Gravity.START);
+                    drawer.openDrawer(Gravity.START);
                 }
                 break;
 
@@ -572,16 +572,16 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
                 intent = new Intent(activity, FaqActivity.class);
                 intent.putExtra("HIDE_TIMER", true);
                 startActivity(intent);
-                drawer.f(Gravity.START);
+                drawer.closeDrawer(Gravity.START);
                 break;
             case R.id.contactUs_layout:
                 intent = new Intent(activity, ContactUsActivity.class);
                 intent.putExtra("HIDE_TIMER", true);
                 startActivity(intent);
-                drawer.f(Gravity.START);
+                drawer.closeDrawer(Gravity.START);
                 break;
             case R.id.promotion_layout:
-                drawer.f(Gravity.START);
+                drawer.closeDrawer(Gravity.START);
                 AppUtils.showConfirmDialog(activity, MessageResolver.getMessage("text_promotions"), MessageResolver.getMessage("text_promotions_msg"), MessageResolver.getMessage("text_cancel"), MessageResolver.getMessage("text_ok"), new AppUtils.PositiveCallback() {
                     @Override
                     public void onConfirm() {
@@ -590,7 +590,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
 
                     @Override
                     public void onCancel() {
-                        drawer.f(Gravity.START);
+                        drawer.closeDrawer(Gravity.START);
                         String url = new String();
                         // The language code "vn" selects the Vietnamese page; any other code gets
                         // the English one.
@@ -719,7 +719,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder((this));
         View dialogView = getLayoutInflater().inflate(R.layout.rate_us, null);
         dialogBuilder.setView(dialogView);
-        final AlertDialog dialog = dialogBuilder.c();
+        final AlertDialog dialog = dialogBuilder.show();
         dialog.setCanceledOnTouchOutside(false);
         RatingBar rateBar = (RatingBar) dialogView.findViewById(R.id.rate_bar);
         rateBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -754,7 +754,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder((this));
         View dialogView = getLayoutInflater().inflate(R.layout.three_star_popup, null);
         dialogBuilder.setView(dialogView);
-        final AlertDialog dialog = dialogBuilder.c();
+        final AlertDialog dialog = dialogBuilder.show();
         dialog.setCanceledOnTouchOutside(false);
         RatingBar rating_bar = dialogView.findViewById(R.id.three_star_rating);
         rating_bar.setRating(rating);
@@ -789,7 +789,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder((this));
         View dialogView = getLayoutInflater().inflate(R.layout.three_star_popup, null);
         dialogBuilder.setView(dialogView);
-        final AlertDialog dialog = dialogBuilder.c();
+        final AlertDialog dialog = dialogBuilder.show();
         dialog.setCanceledOnTouchOutside(false);
         RatingBar rating_bar = dialogView.findViewById(R.id.three_star_rating);
         rating_bar.setVisibility(View.GONE);
@@ -826,7 +826,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
     }
 
     public void submitFeedback(int rating, String msg, final AlertDialog dialog) {
-        progressHud.a();
+        progressHud.show();
         FeedbackSubmitRequest request = new FeedbackSubmitRequest(msg, rating);
         Call<vn.com.solrirex.mobile.model.parent_response.Response> call = ApiClient.getInstance2().getApiService().submitFeedback(request);
         call.enqueue(new Callback<vn.com.solrirex.mobile.model.parent_response.Response>() {
@@ -842,21 +842,21 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
                     dialog.dismiss();
                 }
                 // The progress display is hidden in both branches of the reply.
-                progressHud.c();
+                progressHud.dismiss();
             }
 
             @Override
             public void onFailure(Call<vn.com.solrirex.mobile.model.parent_response.Response> call, Throwable t) {
                 dialog.dismiss();
                 AppUtils.showGenericError(activity);
-                progressHud.c();
+                progressHud.dismiss();
             }
         });
     }
 
     public void submitLaterRating(final AlertDialog dialog) {
-        progressHud.a();
-        Call<vn.com.solrirex.mobile.model.parent_response.Response> call = ApiClient.getInstance2().getApiService().submitRateLater();
+        progressHud.show();
+        Call<vn.com.solrirex.mobile.model.parent_response.Response> call = ApiClient.getInstance2().getApiService().skipFeedback();
         call.enqueue(new Callback<vn.com.solrirex.mobile.model.parent_response.Response>() {
             @Override
             public void onResponse(Call<vn.com.solrirex.mobile.model.parent_response.Response> call, Response<vn.com.solrirex.mobile.model.parent_response.Response> response) {
@@ -866,21 +866,21 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
                     }
                     dialog.dismiss();
                 }
-                progressHud.c();
+                progressHud.dismiss();
             }
 
             @Override
             public void onFailure(Call<vn.com.solrirex.mobile.model.parent_response.Response> call, Throwable t) {
                 dialog.dismiss();
                 AppUtils.showGenericError(activity);
-                progressHud.c();
+                progressHud.dismiss();
             }
         });
     }
 
     public void submitRatingFeedback(int rating, String msg) {
-        progressHud.a();
-        Call<vn.com.solrirex.mobile.model.parent_response.Response> call = ApiClient.getInstance2().getApiService().submitRateNow();
+        progressHud.show();
+        Call<vn.com.solrirex.mobile.model.parent_response.Response> call = ApiClient.getInstance2().getApiService().skipFeedbackAtAppStore();
         call.enqueue(new Callback<vn.com.solrirex.mobile.model.parent_response.Response>() {
             @Override
             public void onResponse(Call<vn.com.solrirex.mobile.model.parent_response.Response> call, Response<vn.com.solrirex.mobile.model.parent_response.Response> response) {
@@ -889,13 +889,13 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
                         Toast.makeText(getApplicationContext(), MessageResolver.getMessage("text_thank_you"), Toast.LENGTH_SHORT).show();
                     }
                 }
-                progressHud.c();
+                progressHud.dismiss();
             }
 
             @Override
             public void onFailure(Call<vn.com.solrirex.mobile.model.parent_response.Response> call, Throwable t) {
                 AppUtils.showGenericError(activity);
-                progressHud.c();
+                progressHud.dismiss();
             }
         });
     }
@@ -1357,7 +1357,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
         loginBtn.setEnabled(false);
         forgetCredential.setEnabled(false);
 
-        Call<DevBindingAuthenticateResponse> call = ApiClient.getInstance2().getApiService().deviceBindingAuthenticate(request);
+        Call<DevBindingAuthenticateResponse> call = ApiClient.getInstance2().getApiService().authenticateDevice(request);
         call.enqueue(new Callback<DevBindingAuthenticateResponse>() {
             @Override
             public void onResponse(Call<DevBindingAuthenticateResponse> call, Response<DevBindingAuthenticateResponse> response) {

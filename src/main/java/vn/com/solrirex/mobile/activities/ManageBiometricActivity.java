@@ -19,7 +19,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import vn.com.solrirex.mobile.R;
-import vn.com.solrirex.mobile.MessageResolver;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.registerFingerprint.RegisterFingerprintRequest;
 import vn.com.solrirex.mobile.model.registerFingerprint.RegisterFingerprintResponse;
 import vn.com.solrirex.mobile.model.registerFingerprint.UnRegsiterFingerprintResponse;
@@ -142,7 +142,7 @@ Switch manageBiometricSwitch;
         RegisterFingerprintRequest request = new RegisterFingerprintRequest(android_id, randomUUID, AppUtils.getDeviceName());
         ApiClient.getInstance2()
                 .getApiService()
-                .enroll(request)
+                .registerFingerprint(request)
                 .enqueue(new Callback<RegisterFingerprintResponse>() {
                     @Override
                     public void onResponse(Call<RegisterFingerprintResponse> call, Response<RegisterFingerprintResponse> response) {
@@ -177,7 +177,7 @@ Switch manageBiometricSwitch;
         progressHud.show();
         ApiClient.getInstance2()
                 .getApiService()
-                .unenroll()
+                .unregisterFingerprint()
                 .enqueue(new Callback<UnRegsiterFingerprintResponse>() {
                     @Override
                     public void onResponse(Call<UnRegsiterFingerprintResponse> call, Response<UnRegsiterFingerprintResponse> response) {

@@ -22,7 +22,7 @@ import retrofit2.Response;
 
 import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.adapter.DeviceAdapter;
-import vn.com.solrirex.mobile.MessageResolver;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.manageDevice.devices.Devices;
 import vn.com.solrirex.mobile.model.manageDevice.devices.DevicesResponse;
 import vn.com.solrirex.mobile.network.ApiClient;

@@ -224,7 +224,7 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
     private void setupBackButton() {
         // Refreshes the global eToken status code without blocking the screen. A failed call or an
         // empty body leaves the previous value in place.
-        Call<CheckETokenActivateStatusResponse> call = ApiClient.getInstance2().getApiService().checkETokenActivateStatus();
+        Call<CheckETokenActivateStatusResponse> call = ApiClient.getInstance2().getApiService().checkETokenStatus();
         call.enqueue(new Callback<CheckETokenActivateStatusResponse>() {
             @Override
             public void onResponse(Call<CheckETokenActivateStatusResponse> call, Response<CheckETokenActivateStatusResponse> response) {
@@ -342,15 +342,15 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
     private void setupNavigationDrawer() {
         android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(this, drawer, null,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         toggle.syncState();
 
     }
 
     @Override
     public void onBackPressed() {
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -475,7 +475,7 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
                         startActivity(new Intent(this, SendMoneyActivity.class));
                     } else {
                         if (!AppUtils.isNull(accountSummaryData.getSavingAcccountList())) {
-                            AppUtils.showConfirmDialog(this,
+                            AppUtils.showSingleAlertDialog(this,
                                     new AppUtils.PositiveCallback() {
                                         @Override
                                         public void onConfirm() {
@@ -510,7 +510,7 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
                 } else if (hasCurrentOrSavingAccounts()) {
                     startActivity(new Intent(this, TopUpActivity.class));
                 } else {
-                    AppUtils.showConfirmDialog(this,
+                    AppUtils.showSingleAlertDialog(this,
                             new AppUtils.PositiveCallback() {
                                 @Override
                                 public void onConfirm() {
@@ -537,7 +537,7 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
                 } else if (hasCurrentOrSavingAccounts()) {
                     startActivity(new Intent(this, PayBillActivity.class));
                 } else {
-                    AppUtils.showConfirmDialog(this,
+                    AppUtils.showSingleAlertDialog(this,
                             new AppUtils.PositiveCallback() {
                                 @Override
                                 public void onConfirm() {
@@ -576,7 +576,7 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
 
     // Opens the screen that matches the tapped account group
     private void openAccountDetails(String accountType, String strTotalBalance, String currencyCode) {
-        if (swiperefresh.b()) {
+        if (swiperefresh.isRefreshing()) {
             return;
         }
         // The tile passes its balance as display text, so grouping commas are stripped before
@@ -629,7 +629,7 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
                     // the user is sent to the blocked screen with the KYC_IN-PROGRESS marker
                     // instead.
                     if (!AppUtils.isNull(accountSummaryData.getSavingAcccountList())) {
-                        if (!AppUtils.checkAccountRestriction(activity)) {
+                        if (!AppUtils.checkActiveAccounts(activity)) {
                             intent = new Intent(activity, OpenFixedDepositActivity.class);
                             startActivity(intent);
                         }
@@ -761,22 +761,22 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
             R.id.managedevice_layout, R.id.loanCalcu_layout, R.id.promotion_layout,
             R.id.prepaidCardSettings_layout, R.id.ll_user_profile, R.id.logout})
     public void onViewClicked(View view) {
-        if (swiperefresh.b()) {
+        if (swiperefresh.isRefreshing()) {
             return;
         }
         switch (view.getId()) {
             case R.id.bimetric_layout:
-                drawer.b();
+                drawer.closeDrawers();
                 Intent bimetricIntent = new Intent(this, ManageBiometricActivity.class);
                 startActivity(bimetricIntent);
                 break;
             case R.id.loanCalcu_layout:
-                drawer.b();
+                drawer.closeDrawers();
                 break;
             case R.id.managedevice_layout:
                 Intent manageDeviceIntent = new Intent(this, ManageDeviceActivity.class);
                 startActivity(manageDeviceIntent);
-                drawer.b();
+                drawer.closeDrawers();
                 break;
             case R.id.prepaidCardSettings_layout:
                 if (prepaidCards != null && !prepaidCards.isEmpty()) {
@@ -785,18 +785,18 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
                     bundle.putParcelable("PREPAID_CARD_DATA", prepaidCards.get(0));
                     bimtricIntent.putExtras(bundle);
                     startActivity(bimtricIntent);
-                    drawer.b();
+                    drawer.closeDrawers();
                 }
                 break;
             case R.id.contactUs_layout:
                 Intent intent = new Intent(activity, ContactUsActivity.class);
                 intent.putExtra("HIDE_TIMER", false);
                 startActivity(intent);
-                drawer.b();
+                drawer.closeDrawers();
                 break;
             case R.id.etoken_layout:
                 progressHud.show();
-                Call<CheckETokenActivateStatusResponse> call = ApiClient.getInstance2().getApiService().checkETokenActivateStatus();
+                Call<CheckETokenActivateStatusResponse> call = ApiClient.getInstance2().getApiService().checkETokenStatus();
                 call.enqueue(new Callback<CheckETokenActivateStatusResponse>() {
                     @Override
                     public void onResponse(Call<CheckETokenActivateStatusResponse> call, Response<CheckETokenActivateStatusResponse> response) {
@@ -810,16 +810,16 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
                                 if (response.body().getResponseCode().contentEquals("MOBE004") || (response.body().getResponseCode().contentEquals("MOBE005"))) {
                                     Intent i = new Intent(activity, ActivateETokenActivity.class);
                                     startActivity(i);
-                                    drawer.b();
+                                    drawer.closeDrawers();
                                 } else {
                                     if (AppPrefs.getEzAccount() == null) {
                                         Intent i = new Intent(activity, ActivateETokenActivity.class);
                                         startActivity(i);
-                                        drawer.b();
+                                        drawer.closeDrawers();
                                     } else {
                                         Intent i = new Intent(activity, ManageETokenActivity.class);
                                         startActivity(i);
-                                        drawer.b();
+                                        drawer.closeDrawers();
                                     }
                                 }
                             }
@@ -832,7 +832,7 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
                         // screen.
                         progressHud.dismiss();
                         AppUtils.showGenericError(activity);
-                        drawer.b();
+                        drawer.closeDrawers();
                     }
                 });
                 break;
@@ -850,7 +850,7 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
                             public void onCancel() {
                                 // The external promotions page opens from the negative callback,
                                 // after the drawer handling here.
-                                drawer.f(GravityCompat.START);
+                                drawer.closeDrawer(GravityCompat.START);
                                 String url = "";
                                 // A "vn" language code selects the Vietnamese page; every other
                                 // code gets the English one.
@@ -869,27 +869,27 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
                 break;
             case R.id.faq_layout:
                 startActivity(new Intent(activity, FaqActivity.class));
-                drawer.b();
+                drawer.closeDrawers();
                 break;
             case R.id.logout:
-                drawer.b();
+                drawer.closeDrawers();
                 // The drawer handling runs before logout leaves this screen.
                 LogoutHelper.logout(activity);
                 break;
             case R.id.hamburger_menu:
-                if (drawer.g(GravityCompat.START)) {
-                    drawer.f(GravityCompat.START);
+                if (drawer.isDrawerOpen(GravityCompat.START)) {
+                    drawer.closeDrawer(GravityCompat.START);
                 } else {
-                    drawer.e(GravityCompat.START);
+                    drawer.openDrawer(GravityCompat.START);
                 }
                 break;
             case R.id.ll_user_profile:
                 Intent manageTagNoftnI = new Intent(activity, ManageTagNameActivity.class);
                 startActivity(manageTagNoftnI);
-                drawer.b();
+                drawer.closeDrawers();
                 break;
             default:
-                drawer.f(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -904,7 +904,7 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
             showRefreshing();
             fetchAccountSummary();
         } else {
-            AccountSummaryManager.getInstance().registerListener(activity, this);
+            AccountSummaryManager.getInstance().fetchAccounts(activity, this);
             // Only shows the spinner; the data comes through onAccountsLoaded once the manager
             // reports.
             if (MainApplication.isTokenReady()) {

@@ -261,10 +261,10 @@ public class ReviewWithSuccessfulActivity extends BaseActivity {
                 // For this transfer type (case ignored), checkdoneButton is passed in the place
                 // receiptBtn takes otherwise.
                 if (transferType.equalsIgnoreCase("Hong Leong Bank")) {
-                    TopUpAnimator.animateResult(checkdoneButton, resultLayout, checkdoneButton, ReviewWithSuccessfulActivity.this, makeAnotherTransferbtn);
+                    TopUpAnimator.animate(checkdoneButton, resultLayout, checkdoneButton, ReviewWithSuccessfulActivity.this, makeAnotherTransferbtn);
                 } else {
 
-                    TopUpAnimator.animateResult(checkdoneButton, resultLayout, receiptBtn, ReviewWithSuccessfulActivity.this, makeAnotherTransferbtn);
+                    TopUpAnimator.animate(checkdoneButton, resultLayout, receiptBtn, ReviewWithSuccessfulActivity.this, makeAnotherTransferbtn);
                 }
 
             }
@@ -299,7 +299,7 @@ public class ReviewWithSuccessfulActivity extends BaseActivity {
             case R.id.makeAnotherTransferbtn:
                 // Transfer-flow state is reset before SendMoneyActivity starts, and this screen is
                 // finished afterwards.
-                MainApplication.resetTransferFlow();
+                MainApplication.clearAccountSummary();
                 Intent newIntent = new Intent(ReviewWithSuccessfulActivity.this, SendMoneyActivity.class);
                 newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // pass the cached account summary back when one is present

@@ -94,7 +94,7 @@ public class SettingPasswordConfirmationActivity extends BaseActivity {
     private void onKeyboardHidden() {
         Toolbar tb = findViewById(R.id.toolbar);
         setSupportActionBar(tb);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         toolbarTitle.setText(MessageResolver.getMessage("text_confirmation"));
     }
 

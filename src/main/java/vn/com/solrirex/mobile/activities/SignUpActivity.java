@@ -444,7 +444,7 @@ public class SignUpActivity extends AppCompatActivity {
         // accountLabel, and that label is also stored in AppPrefs.
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
-        ak_().a("");
+        getSupportActionBar().setTitle("");
 
         setupBackButton();
 

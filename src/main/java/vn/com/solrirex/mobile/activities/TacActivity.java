@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cat.xojan.numpad.NumPadView;
-import cat.xojan.numpad.a_2;
-import cat.xojan.numpad.d_2;
+import cat.xojan.numpad.NumPadButton;
+import cat.xojan.numpad.OnNumPadClickListener;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -101,7 +101,7 @@ public class TacActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (BaseActivity.mainApplication != null)
-            BaseActivity.mainApplication.onActivityResumed();
+            BaseActivity.mainApplication.resumeIdleTimer();
     }
 
     @Override
@@ -128,9 +128,9 @@ public class TacActivity extends AppCompatActivity {
         }
         // Each key is matched by its enum name. Digits are appended and CUSTOM_BUTTON_2 acts as
         // backspace.
-        customNumberPad.setNumberPadClickListener(new d_2() {
+        customNumberPad.setNumberPadClickListener(new OnNumPadClickListener() {
             @Override
-            public void a(a_2 value) {
+            public void onPadClicked(NumPadButton value) {
 
                 if (value.name().equals("NUM_1")) {
                     pinEntryEditText.append("1");
@@ -193,7 +193,7 @@ public class TacActivity extends AppCompatActivity {
         // The access-token flag is set before the request is built and sent.
         AppPrefs.setUseAccessToken(true);
         RegisterAccountTacValidateRequest registerAccountTacValidateRequest = new RegisterAccountTacValidateRequest(tac, AppPrefs.getAuthorizationUuid());
-        Call<RegisterFingerprintResponse> call = ApiClient.getInstance().getApiService().validateRegisterAccountTac(registerAccountTacValidateRequest);
+        Call<RegisterFingerprintResponse> call = ApiClient.getInstance2().getApiService().validateRegisterTac(registerAccountTacValidateRequest);
         call.enqueue(new Callback<RegisterFingerprintResponse>() {
             @Override
             public void onResponse(Call<RegisterFingerprintResponse> call, Response<RegisterFingerprintResponse> response) {
@@ -324,7 +324,7 @@ public class TacActivity extends AppCompatActivity {
         clearLoginState();
         EnrollRequestData enrollRequest = new EnrollRequestData(signedDeviceId,
                 tac, authorizationUuid, sessionNonce, "Android", "", "", "", "", "", null);
-        Call<EnrollResponse> call = ApiClient.getInstance().getApiService().enroll(enrollRequest);
+        Call<EnrollResponse> call = ApiClient.getInstance2().getApiService().enrollDevice(enrollRequest);
         call.enqueue(new Callback<EnrollResponse>() {
             public Intent nextIntent;
 
@@ -441,7 +441,7 @@ public class TacActivity extends AppCompatActivity {
      */
     private void resendSignUpTac(String authorizationUuid, int resendCount) {
         ResendTacRequest resendTacRequest = new ResendTacRequest(authorizationUuid, resendCount);
-        Call<ResendTacResponse> call = ApiClient.getInstance().getApiService().resendRegisterTac(resendTacRequest);
+        Call<ResendTacResponse> call = ApiClient.getInstance2().getApiService().resendRegisterTac(resendTacRequest);
         call.enqueue(new Callback<ResendTacResponse>() {
             @Override
             public void onResponse(Call<ResendTacResponse> call, Response<ResendTacResponse> response) {
@@ -457,7 +457,7 @@ public class TacActivity extends AppCompatActivity {
 
     private void resendLoginTac(int resendCount) {
         ResendTacRequest resendTacRequest = new ResendTacRequest(authorizationUuid, resendCount);
-        Call<ResendTacResponse> call = ApiClient.getInstance().getApiService().resendTac(resendTacRequest);
+        Call<ResendTacResponse> call = ApiClient.getInstance2().getApiService().resendTac(resendTacRequest);
         call.enqueue(new Callback<ResendTacResponse>() {
             @Override
             public void onResponse(Call<ResendTacResponse> call, Response<ResendTacResponse> response) {

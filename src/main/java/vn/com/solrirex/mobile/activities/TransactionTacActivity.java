@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cat.xojan.numpad.NumPadView;
-import cat.xojan.numpad.d_2;
+import cat.xojan.numpad.OnNumPadClickListener;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -198,9 +198,9 @@ public  class  TransactionTacActivity extends   BaseActivity
             // from the on-screen pad.
             pinEntryEditText.setOnPinEnteredListener(str -> hideKeyboard(pinEntryEditText));
         }
-        customNumberPad.setNumberPadClickListener(new d_2() {
+        customNumberPad.setNumberPadClickListener(new OnNumPadClickListener() {
             @Override
-            public void a(cat.xojan.numpad.a_2 key) {
+            public void onPadClicked(cat.xojan.numpad.NumPadButton key) {
 
                 // Keys are matched by enum constant name. Each digit key appends its own digit.
                 if (key.name().equals("NUM_1")) {

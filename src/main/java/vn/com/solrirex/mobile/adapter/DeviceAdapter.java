@@ -149,7 +149,7 @@ public class DeviceAdapter extends BaseRecyclerAdapter{
 
 
 
-                            AppUtils.showUnEnrollDeviceDialog(activity, MessageResolver.getMessage("text_notice"), currentActivity, device.getDeviceName(), device.getEnrollmentDate(), new AppUtils.PositiveCallback() {
+                            AppUtils.showUnregisterDialog(activity, MessageResolver.getMessage("text_notice"), currentActivity, device.getDeviceName(), device.getEnrollmentDate(), new AppUtils.PositiveCallback() {
                                             @Override
                                             public void onConfirm() {
 
@@ -166,7 +166,7 @@ public class DeviceAdapter extends BaseRecyclerAdapter{
                         }
                         else{
                             String currentActivity = "Other";
-                            AppUtils.showUnEnrollDeviceDialog(activity,MessageResolver.getMessage("text_notice"),currentActivity, device.getDeviceName(), device.getEnrollmentDate(),
+                            AppUtils.showUnregisterDialog(activity,MessageResolver.getMessage("text_notice"),currentActivity, device.getDeviceName(), device.getEnrollmentDate(),
                                     new AppUtils.PositiveCallback() {
                                         @Override
                                         public void onConfirm() {
@@ -261,13 +261,13 @@ public class DeviceAdapter extends BaseRecyclerAdapter{
      */
     private void hideProgress() {
         if (!activity.isFinishing() && progressHud != null) {
-            progressHud.c();
+            progressHud.dismiss();
         }
     }
 
     private void showProgress() {
         if (!activity.isFinishing() && progressHud != null) {
-            progressHud.a();
+            progressHud.show();
         }
     }
 

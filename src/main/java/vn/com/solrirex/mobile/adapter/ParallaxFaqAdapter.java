@@ -36,7 +36,7 @@ public class ParallaxFaqAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createItemViewHolder(viewGroup, i);
+        return createHolder(viewGroup, i);
     }
 
     /**
@@ -51,7 +51,7 @@ public class ParallaxFaqAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
         BaseViewHolder vh;
         // Only position 0 has view type 0, because the view type equals the position.
         if (viewType == 0) {
@@ -66,7 +66,7 @@ public class ParallaxFaqAdapter extends BaseRecyclerAdapter {
     public Object getItem(int position) {
         // Any other position maps back one place. For example, position 3 returns items.get(2).
         if (position == 0) {
-            return multipart;
+            return headerItem;
         }
         return items.get(position - 1);
     }

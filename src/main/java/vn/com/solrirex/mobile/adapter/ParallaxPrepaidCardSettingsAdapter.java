@@ -81,7 +81,7 @@ public class ParallaxPrepaidCardSettingsAdapter extends BaseRecyclerAdapter {
         // Position 0 returns the header object, not items.get(0), although the header holder reads
         // items.get(0) directly.
         if (position == 0) {
-            return headerData;
+            return headerItem;
         }
         return items.get(position);
     }
@@ -276,7 +276,7 @@ public class ParallaxPrepaidCardSettingsAdapter extends BaseRecyclerAdapter {
             easyFlipView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    easyFlipView.a();
+                    easyFlipView.flipTheView();
                     // Returning false leaves the touch unconsumed, so the flip view's normal touch
                     // handling still runs.
                     return false;
@@ -298,7 +298,7 @@ public class ParallaxPrepaidCardSettingsAdapter extends BaseRecyclerAdapter {
             if (items.get(0) instanceof PrepaidCard) {
                 tvCardNumber.setText(AppUtils.formatCardNumberSpaced(((PrepaidCard) items.get(0)).getBasicCardNo()));
                 tvValidThru.setText(DateUtils.formatMonthYear(AppPrefs.getPrepaidCardExpDate()));
-                tvCvv.setText(AppPrefs.getPrepaidCardCvv());
+                tvCvv.setText(AppPrefs.getPrepaidCvv2());
                 currencyCodeTxt.setText(((PrepaidCard) items.get(0)).getCurrencyCode());
 
                 totalAmount.setText(AppUtils.formatAmountWhole(((PrepaidCard) items.get(0)).getAvaiLimit()));

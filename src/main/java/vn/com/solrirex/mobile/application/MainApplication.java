@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ezmcom.sdk.eztoken.a_2;
+import com.ezmcom.sdk.eztoken.EzToken;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.security.ProviderInstaller;
 import com.google.firebase.FirebaseApp;
@@ -58,7 +58,7 @@ public class MainApplication extends MultiDexApplication {
         // Any failure from these two initialisation calls is swallowed, so startup carries on.
         try {
             FirebaseApp.initializeApp(this);
-            a_2.a(this);
+            EzToken.init(this);
         } catch (Exception e) {
         }
         appContext = this;
@@ -205,9 +205,9 @@ public class MainApplication extends MultiDexApplication {
 
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.inactive_timeout_layout_new, null);
-        builder.b(dialogView);
+        builder.setView(dialogView);
 
-        timeoutDialog = builder.c();
+        timeoutDialog = builder.show();
         timeoutDialog.setCanceledOnTouchOutside(false);
 
         View bgView = dialogView.findViewById(R.id.bg_view);

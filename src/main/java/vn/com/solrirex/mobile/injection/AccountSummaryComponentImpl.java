@@ -11,9 +11,9 @@ import javax.net.ssl.TrustManager;
 
 import retrofit2.Retrofit;
 
-import d.t;
-import d.w;
-import d.b.a_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import vn.com.solrirex.mobile.accountsummary.presenter.AccountSummaryListPresenter;
 import vn.com.solrirex.mobile.accountsummary.contract.AccountDetailsContract;
@@ -63,7 +63,7 @@ public final class AccountSummaryComponentImpl implements MainComponent {
 
   private Provider<SessionPrefs> preferenceStoreProvider;
 
-  private Provider<a_2> cacheProvider;
+  private Provider<HttpLoggingInterceptor> cacheProvider;
 
   private Provider<TrustManager[]> trustManagersProvider;
 
@@ -71,9 +71,9 @@ public final class AccountSummaryComponentImpl implements MainComponent {
 
   private Provider<ResponseValidator> networkConfigProvider;
 
-  private Provider<t> okHttpClientProvider;
+  private Provider<Interceptor> okHttpClientProvider;
 
-  private Provider<w> okHttpClientBuilderProvider;
+  private Provider<OkHttpClient> okHttpClientBuilderProvider;
 
   private Provider<Retrofit> retrofitProvider;
 

@@ -15,7 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import vn.com.solrirex.mobile.etoken.view.ETokenFeedbackView;
+import vn.com.solrirex.mobile.etoken.view.RegisterETokenContract.ETokenFeedbackView;
 import vn.com.solrirex.mobile.etoken.interactor.ETokenRegisterPresenter;
 import vn.com.solrirex.mobile.etoken.presenter.ActivateETokenPresenter;
 import vn.com.solrirex.mobile.etoken.ui.ActivateETokenActivity;

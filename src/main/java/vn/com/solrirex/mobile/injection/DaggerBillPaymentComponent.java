@@ -9,7 +9,6 @@ import vn.com.solrirex.mobile.billpayment.contract.BillerCategoryContract;
 import vn.com.solrirex.mobile.billpayment.impl.BillerInteractor;
 import vn.com.solrirex.mobile.billpayment.presenter.PayeeListPresenter;
 import vn.com.solrirex.mobile.billpayment.ui.PayBillActivity;
-import vn.com.solrirex.mobile.billpayment.ui.PayBillActivityMembersInjector;
 import vn.com.solrirex.mobile.di.module.ApiClientFactory;
 import vn.com.solrirex.mobile.di.module.ApiInterceptorFactory;
 import vn.com.solrirex.mobile.di.module.ContextModule;
@@ -21,7 +20,7 @@ import vn.com.solrirex.mobile.di.module.RetrofitFactory;
 import vn.com.solrirex.mobile.di.module.RetrofitModule;
 import vn.com.solrirex.mobile.di.module.RetrofitModule_ProvideRetrofitFactory;
 import vn.com.solrirex.mobile.di.module.ServiceModule;
-import vn.com.solrirex.mobile.di.module.ServiceModule_ProvideServiceOneFactory;
+import vn.com.solrirex.mobile.di.module.ServiceModule_ProvideServiceThreeFactory;
 import vn.com.solrirex.mobile.di.module.ServiceModule_ProvideServiceSixFactory;
 import vn.com.solrirex.mobile.di.module.SharedPreferencesFactory;
 import vn.com.solrirex.mobile.di.module.TrustManagersFactory;
@@ -47,7 +46,7 @@ public final class DaggerBillPaymentComponent implements PayBillActivityInjector
 
     private javax.inject.Provider<BillerCategoryContract.BillerCategoryPresenter> providesBillPaymentViewProvider;
 
-    private javax.inject.Provider<d.b.a_2> provideApiInterceptorProvider;
+    private javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> provideApiInterceptorProvider;
 
     private javax.inject.Provider<javax.net.ssl.TrustManager[]> providesTrustManagersProvider;
 
@@ -61,9 +60,9 @@ public final class DaggerBillPaymentComponent implements PayBillActivityInjector
 
     private javax.inject.Provider<ResponseValidator> providesUtilityOneProvider;
 
-    private javax.inject.Provider<d.t> httpStack2Provider;
+    private javax.inject.Provider<okhttp3.Interceptor> httpStack2Provider;
 
-    private javax.inject.Provider<d.w> providesOkHttpClientProvider;
+    private javax.inject.Provider<okhttp3.OkHttpClient> providesOkHttpClientProvider;
 
     private javax.inject.Provider<Retrofit> provideRetrofitProvider;
 
@@ -151,7 +150,7 @@ public final class DaggerBillPaymentComponent implements PayBillActivityInjector
                 DoubleCheck.provider(ServiceModule_ProvideServiceSixFactory.create(apiModule, provideRetrofitProvider));
 
         this.providesServiceOneProvider =
-                DoubleCheck.provider(ServiceModule_ProvideServiceOneFactory.create(apiModule, provideRetrofitProvider));
+                DoubleCheck.provider(ServiceModule_ProvideServiceThreeFactory.create(apiModule, provideRetrofitProvider));
 
         // Needs the LogoutApi provider, so it must come after providesServiceOneProvider.
         this.providesUtilityThreeProvider =
@@ -183,7 +182,7 @@ public final class DaggerBillPaymentComponent implements PayBillActivityInjector
     }
 
     private PayBillActivity injectPayBillActivity(PayBillActivity payBillActivity) {
-        PayBillActivityMembersInjector.injectPresenter(payBillActivity, payeeListPresenter());
+        vn.com.solrirex.mobile.billpayment.ui.PayBillActivityInjector.injectPresenter(payBillActivity, payeeListPresenter());
         return payBillActivity;
     }
 

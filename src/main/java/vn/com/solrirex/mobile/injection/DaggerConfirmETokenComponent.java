@@ -17,7 +17,6 @@ import vn.com.solrirex.mobile.etoken.view.ETokenOtpContract;
 import vn.com.solrirex.mobile.etoken.interactor.TransferReviewPresenter;
 import vn.com.solrirex.mobile.etoken.presenter.ConfirmETokenPresenter;
 import vn.com.solrirex.mobile.etoken.ui.ConfirmETokenActivity;
-import vn.com.solrirex.mobile.etoken.ui.ConfirmETokenActivityMembersInjector;
 
 /**
  * Component that injects ConfirmETokenActivity.
@@ -80,7 +79,7 @@ public final class DaggerConfirmETokenComponent implements ConfirmETokenActivity
     }
 
     private ConfirmETokenActivity injectConfirmETokenActivity(ConfirmETokenActivity confirmETokenActivity) {
-        ConfirmETokenActivityMembersInjector.injectPresenter(confirmETokenActivity, confirmETokenPresenter());
+        vn.com.solrirex.mobile.etoken.ui.ConfirmETokenActivityInjector.injectPresenter(confirmETokenActivity, confirmETokenPresenter());
         return confirmETokenActivity;
     }
 

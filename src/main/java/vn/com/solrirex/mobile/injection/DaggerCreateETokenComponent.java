@@ -17,7 +17,6 @@ import vn.com.solrirex.mobile.etoken.view.ETokenTransferContract;
 import vn.com.solrirex.mobile.etoken.interactor.EtokenPinPresenter;
 import vn.com.solrirex.mobile.etoken.presenter.ManualVerifyETokenPresenter;
 import vn.com.solrirex.mobile.etoken.ui.CreateETokenActivity;
-import vn.com.solrirex.mobile.etoken.ui.CreateETokenActivityMembersInjector;
 
 /**
  * Component that injects CreateETokenActivity.
@@ -81,7 +80,7 @@ public final class DaggerCreateETokenComponent implements CreateETokenActivityIn
     }
 
     private CreateETokenActivity injectCreateETokenActivity(CreateETokenActivity createETokenActivity) {
-        CreateETokenActivityMembersInjector.injectPresenter(createETokenActivity, manualVerifyETokenPresenter());
+        vn.com.solrirex.mobile.etoken.ui.CreateETokenActivityInjector.injectPresenter(createETokenActivity, manualVerifyETokenPresenter());
         return createETokenActivity;
     }
 

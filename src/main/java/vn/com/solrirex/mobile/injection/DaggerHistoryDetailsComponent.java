@@ -16,7 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import vn.com.solrirex.mobile.accountsummary.contract.CasaHistoryView;
+import vn.com.solrirex.mobile.accountsummary.contract.CasaHistoryContract.CasaHistoryView;
 import vn.com.solrirex.mobile.accountsummary.data.TransactionRepository;
 import vn.com.solrirex.mobile.accountsummary.presenter.TransactionHistoryPresenter;
 import vn.com.solrirex.mobile.accountsummary.presenter.TransactionHistoryPresenterFactory;

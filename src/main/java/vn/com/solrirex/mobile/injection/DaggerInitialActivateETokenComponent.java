@@ -15,8 +15,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import vn.com.solrirex.mobile.etoken.view.SetupView;
-import vn.com.solrirex.mobile.etoken.interactor.InitialETokenRegisterPresenter;
+import vn.com.solrirex.mobile.etoken.view.ETokenSetupContract.SetupView;
+import vn.com.solrirex.mobile.etoken.interactor.EtokenRegisterPresenter;
 import vn.com.solrirex.mobile.etoken.presenter.ReRegisterETokenPresenter;
 import vn.com.solrirex.mobile.etoken.ui.InitialActivateETokenActivity;
 import vn.com.solrirex.mobile.etoken.ui.InitialActivateETokenActivityInjector;
@@ -40,8 +40,8 @@ import vn.com.solrirex.mobile.di.module.UtilsModule_ProvideUtilityOneFactory;
 import vn.com.solrirex.mobile.di.module.UtilsModule_ProvideUtilityThreeFactory;
 import vn.com.solrirex.mobile.di.module.UtilsModule_ProvideUtilityTwoFactory;
 import vn.com.solrirex.mobile.di.module.factory.ETokenViewFactory2;
-import vn.com.solrirex.mobile.injection.module.feature.InitialActivateETokenModule;
-import vn.com.solrirex.mobile.injection.module.feature.InitialETokenPresenterFactory;
+import vn.com.solrirex.mobile.di.module.factory.ETokenModule;
+import vn.com.solrirex.mobile.di.module.factory.ETokenPresenterFactory;
 import vn.com.solrirex.mobile.api.service.ApiMarker;
 import vn.com.solrirex.mobile.api.service.LogoutApi;
 import vn.com.solrirex.mobile.utils.response.DeviceInfo;
@@ -69,14 +69,14 @@ public final class DaggerInitialActivateETokenComponent implements InitialActiva
     private Provider<ApiMarker> eTokenRemoteService;
     private Provider<LogoutApi> serviceFactory;
     private Provider<LogoutController> dateFormatter;
-    private Provider<InitialETokenRegisterPresenter> eTokenRepository;
+    private Provider<EtokenRegisterPresenter> eTokenRepository;
 
     /**
      * Private. Reachable only through Builder.build(), which validates required modules and fills
      * in defaults.
      */
     private DaggerInitialActivateETokenComponent(
-            InitialActivateETokenModule eTokenModuleParam,
+            ETokenModule eTokenModuleParam,
             ServiceModule serviceModuleParam,
             RetrofitModule retrofitModuleParam,
             ApiClientFactory apiClientModuleParam,
@@ -112,7 +112,7 @@ public final class DaggerInitialActivateETokenComponent implements InitialActiva
      * failing at get(). Construction is deferred until the first get() from createPresenter().
      */
     private void initialize(
-            final InitialActivateETokenModule eTokenModuleParam,
+            final ETokenModule eTokenModuleParam,
             final ServiceModule serviceModuleParam,
             final RetrofitModule retrofitModuleParam,
             final ApiClientFactory apiClientModuleParam,
@@ -177,7 +177,7 @@ public final class DaggerInitialActivateETokenComponent implements InitialActiva
         // interceptor.
         this.eTokenRepository =
                 DoubleCheck.provider(
-                        InitialETokenPresenterFactory.create(
+                        ETokenPresenterFactory.create(
                                 eTokenModuleParam,
                                 eTokenRemoteService,
                                 dateFormatter,
@@ -202,12 +202,12 @@ public final class DaggerInitialActivateETokenComponent implements InitialActiva
     }
 
     /**
-     * InitialActivateETokenModule and ContextModule are required. ServiceModule, RetrofitModule
+     * ETokenModule and ContextModule are required. ServiceModule, RetrofitModule
      * and ApiClientFactory have no setter and are always defaulted. UtilsModule and
      * PreferencesModule are optional.
      */
     public static final class Builder {
-        private InitialActivateETokenModule eTokenModule;
+        private ETokenModule eTokenModule;
         private ServiceModule serviceModule;
         private RetrofitModule retrofitModule;
         private ApiClientFactory apiClientModule;
@@ -218,7 +218,7 @@ public final class DaggerInitialActivateETokenComponent implements InitialActiva
         private Builder() {
         }
 
-        public Builder setEtokenModule(InitialActivateETokenModule etokenModule) {
+        public Builder setEtokenModule(ETokenModule etokenModule) {
             // checkNotNull throws NullPointerException for a null module, so the error surfaces at
             // the setter.
             this.eTokenModule = Preconditions.checkNotNull(etokenModule);
@@ -246,7 +246,7 @@ public final class DaggerInitialActivateETokenComponent implements InitialActiva
          * share them but get separate cached providers.
          */
         public InitialActivateETokenComponent build() {
-            Preconditions.checkBuilderRequirement(eTokenModule, InitialActivateETokenModule.class);
+            Preconditions.checkBuilderRequirement(eTokenModule, ETokenModule.class);
 
             if (serviceModule == null) {
                 serviceModule = new ServiceModule();

@@ -3,7 +3,7 @@ package vn.com.solrirex.mobile.injection;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.gun0912.tedpermission.request.PermissionRequester;
+import com.gun0912.tedpermission.TedPermission;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ import vn.com.solrirex.mobile.di.module.factory.LoginModule2;
 import vn.com.solrirex.mobile.di.module.factory.LoginPermissionFactory;
 import vn.com.solrirex.mobile.di.module.factory.LoginPresenterFactory2;
 import vn.com.solrirex.mobile.di.module.factory.LoginViewFactory2;
-import vn.com.solrirex.mobile.login.contract.LocationPermissionView;
+import vn.com.solrirex.mobile.login.contract.LoginCallbacks.LocationPermissionView;
 import vn.com.solrirex.mobile.login.b.LoginFlagSetter;
 import vn.com.solrirex.mobile.login.presenter.LocationPermissionPresenter;
 import vn.com.solrirex.mobile.login.ui.LocationPermissionActivity;
@@ -37,7 +37,7 @@ public final class DaggerLocationPermissionComponent implements LocationPermissi
     private Provider<Context> context;
     private Provider<SharedPreferences> sharedPreferences;
     private Provider<SessionPrefs> preferenceManager;
-    private Provider<PermissionRequester> permissionRequester;
+    private Provider<TedPermission.Builder> permissionRequester;
     private Provider<LoginFlagSetter> loginPreferences;
 
     /**

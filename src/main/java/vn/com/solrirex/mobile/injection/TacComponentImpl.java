@@ -12,9 +12,9 @@ import javax.net.ssl.TrustManager;
 
 import retrofit2.Retrofit;
 
-import d.t;
-import d.w;
-import d.b.a_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import vn.com.solrirex.mobile.api.service.DeviceBindingApi;
 import vn.com.solrirex.mobile.api.service.LogoutApi;
@@ -70,15 +70,15 @@ public final class TacComponentImpl implements TacComponent {
 
   private Provider<ResponseValidator> networkConfigProvider;
 
-  private Provider<a_2> apiInterceptorProvider;
+  private Provider<HttpLoggingInterceptor> apiInterceptorProvider;
 
   private Provider<TrustManager[]> trustManagersProvider;
 
   private Provider<DeviceInfo> deviceInfoProvider;
 
-  private Provider<t> okHttpClientProvider;
+  private Provider<Interceptor> okHttpClientProvider;
 
-  private Provider<w> okHttpClientBuilderProvider;
+  private Provider<OkHttpClient> okHttpClientBuilderProvider;
 
   private Provider<Retrofit> retrofitProvider;
 

@@ -38,10 +38,9 @@ import vn.com.solrirex.mobile.di.module.factory.TopUpViewFactory;
 import vn.com.solrirex.mobile.api.service.LogoutApi;
 import vn.com.solrirex.mobile.api.service.TopUpApi;
 import vn.com.solrirex.mobile.topup.contract.TopUpContracts;
-import vn.com.solrirex.mobile.topup.interactor.TopUpInteractor;
+import vn.com.solrirex.mobile.topup.presenter.PriceListPresenter;
 import vn.com.solrirex.mobile.topup.presenter2.TopUpPresenter;
 import vn.com.solrirex.mobile.topup.ui.TopUpActivity;
-import vn.com.solrirex.mobile.topup.ui.TopUpActivityMembersInjector;
 import vn.com.solrirex.mobile.utils.response.DeviceInfo;
 import vn.com.solrirex.mobile.utils.response.LogoutController;
 import vn.com.solrirex.mobile.utils.response.ResponseValidator;
@@ -52,11 +51,11 @@ import vn.com.solrirex.mobile.utils.response.SessionPrefs;
  * share nothing, not even the HTTP client or the preference store.
  */
 public final class TopUpComponent implements TopUpActivityInjector {
-    private Provider<d.b.a_2> okHttpBuilderProvider;
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> okHttpBuilderProvider;
 
     private Provider<TopUpContracts.TopUpView> topUpApiProvider;
 
-    private Provider<TopUpInteractor> topUpPresenterProvider;
+    private Provider<PriceListPresenter> topUpPresenterProvider;
 
     private Provider<DeviceInfo> cryptoHelperProvider;
 
@@ -70,9 +69,9 @@ public final class TopUpComponent implements TopUpActivityInjector {
 
     private Provider<SessionPrefs> preferenceStoreProvider;
 
-    private Provider<d.w> httpConfigProvider;
+    private Provider<okhttp3.OkHttpClient> httpConfigProvider;
 
-    private Provider<d.t> okHttpClientProvider;
+    private Provider<okhttp3.Interceptor> okHttpClientProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
@@ -164,7 +163,7 @@ public final class TopUpComponent implements TopUpActivityInjector {
      * inject() ignores the returned instance. The presenter is set through the members injector.
      */
     private TopUpActivity injectTopUpActivity(TopUpActivity instance) {
-        TopUpActivityMembersInjector.injectPresenter(instance, createPresenter());
+        vn.com.solrirex.mobile.topup.ui.TopUpActivityInjector.inject(instance, createPresenter());
         return instance;
     }
 

@@ -33,9 +33,9 @@ import vn.com.solrirex.mobile.di.module.UtilsModule;
 import vn.com.solrirex.mobile.di.module.UtilsModule_ProvideUtilityOneFactory;
 import vn.com.solrirex.mobile.di.module.UtilsModule_ProvideUtilityThreeFactory;
 import vn.com.solrirex.mobile.di.module.UtilsModule_ProvideUtilityTwoFactory;
-import vn.com.solrirex.mobile.di.module.factory.TopUpReviewModule;
-import vn.com.solrirex.mobile.di.module.factory.TopUpReviewPresenterFactory;
-import vn.com.solrirex.mobile.di.module.factory.TopUpReviewViewFactory;
+import vn.com.solrirex.mobile.di.module.factory.TopupModule;
+import vn.com.solrirex.mobile.di.module.factory.TopupPresenterFactory;
+import vn.com.solrirex.mobile.di.module.factory.TopupViewFactory;
 import vn.com.solrirex.mobile.api.service.AccountOverviewApi;
 import vn.com.solrirex.mobile.api.service.LogoutApi;
 import vn.com.solrirex.mobile.api.service.TopUpApi;
@@ -43,7 +43,6 @@ import vn.com.solrirex.mobile.topup.contract.HoldAccountContracts;
 import vn.com.solrirex.mobile.topup.presenter.ValidatePresenter;
 import vn.com.solrirex.mobile.topup.presenter2.AccountSelectionPresenter;
 import vn.com.solrirex.mobile.topup.ui.TopUpReviewActivity;
-import vn.com.solrirex.mobile.topup.ui.TopUpReviewActivityMembersInjector;
 import vn.com.solrirex.mobile.utils.response.DeviceInfo;
 import vn.com.solrirex.mobile.utils.response.LogoutController;
 import vn.com.solrirex.mobile.utils.response.ResponseValidator;
@@ -54,7 +53,7 @@ import vn.com.solrirex.mobile.utils.response.SessionPrefs;
  * component builds its own HTTP stack and preference store.
  */
 public final class TopUpReviewComponent implements TopUpReviewActivityInjector {
-    private Provider<d.b.a_2> okHttpBuilderProvider;
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> okHttpBuilderProvider;
 
     private Provider<ValidatePresenter> topUpReviewPresenterProvider;
 
@@ -74,9 +73,9 @@ public final class TopUpReviewComponent implements TopUpReviewActivityInjector {
 
     private Provider<SessionPrefs> preferenceStoreProvider;
 
-    private Provider<d.w> httpConfigProvider;
+    private Provider<okhttp3.OkHttpClient> httpConfigProvider;
 
-    private Provider<d.t> okHttpClientProvider;
+    private Provider<okhttp3.Interceptor> okHttpClientProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
@@ -93,7 +92,7 @@ public final class TopUpReviewComponent implements TopUpReviewActivityInjector {
      * ContextModule arrives under the preferenceModule name.
      */
     private TopUpReviewComponent(
-            TopUpReviewModule reviewModuleParam,
+            TopupModule reviewModuleParam,
             ServiceModule networkModuleParam,
             RetrofitModule apiModuleParam,
             ApiClientFactory httpModuleParam,
@@ -121,7 +120,7 @@ public final class TopUpReviewComponent implements TopUpReviewActivityInjector {
      * then reused, thread-safely, for as long as this component lives.
      */
     private void initialize(
-            final TopUpReviewModule reviewModuleParam,
+            final TopupModule reviewModuleParam,
             final ServiceModule networkModuleParam,
             final RetrofitModule apiModuleParam,
             final ApiClientFactory httpModuleParam,
@@ -132,7 +131,7 @@ public final class TopUpReviewComponent implements TopUpReviewActivityInjector {
         // Order matters. Factories capture the Provider field as it is when create() runs. A
         // provider used by a later line must be assigned first, or that factory holds null and
         // fails on first get().
-        this.topUpReviewApiProvider = DoubleCheck.provider(TopUpReviewViewFactory.create(reviewModuleParam));
+        this.topUpReviewApiProvider = DoubleCheck.provider(TopupViewFactory.create(reviewModuleParam));
         this.okHttpBuilderProvider = DoubleCheck.provider(ApiInterceptorFactory.create(httpModuleParam));
         this.trustManagersProvider = DoubleCheck.provider(TrustManagersFactory.create(httpModuleParam));
         // Other bindings read this context provider, so it has to be assigned before them.
@@ -158,7 +157,7 @@ public final class TopUpReviewComponent implements TopUpReviewActivityInjector {
         this.intentProvider = DoubleCheck.provider(IntentModule_ProvideIntentFactory.create(deviceModuleParam));
         // Assigned last because it reads seven earlier providers, including the
         // AccountOverviewApi, TopUpApi and Intent providers.
-        this.topUpReviewPresenterProvider = DoubleCheck.provider(TopUpReviewPresenterFactory.create(reviewModuleParam, paymentApiProvider, cryptoHelperProvider, sessionApiProvider, dateHelperProvider, deviceInfoProvider, intentProvider));
+        this.topUpReviewPresenterProvider = DoubleCheck.provider(TopupPresenterFactory.create(reviewModuleParam, paymentApiProvider, cryptoHelperProvider, sessionApiProvider, dateHelperProvider, deviceInfoProvider, intentProvider));
     }
 
     @Override
@@ -170,7 +169,7 @@ public final class TopUpReviewComponent implements TopUpReviewActivityInjector {
      * inject() ignores the returned instance. The presenter is set through the members injector.
      */
     private TopUpReviewActivity injectTopUpReviewActivity(TopUpReviewActivity instance) {
-        TopUpReviewActivityMembersInjector.injectPresenter(instance, createPresenter());
+        vn.com.solrirex.mobile.topup.ui.TopUpReviewActivityInjector.inject(instance, createPresenter());
         return instance;
     }
 
@@ -179,7 +178,7 @@ public final class TopUpReviewComponent implements TopUpReviewActivityInjector {
      * default to no-arg instances in build().
      */
     public static final class Builder {
-        private TopUpReviewModule reviewModule;
+        private TopupModule reviewModule;
 
         private IntentModule deviceModule;
 
@@ -198,7 +197,7 @@ public final class TopUpReviewComponent implements TopUpReviewActivityInjector {
         private Builder() {
         }
 
-        public Builder setTopUpReviewModule(TopUpReviewModule reviewModule) {
+        public Builder setTopUpReviewModule(TopupModule reviewModule) {
             // Rejects null with NullPointerException, so a module cannot be unset once it has been
             // given.
             this.reviewModule = Preconditions.checkNotNull(reviewModule);
@@ -231,7 +230,7 @@ public final class TopUpReviewComponent implements TopUpReviewActivityInjector {
          * defaults. Only RetrofitModule and UtilsModule can be overridden.
          */
         public TopUpReviewActivityInjector build() {
-            Preconditions.checkBuilderRequirement(reviewModule, TopUpReviewModule.class);
+            Preconditions.checkBuilderRequirement(reviewModule, TopupModule.class);
             if (networkModule == null) {
                 this.networkModule = new ServiceModule();
             }

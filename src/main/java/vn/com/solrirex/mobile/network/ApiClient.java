@@ -35,10 +35,15 @@ public class ApiClient {
      */
     private ApiClient() {
         if (instance != null) {
-            throw new RuntimeException("Use getInstance() method to get the single instance of this class.");
+            throw new RuntimeException("Use getInstance2() method to get the single instance of this class.");
         }
-        AppLogger.logDebug("BASE_URL",Constants.rsaPublicKey);
-        initRetrofit(Constants.rsaPublicKey);
+        // The system property app.baseUrl, when set, replaces the built-in base URL.
+        String baseUrl = System.getProperty("app.baseUrl");
+        if (baseUrl == null) {
+            baseUrl = Constants.rsaPublicKey;
+        }
+        AppLogger.logDebug("BASE_URL",baseUrl);
+        initRetrofit(baseUrl);
     }
 
 

@@ -10,5 +10,5 @@ import vn.com.solrirex.mobile.utils.EncodeDecodeRSAUtil;
  */
 public class ApiConfig {
     public final static String apiKey = EncodeDecodeRSAUtil.decrypt("5Ck9NkMrkVt1zY/fv9QydNNAeHAj1eL/bOp+xsX5CsoBqsroiDZTvj0mu9OH1JLk/u3qE0CgZtFRqTzNuHmLSB==");
-    public static final String deviceInfo = AppUtils.getDeviceInfo(MainApplication.appContext);
+    public static final String deviceInfo = AppUtils.getAndroidId(MainApplication.appContext);
 }

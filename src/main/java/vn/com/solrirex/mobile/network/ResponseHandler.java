@@ -115,13 +115,13 @@ public class ResponseHandler {
                         case "(404)Not Found":
                             // These codes arrive inside a 200 body but get the same server-error
                             // screen as HTTP 404 and 500.
-                            AppUtils.showServerError(activity);
+                            AppUtils.showDowntimeIfNeeded(activity);
                             break;
                         case "ERR_CUST_NOT_FOUND_DB":
                         case "ERR_SEC_INVALID_CREDENTIALS":
                             // The message is passed through Html.fromHtml, so markup in
                             // responseMessage is rendered rather than shown as text.
-                            AppUtils.showStyledAlert(activity, Html.fromHtml(lastMessage), "warning", 0);
+                            AppUtils.showSnackBar(activity, Html.fromHtml(lastMessage), "warning", 0);
                             AppUtils.hideLoading(activity);
                             break;
                         case "MOB0005":
@@ -131,7 +131,7 @@ public class ResponseHandler {
                         case "MOBE013":
                             // Login data is cleared before the dialog appears, so it is already
                             // gone while the dialog is on screen.
-                            AppPrefs.clearLoginData();
+                            AppPrefs.clearSession();
                             showDialog(lastMessage);
                             break;
                         case "MOBE012":
@@ -192,7 +192,7 @@ public class ResponseHandler {
                             break;
                         case "ERR_CUST_TAG_NAME_DEPLICATED":
                             // Shows localised text in place of the server message.
-                            AppUtils.showStyledAlert(activity, Html.fromHtml(MessageResolver.getMessage("tag_name_exist")), "error", 0);
+                            AppUtils.showSnackBar(activity, Html.fromHtml(MessageResolver.getMessage("tag_name_exist")), "error", 0);
                             AppUtils.hideLoading(activity);
                             break;
                         default:
@@ -205,7 +205,7 @@ public class ResponseHandler {
                 break;
             case 404:
             case 500:
-                AppUtils.showServerError(activity);
+                AppUtils.showDowntimeIfNeeded(activity);
                 break;
             // For 401 the payload comes from errorBody, not body. Any failure while reading or
             // parsing it, including a missing responseCode, logs the user out through
@@ -376,7 +376,7 @@ public class ResponseHandler {
     }
 
     private void showMessage(String message) {
-        AppUtils.showMessage(activity, message);
+        AppUtils.showErrorSnackBar(activity, message);
     }
 
 }

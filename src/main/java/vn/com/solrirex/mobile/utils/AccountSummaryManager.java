@@ -51,14 +51,14 @@ public class AccountSummaryManager
 
     public static void clearCache()
     {
-        MainApplication.clearAccountSummaryCache();
+        MainApplication.clearAccountSummary();
     }
 
     public void fetchAccounts(final Activity activity, final HoldAccountListListener listener)
     {
-        if (AppUtils.isNull(MainApplication.getAccountSummaryResponse()))
+        if (AppUtils.isNull(MainApplication.getAccountSummary()))
         {
-            MainApplication.setAccountSummaryRequested(true);
+            MainApplication.setTokenReady(true);
             final ResponseHandler handler = new ResponseHandler(activity);
             ApiClient.getInstance2().getApiService().getAccountSummary().enqueue(new Callback<AccountSummaryResponse>()
             {
@@ -67,7 +67,7 @@ public class AccountSummaryManager
                 {
                     if (handler.handleResponse(response))
                     {
-                        MainApplication.setAccountSummaryResponse(response.body());
+                        MainApplication.setAccountSummary(response.body());
                         List<HoldAccountListData> accountDropDown = buildAccountList();
                         listener.onAccountsLoaded(accountDropDown);
                     }
@@ -89,7 +89,7 @@ public class AccountSummaryManager
 
     public void fetchAccountsForced(final Activity activity, final HoldAccountListListener listener)
     {
-        MainApplication.setAccountSummaryRequested(true);
+        MainApplication.setTokenReady(true);
         final ResponseHandler handler = new ResponseHandler(activity);
         ApiClient.getInstance2().getApiService().getAccountSummary().enqueue(new Callback<AccountSummaryResponse>()
         {
@@ -98,7 +98,7 @@ public class AccountSummaryManager
             {
                 if (handler.handleResponse(response))
                 {
-                    MainApplication.setAccountSummaryResponse(response.body());
+                    MainApplication.setAccountSummary(response.body());
                     List<HoldAccountListData> accountDropDown = buildAccountList();
                     listener.onAccountsLoaded(accountDropDown);
                 }
@@ -116,7 +116,7 @@ public class AccountSummaryManager
     {
         List<HoldAccountListData> accountList = new ArrayList<>();
         HoldAccountListData holdAccountListData;
-        AccountSummaryResponse response = MainApplication.getAccountSummaryResponse();
+        AccountSummaryResponse response = MainApplication.getAccountSummary();
 
         if (response == null)
             return null;

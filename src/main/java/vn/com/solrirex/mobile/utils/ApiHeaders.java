@@ -2,9 +2,9 @@ package vn.com.solrirex.mobile.utils;
 
 import android.os.Build;
 
-import d.ab;
-import d.t;
-import d.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.TimeZone;
@@ -59,68 +59,68 @@ public class ApiHeaders {
 
 
     // Interceptor that adds app, device, location and session headers to every request
-    public static t createHeaderInterceptor() {
-        return new t() {
+    public static Interceptor createHeaderInterceptor() {
+        return new Interceptor() {
             @Override
-            public ab a(t.a_2 chain) throws IOException {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
 
-                z.a_2 builder = chain.a().e();
+                Request.Builder builder = chain.request().newBuilder();
 
-                builder.b(HEADER_PLATFORM, ANDROID_PLATFORM_VALUE)
-                        .b(HEADER_APP_VERSION, "1.2.1")
-                        .b(HEADER_DEVICE_ROOTED, String.valueOf(RootUtils.isDeviceRooted()))
-                        .b(HEADER_OS_VERSION, Build.VERSION.RELEASE)
-                        .b(HEADER_DEVICE_MODEL, Build.MODEL)
-                        .b(HEADER_APP_TIMEZONE, TimeZone.getDefault().getID())
-                        .b(HEADER_DEVICE_NAME, AppUtils.getDeviceName())
-                        .b(HEADER_APP_LOCALE, AppUtils.getLanguageCode())
-                        .b(HEADER_APP_COUNTRY_CODE, AppUtils.getSimCountryIso());
+                builder.addHeader(HEADER_PLATFORM, ANDROID_PLATFORM_VALUE)
+                        .addHeader(HEADER_APP_VERSION, "1.2.1")
+                        .addHeader(HEADER_DEVICE_ROOTED, String.valueOf(RootUtils.isDeviceRooted()))
+                        .addHeader(HEADER_OS_VERSION, Build.VERSION.RELEASE)
+                        .addHeader(HEADER_DEVICE_MODEL, Build.MODEL)
+                        .addHeader(HEADER_APP_TIMEZONE, TimeZone.getDefault().getID())
+                        .addHeader(HEADER_DEVICE_NAME, AppUtils.getDeviceName())
+                        .addHeader(HEADER_APP_LOCALE, AppUtils.getLanguageCode())
+                        .addHeader(HEADER_APP_COUNTRY_CODE, AppUtils.getSimCountryIso());
 
                 // Authorization is added only when a stored value exists. The debug line goes
                 // through AppLogger, whose methods do nothing.
                 if (AppPrefs.getAuthorizationHeader() != null) {
-                    builder.b(HEADER_AUTHORIZATION, AppPrefs.getAuthorizationHeader());
+                    builder.addHeader(HEADER_AUTHORIZATION, AppPrefs.getAuthorizationHeader());
 
                     AppLogger.logDebug("AUTHORIZATION", AppPrefs.getAuthorizationHeader());
                 }
 
                 if (AppUtils.getLocalIpAddress() != null) {
                     try {
-                        builder.b(HEADER_CLIENT_IP, AppUtils.getLocalIpAddress().split(",")[0]);
+                        builder.addHeader(HEADER_CLIENT_IP, AppUtils.getLocalIpAddress().split(",")[0]);
                     } catch (Exception e) {
-                        builder.b(HEADER_CLIENT_IP, encodeHeaderValue(AppUtils.getLocalIpAddress()));
+                        builder.addHeader(HEADER_CLIENT_IP, encodeHeaderValue(AppUtils.getLocalIpAddress()));
                     }
                 }
 
-                builder.b(HEADER_NETWORK_INFO, encodeHeaderValue(NetworkUtils.getNetworkDescription()));
-                builder.b(HEADER_SSID, encodeHeaderValue(NetworkUtils.getWifiSsid()));
-                builder.b(HEADER_BSSID, encodeHeaderValue(NetworkUtils.getWifiBssid()));
+                builder.addHeader(HEADER_NETWORK_INFO, encodeHeaderValue(NetworkUtils.getNetworkDescription()));
+                builder.addHeader(HEADER_SSID, encodeHeaderValue(NetworkUtils.getWifiSsid()));
+                builder.addHeader(HEADER_BSSID, encodeHeaderValue(NetworkUtils.getWifiBssid()));
                 // Latitude, longitude and altitude fall back to "0.0", and altitude accuracy falls
                 // back to "1". The device token is always sent empty.
-                builder.b(HEADER_LOCATION_LAT, headerValueOrDefault(AppPrefs.getLatitude(), true)).b(HEADER_LOCATION_LONG, headerValueOrDefault(AppPrefs.getLongitude(), true)).b(HEADER_ALTITUDE, headerValueOrDefault(AppPrefs.getHorizontalAccuracy(), true)).b(HEADER_ALTITUDE_ACCURACY, headerValueOrDefault(AppPrefs.getVerticalAccuracy(), false)).b(HEADER_LOCATION_TIMESTAMP, encodeHeaderValue(AppPrefs.getTimestamp())).b(HEADER_DEVICE_TOKEN, "");
+                builder.addHeader(HEADER_LOCATION_LAT, headerValueOrDefault(AppPrefs.getLatitude(), true)).addHeader(HEADER_LOCATION_LONG, headerValueOrDefault(AppPrefs.getLongitude(), true)).addHeader(HEADER_ALTITUDE, headerValueOrDefault(AppPrefs.getHorizontalAccuracy(), true)).addHeader(HEADER_ALTITUDE_ACCURACY, headerValueOrDefault(AppPrefs.getVerticalAccuracy(), false)).addHeader(HEADER_LOCATION_TIMESTAMP, encodeHeaderValue(AppPrefs.getTimestamp())).addHeader(HEADER_DEVICE_TOKEN, "");
                 // DevicePrintHelper.storeResponsePrefs writes these keys. Until a device print has
                 // been stored, they fall back to the defaults or to empty strings.
-                builder.b(HEADER_HARDWARE_ID, headerValueOrDefault(AppPrefs.getString3("PREFS_HARDWAREID"), false));
-                builder.b(HEADER_LOCATION_STATUS, headerValueOrDefault(AppPrefs.getString3("PREFS_LOC_STATUS"), false));
-                builder.b(HEADER_HORIZONTAL_ACCURACY, headerValueOrDefault(AppPrefs.getString3("PREFS_HORIZONTALACCURACY"), false));
-                builder.b(HEADER_MNC, encodeHeaderValue(AppPrefs.getString3("PREFS_MNC")));
+                builder.addHeader(HEADER_HARDWARE_ID, headerValueOrDefault(AppPrefs.getString("PREFS_HARDWAREID"), false));
+                builder.addHeader(HEADER_LOCATION_STATUS, headerValueOrDefault(AppPrefs.getString("PREFS_LOC_STATUS"), false));
+                builder.addHeader(HEADER_HORIZONTAL_ACCURACY, headerValueOrDefault(AppPrefs.getString("PREFS_HORIZONTALACCURACY"), false));
+                builder.addHeader(HEADER_MNC, encodeHeaderValue(AppPrefs.getString("PREFS_MNC")));
                 // A stored flag that AppUtils.isNotEmpty rejects is sent as "true".
-                builder.b(HEADER_MULTITASKING_SUPPORTED, AppUtils.isNotEmpty(AppPrefs.getString3("PREFS_MULTITASKINGSUPPORTED")) ? AppPrefs.getString3("PREFS_MULTITASKINGSUPPORTED") : "true");
-                builder.b(HEADER_SCREEN_SIZE, encodeHeaderValue(AppPrefs.getString3("PREFS_SCREENSIZE")));
-                builder.b(HEADER_DEVICE_SYSTEM_NAME, encodeHeaderValue(AppPrefs.getString3("PREFS_DEVICESYSTEMNAME")));
-                builder.b(HEADER_RSA_APPLICATION_KEY, encodeHeaderValue(AppPrefs.getString3("PREFS_RSA_APPLICATIONKEY")));
-                builder.b(HEADER_SDK_VERSION, encodeHeaderValue(AppPrefs.getString3("PREFS_SDK_VERSION")));
-                builder.b(HEADER_OS_ID, encodeHeaderValue(AppPrefs.getString3("PREFS_OS_ID")));
-                builder.b(HEADER_DEVICE_SYSTEM_VERSION, encodeHeaderValue(AppPrefs.getString3("PREFS_DEVICESYSTEMVERSION")));
-                builder.b(HEADER_WIFI_SIGNALS, headerValueOrDefault(AppPrefs.getString3("PREFS_WIFI_SIGNALS"), false));
-                builder.b(HEADER_WIFI_CHANNEL, headerValueOrDefault(AppPrefs.getString3("PREFS_WIFI_CHANNEL"), false));
-                builder.b(HEADER_WIFI_MAC_ADDRESS, headerValueOrDefault(AppPrefs.getString3("PREFS_WIFI_MACADDRESS"), false));
-                builder.b(HEADER_DEVICE_ID, headerValueOrDefault(AppUtils.getAndroidId(MainApplication.appContext), false));
-                builder.b(HEADER_ACCURACY, headerValueOrDefault(AppPrefs.getVerticalAccuracy(), false));
-                builder.b(HEADER_DEVICE_MANUFACTURER, AppUtils.getDeviceManufacturer());
+                builder.addHeader(HEADER_MULTITASKING_SUPPORTED, AppUtils.isNotEmpty(AppPrefs.getString("PREFS_MULTITASKINGSUPPORTED")) ? AppPrefs.getString("PREFS_MULTITASKINGSUPPORTED") : "true");
+                builder.addHeader(HEADER_SCREEN_SIZE, encodeHeaderValue(AppPrefs.getString("PREFS_SCREENSIZE")));
+                builder.addHeader(HEADER_DEVICE_SYSTEM_NAME, encodeHeaderValue(AppPrefs.getString("PREFS_DEVICESYSTEMNAME")));
+                builder.addHeader(HEADER_RSA_APPLICATION_KEY, encodeHeaderValue(AppPrefs.getString("PREFS_RSA_APPLICATIONKEY")));
+                builder.addHeader(HEADER_SDK_VERSION, encodeHeaderValue(AppPrefs.getString("PREFS_SDK_VERSION")));
+                builder.addHeader(HEADER_OS_ID, encodeHeaderValue(AppPrefs.getString("PREFS_OS_ID")));
+                builder.addHeader(HEADER_DEVICE_SYSTEM_VERSION, encodeHeaderValue(AppPrefs.getString("PREFS_DEVICESYSTEMVERSION")));
+                builder.addHeader(HEADER_WIFI_SIGNALS, headerValueOrDefault(AppPrefs.getString("PREFS_WIFI_SIGNALS"), false));
+                builder.addHeader(HEADER_WIFI_CHANNEL, headerValueOrDefault(AppPrefs.getString("PREFS_WIFI_CHANNEL"), false));
+                builder.addHeader(HEADER_WIFI_MAC_ADDRESS, headerValueOrDefault(AppPrefs.getString("PREFS_WIFI_MACADDRESS"), false));
+                builder.addHeader(HEADER_DEVICE_ID, headerValueOrDefault(AppUtils.getAndroidId(MainApplication.appContext), false));
+                builder.addHeader(HEADER_ACCURACY, headerValueOrDefault(AppPrefs.getVerticalAccuracy(), false));
+                builder.addHeader(HEADER_DEVICE_MANUFACTURER, AppUtils.getDeviceManufacturer());
 
                 AppLogger.logDebug("______Header", builder.toString());
-                return chain.a(builder.a());
+                return chain.proceed(builder.build());
             }
         };
     }

@@ -514,6 +514,16 @@ public class AppPrefs {
         setPrepaidCvv2(detailData.getCvv2());
     }
 
+    /**
+     * Removes the card details that savePrepaidCardDetail stores.
+     */
+    public static void clearPrepaidCardCache() {
+        getPreferences().edit().remove(PREFS_PREPAID_CARD_ID).remove(PREFS_PREPAID_CARD_NUMBER)
+                .remove(PREFS_PREPAID_CARD_EXP_DATE).remove(PREFS_PREPAID_CARD_TYPE)
+                .remove(PREFS_PREPAID_CREDIT_LIMIT).remove(PREFS_PREPAID_AVAI_LIMIT)
+                .remove(PREFS_PREPAID_CVV2).apply();
+    }
+
     public static String getLatitude() {
         return "3.1464028";
     }

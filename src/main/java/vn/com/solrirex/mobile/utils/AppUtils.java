@@ -32,6 +32,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebChromeClient;
@@ -84,7 +85,7 @@ import vn.com.solrirex.mobile.crypto.encodings.Pkcs1Encoding;
 import vn.com.solrirex.mobile.crypto.engines.RsaEngine;
 import vn.com.solrirex.mobile.crypto.RsaPublicKeyParams;
 import vn.com.solrirex.mobile.customviews.CustomTextView;
-import vn.com.solrirex.mobile.MessageResolver;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.accountOverview.HoldAccountListData;
 import vn.com.solrirex.mobile.model.accountOverview.accountSummary.AccountSummaryResponse;
 import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.cardSettings.BlockPrepaidCardActivity;
@@ -98,9 +99,9 @@ public class AppUtils {
     public static KProgressHUD createProgressHud(Context context) {
         return KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(false)
-                .a(0.5f)
-                .a(2);
+                .setCancellable(false)
+                .setDimAmount(0.5f)
+                .setAnimationSpeed(2);
     }
 
     /**
@@ -252,6 +253,13 @@ public class AppUtils {
         view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake));
 
 
+    }
+
+    /**
+     * Marks a form field that failed validation by shaking it.
+     */
+    public static void highlightField(Activity activity, View field) {
+        shakeView(activity, field);
     }
 
     /**
@@ -490,13 +498,13 @@ public class AppUtils {
      * check returns false and leaves the preference alone.
      */
     public static boolean checkFingerprintSupport(Context mContext) {
-        android.support.v4.b.a.a_2 mFingerprintManager = android.support.v4.b.a.a_2.a(mContext);
-        if (!mFingerprintManager.b()) {
-            AppLogger.logDebug("Case 1", "doesn't support : " + !mFingerprintManager.b());
+        android.support.v4.hardware.fingerprint.FingerprintManagerCompat mFingerprintManager = android.support.v4.hardware.fingerprint.FingerprintManagerCompat.from(mContext);
+        if (!mFingerprintManager.isHardwareDetected()) {
+            AppLogger.logDebug("Case 1", "doesn't support : " + !mFingerprintManager.isHardwareDetected());
             AppPrefs.setHideFingerprint(true);
             return false;
-        } else if (!mFingerprintManager.a()) {
-            AppLogger.logDebug("Case 2", "hasn't enrolled : " + !mFingerprintManager.a());
+        } else if (!mFingerprintManager.hasEnrolledFingerprints()) {
+            AppLogger.logDebug("Case 2", "hasn't enrolled : " + !mFingerprintManager.hasEnrolledFingerprints());
             return false;
         } else {
             AppLogger.logDebug("Case 3", " Everything is ready for fingerprint authentication");
@@ -550,6 +558,57 @@ public class AppUtils {
         view.setAlpha(1);
         view.getIndeterminateDrawable().setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
         view.setVisibility(View.GONE);
+    }
+
+    /**
+     * Hides every SpinKitView loading spinner on the activity's screen.
+     */
+    public static void hideLoading(Activity activity) {
+        hideSpinners(activity.getWindow().getDecorView());
+    }
+
+    private static void hideSpinners(View view) {
+        if (view instanceof SpinKitView) {
+            hideSpinner((SpinKitView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                hideSpinners(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /**
+     * One-button alert showing message, parsed as HTML. A cancelable alert also closes on back or
+     * an outside touch.
+     */
+    public static void showAlertDialog(Activity activity, String message, boolean cancelable) {
+        new AlertDialog.Builder(activity)
+                .setMessage(Html.fromHtml(message))
+                .setCancelable(cancelable)
+                .setPositiveButton(MessageResolver.getMessage("text_ok"), null)
+                .show();
+    }
+
+    /**
+     * Hides the screen's loading spinner (the SpinKitView with id spin_kit), if it has one.
+     */
+    public static void hideLoading(Activity activity) {
+        View spinner = activity.findViewById(R.id.spin_kit);
+        if (spinner instanceof SpinKitView) {
+            hideSpinner((SpinKitView) spinner);
+        }
+    }
+
+    /**
+     * Plain alert with the message and an OK button; cancelable lets Back or an outside touch
+     * close it as well.
+     */
+    public static void showAlertDialog(Activity activity, String message, boolean cancelable) {
+        new AlertDialog.Builder(activity)
+                .setMessage(Html.fromHtml(message))
+                .setCancelable(cancelable)
+                .setPositiveButton(MessageResolver.getMessage("text_ok"), null)
+                .show();
     }
 
 
@@ -685,7 +744,7 @@ public class AppUtils {
     }
 
     public static int getColorCompat(Context context, int id) {
-        return android.support.v4.a.a_2.c(context, id);
+        return android.support.v4.content.ContextCompat.getColor(context, id);
     }
 
     /**
@@ -1167,7 +1226,7 @@ public class AppUtils {
         Glide
                 .with(context)
                 .load(bitmap)
-                .a(new com.bumptech.glide.load.d.a.g())
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
                 .into(imageView);
     }
 
@@ -1407,11 +1466,11 @@ public class AppUtils {
             public void onProgressChanged(WebView view, int progress) {
                 if (progress < 100) {
 
-                    progressHud.a();
+                    progressHud.show();
                 }
                 if (progress == 100) {
                     AppLogger.logError("onProgressChanged", pdfURL);
-                    progressHud.c();
+                    progressHud.dismiss();
                 }
             }
         });

@@ -38,6 +38,16 @@ public class Constants
     public static String rejectedAddressText = "REJECTED_ADDRESS";
     public static AccountSummary accountSummaryCache = null;
     public static String selectedAccount = null;
+    public static boolean isEtokenDevice = false;
+    public static boolean isCustomerEtokenRegistered = false;
+    public static String etokenStatusCode = "";
+    public static String mobileNumber = "";
+    public static int fingerprintAttempts = 0;
+    public static boolean isRefreshing = false;
+    public static String quickLinkSelection = null;
+    public static String quickLinkDetail = null;
+    public static boolean refreshAccountSummary = false;
+    public static boolean noSavingAccount = true;
 
     public static native String getFTtype(int keyIndex);
 }

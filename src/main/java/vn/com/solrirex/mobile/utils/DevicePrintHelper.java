@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.deviceprint.DevicePrint;
+
 import java.util.Properties;
 
 import vn.com.solrirex.mobile.R;
@@ -20,15 +22,15 @@ public class DevicePrintHelper {
      * configurations 2, 0, 1, 2, and so on.
      */
     private static int cycleState = 2;
-    private static com.a.a.a.h sdkClient;
+    private static DevicePrint sdkClient;
 
     /**
      * The client is created once, from the first context passed in, and reused after that. That
      * context must be an Activity or the cast throws ClassCastException.
      */
-    private static com.a.a.a.h getSdkClient(Context context) {
+    private static DevicePrint getSdkClient(Context context) {
         if (sdkClient == null) {
-            sdkClient = com.a.a.a.h.a((Activity) context);
+            sdkClient = DevicePrint.create((Activity) context);
         }
 
         return sdkClient;
@@ -39,7 +41,7 @@ public class DevicePrintHelper {
 
         // The properties are built before the state rotates, so this call carries the current
         // value and the next call carries the rotated one.
-        sdkClient.a(buildSdkProperties());
+        sdkClient.configure(buildSdkProperties());
 
         cycleState();
 
@@ -60,7 +62,7 @@ public class DevicePrintHelper {
 
     public static void startSdk(Context context) {
         sdkClient = getSdkClient(context);
-        sdkClient.c();
+        sdkClient.start();
     }
 
     // Rotates the SDK configuration used for the next collection: 0 -> 1 -> 2 -> 0
@@ -87,7 +89,7 @@ public class DevicePrintHelper {
         try {
             sdkClient = getSdkClient(context);
 
-            return sdkClient.b();
+            return sdkClient.getDevicePrint();
         } catch (Exception e) {
         }
 
@@ -101,7 +103,7 @@ public class DevicePrintHelper {
     public static void updateDevicePrint(Context context) {
         String currentDevicePrint = collectDevicePrint(context);
 
-        String previousDevicePrint = AppPrefs.getString3("pref_device_print");
+        String previousDevicePrint = AppPrefs.getString("pref_device_print");
 
         // A missing, empty or default-valued stored print is replaced unconditionally, with no
         // permission check.
@@ -112,10 +114,10 @@ public class DevicePrintHelper {
             DevicePrintResponse response = (DevicePrintResponse) AppUtils.fromJson2(fetchPrintJson(context), DevicePrintResponse.class);
 
             storeResponsePrefs(response);
-        } else if (android.support.v4.app.a_2.a(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED || android.support.v4.app.a_2.a(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        } else if (android.support.v4.app.ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED || android.support.v4.app.ActivityCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             // Reached only when a print is already stored and either permission is granted.
             // Preferences change only if the stored print differs from the new one.
-            if (!AppPrefs.getString3("pref_device_print").equals(currentDevicePrint)) {
+            if (!AppPrefs.getString("pref_device_print").equals(currentDevicePrint)) {
                 savePrintToPrefs(context, currentDevicePrint);
 
                 DevicePrintResponse deviceDevicePrintResponse = (DevicePrintResponse) AppUtils.fromJson2(fetchPrintJson(context), DevicePrintResponse.class);
@@ -136,7 +138,7 @@ public class DevicePrintHelper {
             return;
         }
 
-        AppPrefs.setString("IS_DEVICE_COMPROMISED", response.getCompromised());
+        AppPrefs.setString("IS_DEVICE_COMPROMISED", String.valueOf(response.getCompromised()));
 
         AppPrefs.setString("PREFS_HARDWAREID", response.getHardwareID());
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class DividerItemDecoration extends RecyclerView.h
+public class DividerItemDecoration extends RecyclerView.ItemDecoration
 {
 	private Drawable divider;
 
@@ -18,7 +18,7 @@ public class DividerItemDecoration extends RecyclerView.h
 	}
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.t state)
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state)
     {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
@@ -30,7 +30,7 @@ public class DividerItemDecoration extends RecyclerView.h
         {
             View child = parent.getChildAt(i);
 
-            RecyclerView.j params = (RecyclerView.j) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             int top = child.getBottom() + params.bottomMargin;
             int bottom = top + divider.getIntrinsicHeight();

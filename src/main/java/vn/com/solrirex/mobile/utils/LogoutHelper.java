@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
+
 import java.util.List;
 
 import retrofit2.Call;
@@ -34,7 +36,7 @@ import vn.com.solrirex.mobile.network.ResponseHandler;
 
 public class LogoutHelper
 {
-    private static com.kaopiz.kprogresshud.f progressDialog;
+    private static KProgressHUD progressDialog;
 
     public static void logoutAndShowMessage(Activity activity, final String showError)
     {
@@ -43,7 +45,7 @@ public class LogoutHelper
             if (!isAppInForeground(activity))
             {
                 progressDialog = AppUtils.createProgressHud(activity);
-                progressDialog.a();
+                progressDialog.show();
             }
             Call<LogoutResponse> logoutCall = ApiClient.getInstance2().getApiService().logout();
             logoutCall.enqueue(new Callback<LogoutResponse>()
@@ -53,7 +55,7 @@ public class LogoutHelper
                 {
                     if (!isAppInForeground(activity) && progressDialog != null)
                     {
-                        progressDialog.c();
+                        progressDialog.dismiss();
                     }
 
                     if (new ResponseHandler(activity).handleResponse(response))
@@ -62,10 +64,10 @@ public class LogoutHelper
                         {
                             LogoutData data = response.body().getData();
                             boolean isIdleTimeExceeded = false;
-                            if (MainApplication.isIdleTimeout)
+                            if (MainApplication.sessionExpired)
                             {
                                 isIdleTimeExceeded = true;
-                                MainApplication.isIdleTimeout = false;
+                                MainApplication.sessionExpired = false;
                             }
 
                             if(activity instanceof ActivityManualVerifyEtoken) {
@@ -84,7 +86,7 @@ public class LogoutHelper
                 {
                     if (!isAppInForeground(activity) && progressDialog != null)
                     {
-                        progressDialog.c();
+                        progressDialog.dismiss();
                     }
                     AppUtils.showGenericError(activity);
                 }
@@ -99,7 +101,7 @@ public class LogoutHelper
             if (!isAppInForeground(activity))
             {
                 progressDialog = AppUtils.createProgressHud(activity);
-                progressDialog.a();
+                progressDialog.show();
             }
             Call<LogoutResponse> logoutCall = ApiClient.getInstance2().getApiService().logout();
             logoutCall.enqueue(new Callback<LogoutResponse>()
@@ -109,7 +111,7 @@ public class LogoutHelper
                 {
                     if (!isAppInForeground(activity) && progressDialog != null)
                     {
-                        progressDialog.c();
+                        progressDialog.dismiss();
                     }
 
                     if (new ResponseHandler(activity).handleResponse(response))
@@ -118,10 +120,10 @@ public class LogoutHelper
                         {
                             LogoutData data = response.body().getData();
                             boolean isIdleTimeExceeded = false;
-                            if (MainApplication.isIdleTimeout)
+                            if (MainApplication.sessionExpired)
                             {
                                 isIdleTimeExceeded = true;
-                                MainApplication.isIdleTimeout = false;
+                                MainApplication.sessionExpired = false;
                             }
                             /* Delete sessionToken from Preferences **/
                             AppPrefs.clearAccessToken();
@@ -137,7 +139,7 @@ public class LogoutHelper
                 {
                     if (!isAppInForeground(activity) && progressDialog != null)
                     {
-                        progressDialog.c();
+                        progressDialog.dismiss();
                     }
                     AppUtils.showGenericError(activity);
                 }
@@ -172,7 +174,7 @@ public class LogoutHelper
             loginActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(loginActivityIntent);
-            MainApplication.isIdleTimeout = false;
+            MainApplication.sessionExpired = false;
             activity.finish();
         }
     }
@@ -208,7 +210,7 @@ public class LogoutHelper
             loginActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(loginActivityIntent);
-            MainApplication.isIdleTimeout = false;
+            MainApplication.sessionExpired = false;
             activity.finish();
         }
     }

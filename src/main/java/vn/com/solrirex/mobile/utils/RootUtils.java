@@ -8,6 +8,6 @@ public class RootUtils {
      * Evaluated afresh on each call, and the header interceptor calls it for every request.
      */
     public static boolean isDeviceRooted() {
-        return new com.scottyab.rootbeer.b_2(MainApplication.getAppContext()).b();
+        return new com.scottyab.rootbeer.RootBeer(MainApplication.getAppContext()).isRooted();
     }
 }

@@ -32,14 +32,18 @@ public class PayeeContract {
 
     public interface PayeeListPresenter {
 
+        void loadBankList(PayeeSelectionCallback callback);
+
+        void loadAccountSummary(PayeeRefreshCallback callback);
+
         interface PayeeListLoadCallback extends RefreshListener {
 
             /**
              * onPayeesLoaded delivers the list; onPayeesFailed carries no reason.
              */
-            void onPayeesLoaded(List<PayeeList> payeeList);
+            void onPayeeListLoaded(List<PayeeList> payeeList);
 
-            void onPayeesFailed();
+            void onPayeeListEmpty();
         }
 
         interface PayeeSelectionCallback extends RefreshListener {
@@ -51,9 +55,9 @@ public class PayeeContract {
             /**
              * Refresh has start and failure signals but no success method of its own.
              */
-            void onRefreshStarted();
+            void onAccountSummaryLoaded();
 
-            void onRefreshFailed();
+            void onAccountSummaryFailed();
         }
     }
 }

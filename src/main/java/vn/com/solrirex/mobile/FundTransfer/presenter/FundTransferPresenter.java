@@ -53,7 +53,7 @@ public class FundTransferPresenter implements ProvinceBranchPresenter{
             public void onResponse(Call<GetProvinceListResponse> call,
                                    Response<GetProvinceListResponse> response) {
                 if (isResponseValid(response)) {
-                    if (!responseChecker.hasError(response)
+                    if (!responseChecker.isNull(response)
                             && !AppUtils.isNull(response.body())
                             && !AppUtils.isNull(response.body().getData())
                             && !AppUtils.isNull(response.body().getData().getProvinceList())) {
@@ -73,7 +73,7 @@ public class FundTransferPresenter implements ProvinceBranchPresenter{
     }
 
     private boolean isResponseValid(Object response) {
-        return responseChecker.isValid(response, errorHandler);
+        return responseChecker.handleResponse(response, errorHandler);
     }
 
     /**
@@ -88,10 +88,10 @@ public class FundTransferPresenter implements ProvinceBranchPresenter{
             public void onResponse(Call<GetBranchListResponse> call,
                                    Response<GetBranchListResponse> response) {
                 if (isResponseValid(response)
-                        && !responseChecker.hasError(response)
-                        && !responseChecker.hasError(response.body())
-                        && !responseChecker.hasError(response.body().getData())
-                        && !responseChecker.hasError(response.body().getData().getBranchList())) {
+                        && !responseChecker.isNull(response)
+                        && !responseChecker.isNull(response.body())
+                        && !responseChecker.isNull(response.body().getData())
+                        && !responseChecker.isNull(response.body().getData().getBranchList())) {
                     List<BranchList> branches = response.body().getData().getBranchList();
                     // The map is rebuilt on every load, dropping earlier groups.
                     branchesByProvince = new HashMap<>();

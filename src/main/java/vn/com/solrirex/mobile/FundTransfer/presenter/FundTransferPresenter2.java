@@ -60,7 +60,7 @@ public class FundTransferPresenter2 implements TransferFormContract.ValidationCo
         return sourceAccount;
     }
 
-    public void setListener(ValidationCallback listener) {
+    public void setListener(BaseValidationCallback listener) {
     }
 
     public String getTransferType() {
@@ -493,6 +493,6 @@ public class FundTransferPresenter2 implements TransferFormContract.ValidationCo
      * the validation context.
      */
     boolean isValidResponse(Object responseBody){
-        return responseValidator.validate(responseBody, validationContext);
+        return responseValidator.handleResponse(responseBody, validationContext);
     }
 }

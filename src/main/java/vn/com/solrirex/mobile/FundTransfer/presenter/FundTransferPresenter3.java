@@ -54,8 +54,8 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
             public void onResponse(Call<GetBankListResponse> call, Response<GetBankListResponse> response) {
                 // A successful load invokes no callback. Only a failure notifies the caller.
                 if (isValidResponse(response)) {
-                    if (!emptyChecker.isEmpty(response)) {
-                        if (!emptyChecker.isEmpty(response.body().getData()) && !emptyChecker.isEmpty(response.body().getData().getBankList())) {
+                    if (!emptyChecker.isNull(response)) {
+                        if (!emptyChecker.isNull(response.body().getData()) && !emptyChecker.isNull(response.body().getData().getBankList())) {
                             if (response.body().getData().getBankList().size() > 0) {
                                 List<BankListItem> bankItems = response.body().getData().getBankList();
                                 // The map is rebuilt on every successful load. If two items share
@@ -110,8 +110,8 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
             public void onResponse(Call<ThirdPartyPayeeListResponse> call, Response<ThirdPartyPayeeListResponse> response) {
                 // An invalid response reaches no callback, so the caller is not told about it.
                 if (isValidResponse(response)) {
-                    if (!emptyChecker.isEmpty(response)) {
-                        if (!emptyChecker.isEmpty(response.body().getData()) && !emptyChecker.isEmpty(response.body().getData().getPayeeList())) {
+                    if (!emptyChecker.isNull(response)) {
+                        if (!emptyChecker.isNull(response.body().getData()) && !emptyChecker.isNull(response.body().getData().getPayeeList())) {
                             if (response.body().getData().getPayeeList().size() > 0) {
                                 List<PayeeList> items = response.body().getData().getPayeeList();
 
@@ -122,7 +122,7 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
 
                                 List<PayeeList> additionItems = new ArrayList<>();
 
-                                if (!emptyChecker.isEmpty(ownAccountItems) && ownAccountItems.size() > 0) {
+                                if (!emptyChecker.isNull(ownAccountItems) && ownAccountItems.size() > 0) {
                                     additionItems.addAll(ownAccountItems);
                                 }
 
@@ -155,10 +155,10 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
 
         // If holdAccounts is empty or was never set, nothing is filtered and the field keeps its
         // current value.
-        if (!emptyChecker.isEmpty(getHoldAccounts())) {
+        if (!emptyChecker.isNull(getHoldAccounts())) {
             for (HoldAccountListData item : getHoldAccounts()) {
-                if (!emptyChecker.isEmpty(item)) {
-                    if (!emptyChecker.isEmpty((Object) item.getAccountNumber())) {
+                if (!emptyChecker.isNull(item)) {
+                    if (!emptyChecker.isNull((Object) item.getAccountNumber())) {
                         // Hold accounts store account numbers already passed through
                         // AppUtils.formatAccountNumber. The payee's number only matches if it is
                         // formatted the same way, as own-account payees are.
@@ -173,7 +173,7 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
             holdAccounts = temp;
         }
 
-        return !emptyChecker.isEmpty(holdAccounts) && holdAccounts.size() == 0;
+        return !emptyChecker.isNull(holdAccounts) && holdAccounts.size() == 0;
     }
 
     public boolean isPPSupportedBank(PayeeList item) {
@@ -208,7 +208,7 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
     }
 
     private boolean isValidResponse(Object obj) {
-        return emptyChecker.isValid(obj, equalityChecker);
+        return emptyChecker.handleResponse(obj, equalityChecker);
     }
 
     // Builds "Own" payee entries from the user's VND accounts, leaving out the selected source account
@@ -229,7 +229,7 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
                     if (accountSummaryResponse.getData().getCurrentAccountList().get(i).getAllowTransactionTo() && accountSummaryResponse.getData().getCurrentAccountList().get(i).getCurrencyCode().equalsIgnoreCase("VND")) {
                         // The account chosen as the transfer source is left out. With no selected
                         // account, every qualifying account is kept.
-                        if (emptyChecker.isEmpty(getSelectedAccount()) || !getSelectedAccount().getAccountNumber().equalsIgnoreCase(accountSummaryResponse.getData().getCurrentAccountList().get(i).getAccountNumber())) {
+                        if (emptyChecker.isNull(getSelectedAccount()) || !getSelectedAccount().getAccountNumber().equalsIgnoreCase(accountSummaryResponse.getData().getCurrentAccountList().get(i).getAccountNumber())) {
                             PayeeList payeeAccount = new PayeeList();
                             payeeAccount.setNickname(accountSummaryResponse.getData().getCurrentAccountList().get(i).getProductName());
                             payeeAccount.setFullName(AppPrefs.getFullName());
@@ -239,7 +239,7 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
                             payeeAccount.setAccountProductTypeCode(accountSummaryResponse.getData().getCurrentAccountList().get(i).getProductTypeCode());
                             payeeAccount.setAccountTypeCode(accountSummaryResponse.getData().getCurrentAccountList().get(i).getProductCode());
                             payeeAccount.setProductName(accountSummaryResponse.getData().getCurrentAccountList().get(i).getProductName());
-                            payeeAccount.setBankName(MessageResolver.getString("text_hong_leong_bank"));
+                            payeeAccount.setBankName(MessageResolver.getMessage("text_hong_leong_bank"));
                             // Both type fields are set to "Own" so these entries can be told apart
                             // from saved third-party payees.
                             payeeAccount.setFavAccountType("Own");
@@ -254,7 +254,7 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
                 for (int i = 0; i < accountSummaryResponse.getData().getSavingAcccountList().size(); i++) {
                     // Savings accounts qualify on the allow-from flag and VND currency.
                     if (accountSummaryResponse.getData().getSavingAcccountList().get(i).getAllowTransactionFrom() && accountSummaryResponse.getData().getSavingAcccountList().get(i).getCurrencyCode().equalsIgnoreCase("VND")) {
-                        if (emptyChecker.isEmpty(getSelectedAccount()) || !getSelectedAccount().getAccountNumber().equalsIgnoreCase(accountSummaryResponse.getData().getSavingAcccountList().get(i).getAccountNumber())) {
+                        if (emptyChecker.isNull(getSelectedAccount()) || !getSelectedAccount().getAccountNumber().equalsIgnoreCase(accountSummaryResponse.getData().getSavingAcccountList().get(i).getAccountNumber())) {
                             PayeeList payeeAccount = new PayeeList();
                             payeeAccount.setNickname(accountSummaryResponse.getData().getSavingAcccountList().get(i).getProductName());
                             payeeAccount.setFullName(AppPrefs.getFullName());
@@ -264,7 +264,7 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
                             payeeAccount.setAccountProductTypeCode(accountSummaryResponse.getData().getSavingAcccountList().get(i).getProductTypeCode());
                             payeeAccount.setAccountTypeCode(accountSummaryResponse.getData().getSavingAcccountList().get(i).getProductCode());
                             payeeAccount.setProductName(accountSummaryResponse.getData().getSavingAcccountList().get(i).getProductName());
-                            payeeAccount.setBankName(MessageResolver.getString("text_hong_leong_bank"));
+                            payeeAccount.setBankName(MessageResolver.getMessage("text_hong_leong_bank"));
                             payeeAccount.setFavAccountType("Own");
                             payeeAccount.setTypeCode("Own");
                             items.add(payeeAccount);
@@ -314,7 +314,7 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
                     }
 
                     // With a null filter there is no currency restriction on savings accounts.
-                    if (!emptyChecker.isEmpty(accountSummaryFilter)) {
+                    if (!emptyChecker.isNull(accountSummaryFilter)) {
                         if (accountSummaryFilter.isOnlyVNDCurrency() && !accountSummaryResponse.getData().getSavingAcccountList().get(i).getCurrencyCode().equalsIgnoreCase("VND")) {
                             continue;
                         }
@@ -343,14 +343,14 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
             }
 
             // Current accounts are only added when a filter is given and it is not limited to current accounts
-            if (!emptyChecker.isEmpty(accountSummaryFilter) && !accountSummaryFilter.isOnlyCurrent()
+            if (!emptyChecker.isNull(accountSummaryFilter) && !accountSummaryFilter.isOnlyCurrent()
                     && accountSummaryResponse.getData().getCurrentAccountList() != null && accountSummaryResponse.getData().getCurrentAccountList().size() > 0) {
                 for (int i = 0; i < accountSummaryResponse.getData().getCurrentAccountList().size(); i++) {
                     if (!accountSummaryResponse.getData().getCurrentAccountList().get(i).getAllowTransactionFrom()) {
                         continue;
                     }
 
-                    if (!emptyChecker.isEmpty(accountSummaryFilter)) {
+                    if (!emptyChecker.isNull(accountSummaryFilter)) {
                         if (accountSummaryFilter.isOnlyVNDCurrency() && !accountSummaryResponse.getData().getCurrentAccountList().get(i).getCurrencyCode().equalsIgnoreCase("VND")) {
                             continue;
                         }

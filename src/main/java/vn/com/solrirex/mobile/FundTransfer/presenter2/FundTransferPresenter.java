@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.FundTransfer.contract.TransferFormContract;
-import vn.com.solrirex.mobile.FundTransfer.model.FundTransferModel;
+import vn.com.solrirex.mobile.FundTransfer.presenter.FundTransferPresenter2;
 import vn.com.solrirex.mobile.model.accountOverview.HoldAccountListData;
 import vn.com.solrirex.mobile.model.fundtransfer.CitiadBankDetails;
 import vn.com.solrirex.mobile.model.fundtransfer.getBankList.BankListItem;
@@ -20,14 +20,14 @@ import vn.com.solrirex.mobile.utils.AppUtils;
  * Presenter for the transfer form. It sends input to the validation call for the current transfer
  * type and receives that call's result.
  */
-public class FundTransferPresenter implements  TransferFormContract.TransferFormPresenter.ValidationCallback,
-        TransferFormContract.TransferFormPresenter.FormValidationCallback, TransferFormContract.TransferFormPresenter.OpenCardPaymentCallback,
-        TransferFormContract.TransferFormPresenter.OpenIntraBankCallback, TransferFormContract.TransferFormPresenter.InterBankValidationCallback,
-        TransferFormContract.TransferFormPresenter.IntraBankValidationCallback, TransferFormContract.TransferFormPresenter.OpenInterBankCallback,
-        TransferFormContract.TransferFormPresenter.OwnAccountValidationCallback, TransferFormContract.TransferFormPresenter.CardPaymentValidationCallback
+public class FundTransferPresenter implements  TransferFormContract.ValidationContract.BaseValidationCallback,
+        TransferFormContract.ValidationContract.FormValidationCallback, TransferFormContract.ValidationContract.OpenCardPaymentCallback,
+        TransferFormContract.ValidationContract.OpenIntraBankCallback, TransferFormContract.ValidationContract.InterBankValidationCallback,
+        TransferFormContract.ValidationContract.IntraBankValidationCallback, TransferFormContract.ValidationContract.OpenInterBankCallback,
+        TransferFormContract.ValidationContract.OwnAccountValidationCallback, TransferFormContract.ValidationContract.CardPaymentValidationCallback
 {
     private TransferFormContract.TransferFormView view;
-    private FundTransferModel model;
+    private FundTransferPresenter2 model;
     private String selectedAccount;
 
     public void init()

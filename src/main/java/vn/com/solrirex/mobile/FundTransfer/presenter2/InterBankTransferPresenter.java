@@ -1,7 +1,7 @@
 package vn.com.solrirex.mobile.FundTransfer.presenter2;
 
 import vn.com.solrirex.mobile.FundTransfer.contract.FundTransferContract;
-import vn.com.solrirex.mobile.FundTransfer.model.InterBankTransferModel;
+import vn.com.solrirex.mobile.FundTransfer.presenter.FundTransferPresenter;
 import vn.com.solrirex.mobile.model.fundtransfer.CitiadBankDetails;
 import vn.com.solrirex.mobile.utils.response.ResponseValidator;
 
@@ -14,7 +14,7 @@ public class InterBankTransferPresenter
                    FundTransferContract.ProvinceBranchPresenter.ProvinceListCallback {
 
     private FundTransferContract.FundTransferView view;
-    private InterBankTransferModel model;
+    private FundTransferPresenter model;
     private ResponseValidator validator;
 
 
@@ -23,7 +23,7 @@ public class InterBankTransferPresenter
             view.showAccountNumberError(model.getBankItem().getBankName());
         }
 
-        if (!validator.isValid(model.getPayee())) {
+        if (!validator.isNull(model.getPayee())) {
             view.showAccountNumberError(model.getPayee().getBankName());
             view.showAccountNameError(model.getPayee().getAccountNumber());
             view.showAmountError(model.getPayee().getFullName());
@@ -61,15 +61,15 @@ public class InterBankTransferPresenter
         if (index < 0) return;
         view.showErrorRes(index);
         model.selectBranch(index);
-        view.showBranches(model.getBranchName());
+        view.showInvalidField(model.getBranchName());
         view.showEmptyState();
     }
 
     public void submitTransfer(String bankName, String bankCode, String branchName, String branchCode) {
         // branchCode is dereferenced only when the province check fails. Once reached, a null
         // string throws NullPointerException, and the same holds for branchName and bankName.
-        if (!validator.isValid(model.getProvinces()) && !branchCode.isEmpty()) {
-            if (!validator.isValid(model.getBranches()) && !branchName.isEmpty()) {
+        if (!validator.isNull(model.getProvinces()) && !branchCode.isEmpty()) {
+            if (!validator.isNull(model.getBranches()) && !branchName.isEmpty()) {
                 if (bankName.isEmpty()) {
                     view.navigateToSuccess();
                 } else if (bankName.isEmpty()) {
@@ -111,7 +111,12 @@ public class InterBankTransferPresenter
     }
 
     @Override
-    public void onBranchesLoadStarted() {
+    public void onProvincesLoadFailed() {
+        view.navigateBack();
+    }
+
+    @Override
+    public void onBranchesLoadFailed() {
         view.navigateBack();
     }
 

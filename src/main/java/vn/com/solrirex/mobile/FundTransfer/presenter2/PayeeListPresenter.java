@@ -3,14 +3,14 @@ package vn.com.solrirex.mobile.FundTransfer.presenter2;
 import java.util.List;
 
 import vn.com.solrirex.mobile.FundTransfer.contract.PayeeContract;
-import vn.com.solrirex.mobile.FundTransfer.model.PayeeListModel;
+import vn.com.solrirex.mobile.FundTransfer.presenter.FundTransferPresenter3;
 import vn.com.solrirex.mobile.model.fundtransfer.thirdPartyPayeeList.PayeeList;
 
 public class PayeeListPresenter implements PayeeContract.PayeeListPresenter.PayeeSelectionCallback,
         PayeeContract.PayeeListPresenter.PayeeListLoadCallback, PayeeContract.PayeeListPresenter.PayeeRefreshCallback {
 
     private PayeeContract.PayeeListView view;
-    private PayeeListModel model;
+    private FundTransferPresenter3 model;
 
     public void initPayeeList() {
         model.loadBankList(this);
@@ -19,7 +19,7 @@ public class PayeeListPresenter implements PayeeContract.PayeeListPresenter.Paye
 
     public void routePayee(PayeeList payee) {
         // Payees that the model reports as the only account are not routed at all.
-        if (model.isOnlyAccount(payee)) return;
+        if (model.hasNoOtherSourceAccount(payee)) return;
 
         // A null type code throws NullPointerException here. Type codes not listed fall through
         // and do nothing.
@@ -40,7 +40,7 @@ public class PayeeListPresenter implements PayeeContract.PayeeListPresenter.Paye
         // getAccountTypeCode() must be non-null. "CASA" is compared case-insensitively, and every
         // other account type goes to confirmation with the flag set to true.
         if (payee.getAccountTypeCode().equalsIgnoreCase("CASA")) {
-            if (model.isPayeeSupported(payee)) {
+            if (model.isPPSupportedBank(payee)) {
                 view.showPayeeDetails(payee, payee.getTypeCode());
             } else {
                 view.showPayeeEdit(payee, payee.getTypeCode());
@@ -52,7 +52,7 @@ public class PayeeListPresenter implements PayeeContract.PayeeListPresenter.Paye
 
     // === Callback Overrides ===
     @Override
-    public void onPayeesLoaded(List<PayeeList> payeeList) {
+    public void onPayeeListLoaded(List<PayeeList> payeeList) {
         // 8 hides, 0 shows (Android visibility values)
         view.showMessageRes(8);
         view.showErrorRes(0);
@@ -60,7 +60,7 @@ public class PayeeListPresenter implements PayeeContract.PayeeListPresenter.Paye
     }
 
     @Override
-    public void onPayeesFailed() {
+    public void onPayeeListEmpty() {
         // On failure the visibility is the reverse of the loaded case: the message is shown and
         // the error is hidden.
         view.showMessageRes(0);
@@ -71,10 +71,13 @@ public class PayeeListPresenter implements PayeeContract.PayeeListPresenter.Paye
     public void onPayeeSelectionStarted() {}
 
     @Override
-    public void onRefreshFailed() {
-        // A failed refresh triggers a full reload of the payee list.
+    public void onAccountSummaryLoaded() {
+        // Once the account summary is in, the payee list is loaded with the own accounts.
         model.loadPayeeList(this);
     }
+
+    @Override
+    public void onAccountSummaryFailed() {}
 
     @Override
     public void onRefresh() {}

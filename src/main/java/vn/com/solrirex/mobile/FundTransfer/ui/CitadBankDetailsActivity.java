@@ -198,8 +198,8 @@ public class CitadBankDetailsActivity extends BaseActivity2 implements FundTrans
 
     @Override
     public void showInvalidField(String key) {
-        // Also writes into the province field, the same as showMessage.
-        provinceEditext.setText(key);
+        // Writes the chosen branch name into the branch field.
+        branchEditext.setText(key);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class CitadBankDetailsActivity extends BaseActivity2 implements FundTrans
 
     @Override
     public void showLoading() {
-        progressHud.a();
+        progressHud.show();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class CitadBankDetailsActivity extends BaseActivity2 implements FundTrans
 
     @Override
     public void navigateBack() {
-        progressHud.c();
+        progressHud.dismiss();
     }
 
     @Override

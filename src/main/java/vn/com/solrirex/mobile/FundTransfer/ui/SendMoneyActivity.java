@@ -19,10 +19,10 @@ import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.activities.ft.NapasBankDetailActivity;
 import vn.com.solrirex.mobile.adapter.accounts.TransferMoneyMenuAdapter;
 import vn.com.solrirex.mobile.adapter.transferMoney.TransferMoneyFavouriteListAdapter;
-import vn.com.solrirex.mobile.MessageResolver;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.TransferMenuData;
 import vn.com.solrirex.mobile.model.fundtransfer.thirdPartyPayeeList.PayeeList;
-import vn.com.solrirex.mobile.utils.DrawableDividerDecoration;
+import vn.com.solrirex.mobile.utils.DividerItemDecoration;
 
 /**
  * Entry screen with three transfer options and the favourite payee list. Payee taps go to the
@@ -78,7 +78,7 @@ public class SendMoneyActivity extends BaseActivity2 implements PayeeContract.Pa
         rvMoneyTransferOption.setLayoutManager(layoutManager);
         menuAdapter = new TransferMoneyMenuAdapter(menuData);
         rvMoneyTransferOption.setAdapter(menuAdapter);
-        rvMoneyTransferOption.addItemDecoration(new DrawableDividerDecoration(ContextCompat.getDrawable(this, R.drawable.recycler_divider)));
+        rvMoneyTransferOption.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.recycler_divider)));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SendMoneyActivity extends BaseActivity2 implements PayeeContract.Pa
         // first bind.
         favouriteAdapter.setListener(this);
         rvFavAccount.setAdapter(favouriteAdapter);
-        rvFavAccount.addItemDecoration(new DrawableDividerDecoration(ContextCompat.getDrawable(this, R.drawable.recycler_divider)));
+        rvFavAccount.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.recycler_divider)));
     }
 
     @Override

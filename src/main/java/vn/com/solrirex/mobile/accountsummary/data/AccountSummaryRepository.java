@@ -231,7 +231,7 @@ public class AccountSummaryRepository implements AccountDetailsPresenterContract
     }
 
     boolean isResponseValid(Object response) {
-        return responseValidator.isValid(response, resourceProvider);
+        return responseValidator.handleResponse(response, resourceProvider);
     }
 
     /**

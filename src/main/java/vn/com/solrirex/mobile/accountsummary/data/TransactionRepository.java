@@ -54,7 +54,7 @@ public class TransactionRepository extends LogoutController implements CasaHisto
 
     boolean isResponseValid(Object response) {
         // Passes this repository as the handler, alongside resourceProvider.
-        return responseValidator.isValidWithHandler(response, resourceProvider, this);
+        return responseValidator.handleResponse(response, resourceProvider, this);
     }
 
     public void loadTransactions(final CasaHistoryPresenterView presenter) {

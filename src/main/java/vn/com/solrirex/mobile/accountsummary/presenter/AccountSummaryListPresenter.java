@@ -54,7 +54,7 @@ public class AccountSummaryListPresenter
     view.showSummary();
   }
 
-  public void onReady() {
+  public void logout() {
   }
 
   public void onRetry() {
@@ -77,12 +77,12 @@ public class AccountSummaryListPresenter
    * @param currentAccountList the current accounts
    * @param accountSummaryList the other accounts
    */
-  public void updateBalance(ArrayList<AccountSummary> currentAccountList,
+  public void payBill(ArrayList<AccountSummary> currentAccountList,
       List<AccountSummary> accountSummaryList) {
 
     // Balance is shown when the current list is rejected by the validator yet non-empty, or when
     // the other list is non-null and non-empty; otherwise refresh is shown.
-    if ((!listChecker.isResponseValid(currentAccountList) && currentAccountList.size() > 0) || (
+    if ((!listChecker.isNull(currentAccountList) && currentAccountList.size() > 0) || (
         (!AppUtils.isNull(accountSummaryList)) && accountSummaryList.size() > 0)) {
       view.showBalance();
     } else {
@@ -96,13 +96,13 @@ public class AccountSummaryListPresenter
    * @param currentAccountList The user's current accounts
    * @param accountSummaryList the other accounts
    */
-  public void updateCurrency(ArrayList<AccountSummary> currentAccountList,
+  public void sendMoney(ArrayList<AccountSummary> currentAccountList,
       List<AccountSummary> accountSummaryList) {
 
-    // Unlike updateBalance, the second list is tested with the validator instead of a null check.
+    // Unlike payBill, the second list is tested with the validator instead of a null check.
     // Its size is read whenever the validator rejects it.
-    if ((!listChecker.isResponseValid(currentAccountList) && currentAccountList.size() > 0) || (
-        (!listChecker.isResponseValid(accountSummaryList)) && accountSummaryList.size() > 0)) {
+    if ((!listChecker.isNull(currentAccountList) && currentAccountList.size() > 0) || (
+        (!listChecker.isNull(accountSummaryList)) && accountSummaryList.size() > 0)) {
       view.showCurrency();
     } else {
       view.showRefresh();
@@ -115,11 +115,11 @@ public class AccountSummaryListPresenter
    * @param currentAccountList The user's current accounts
    * @param accountSummaryList the other accounts
    */
-  public void updateDialog(ArrayList<AccountSummary> currentAccountList,
+  public void topUp(ArrayList<AccountSummary> currentAccountList,
       List<AccountSummary> accountSummaryList) {
 
-    // Uses the same condition as updateBalance but hides the dialog.
-    if ((!listChecker.isResponseValid(currentAccountList) && currentAccountList.size() > 0) || (
+    // Uses the same condition as payBill but hides the dialog.
+    if ((!listChecker.isNull(currentAccountList) && currentAccountList.size() > 0) || (
         (!AppUtils.isNull(accountSummaryList)) && accountSummaryList.size() > 0)) {
       view.hideDialog();
     } else {
@@ -141,7 +141,7 @@ public class AccountSummaryListPresenter
     view.showEmpty();
   }
 
-  @Override public void showContent() {
+  @Override public void onRefresh() {
     view.showContent();
   }
 }

@@ -49,7 +49,7 @@ public class TransactionHistoryPresenter
     view.showEmpty();
   }
 
-  @Override public void onDetach() {
+  @Override public void onRefresh() {
 
   }
 }

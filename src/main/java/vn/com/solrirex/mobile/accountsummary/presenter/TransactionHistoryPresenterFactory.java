@@ -9,7 +9,7 @@ import vn.com.solrirex.mobile.accountsummary.data.TransactionRepository;
  * Every get() builds a new presenter and queries both providers again, so nothing is cached.
  */
 public final class TransactionHistoryPresenterFactory
-    implements a.a.b_2<TransactionHistoryPresenter> {
+    implements dagger.internal.Factory<TransactionHistoryPresenter> {
 
   private Provider<CasaHistoryContract.CasaHistoryView> viewProvider;
   private Provider<TransactionRepository> repositoryProvider;

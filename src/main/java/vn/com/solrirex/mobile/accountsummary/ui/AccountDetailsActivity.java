@@ -86,8 +86,8 @@ public class AccountDetailsActivity extends BaseActivity2 implements AccountSumm
     }
 
     private void setupToolbar() {
-        a((Toolbar) findViewById(R.id.toolbar));
-        if (ak_() != null) ak_().a("");
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        if (getSupportActionBar() != null) getSupportActionBar().setTitle("");
     }
 
     @Override

@@ -131,8 +131,8 @@ public class HistoryDetailsActivity extends BaseActivity2 implements CasaHistory
     }
 
     private void setupToolbar() {
-        a((Toolbar) findViewById(R.id.toolbar));
-        if (ak_() != null) ak_().a("");
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        if (getSupportActionBar() != null) getSupportActionBar().setTitle("");
     }
 
     @Override

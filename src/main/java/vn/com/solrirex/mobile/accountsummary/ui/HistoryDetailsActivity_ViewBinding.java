@@ -22,15 +22,15 @@ public class HistoryDetailsActivity_ViewBinding implements Unbinder {
   public HistoryDetailsActivity_ViewBinding(HistoryDetailsActivity target, View source) {
     this.target = target;
 
-    target.toolbarTitle = butterknife.a.b_2.a(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = butterknife.a.b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.noHistoryText = butterknife.a.b_2.a(source, R.id.noHistoryText, "field 'noHistoryText'", TextView.class);
-    target.historyRecylcerView = butterknife.a.b_2.a(source, R.id.historyRecylcerView, "field 'historyRecylcerView'", PullZoomRecyclerView.class);
-    target.content = butterknife.a.b_2.a(source, R.id.content, "field 'content'", FrameLayout.class);
-    target.progressBar = butterknife.a.b_2.a(source, R.id.spin_kit, "field 'progressBar'", SpinKitView.class);
+    target.toolbarTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.noHistoryText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.noHistoryText, "field 'noHistoryText'", TextView.class);
+    target.historyRecylcerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.historyRecylcerView, "field 'historyRecylcerView'", PullZoomRecyclerView.class);
+    target.content = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'progressBar'", SpinKitView.class);
     // progressViewParent is declared as plain View, so no class argument is passed, unlike the
     // typed fields above.
-    target.progressViewParent = butterknife.a.b_2.a(source, R.id.include_progress, "field 'progressViewParent'");
+    target.progressViewParent = butterknife.internal.Utils.findRequiredView(source, R.id.include_progress, "field 'progressViewParent'");
   }
 
   @Override

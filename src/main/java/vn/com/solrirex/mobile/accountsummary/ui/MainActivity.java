@@ -49,7 +49,7 @@ import vn.com.solrirex.mobile.di.module.ContextModule;
 import vn.com.solrirex.mobile.di.module.PreferencesModule;
 import vn.com.solrirex.mobile.di.module.UtilsModule;
 import vn.com.solrirex.mobile.di.module.factory.AccountSummaryModule2;
-import vn.com.solrirex.mobile.MessageResolver;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.AccountDetails;
 import vn.com.solrirex.mobile.model.accountOverview.accountSummary.AccountSummaryData;
 import vn.com.solrirex.mobile.topup.ui.TopUpActivity;
@@ -61,7 +61,7 @@ import vn.com.solrirex.mobile.utils.AppUtils;
  * methods below to open screens.
  */
 public class MainActivity extends BaseActivity2
-        implements SwipeRefreshLayout.b_2, AccountDetailsContract.AccountDetailsView,
+        implements SwipeRefreshLayout.OnRefreshListener, AccountDetailsContract.AccountDetailsView,
         AccountOverviewAdapter.AccountClickListener, ViewClickListener
 {
     //presenter
@@ -80,6 +80,7 @@ public class MainActivity extends BaseActivity2
     @BindView(R.id.content_total_amount) TickerView totalAmount;
     @BindView(R.id.total_eqv_amount) TextView totalEqvntAmount;
     @BindView(R.id.tvCurency) TextView currencyCodeTxt;
+    @BindView(R.id.tv_curency) TextView tvCurency;
     @BindView(R.id.lytEquivalant) RelativeLayout rlEqvnt;
     @BindView(R.id.tv_total_assets) TextView totalassetLabel;
     @BindView(R.id.tv_userhi) TextView navbarUserName;
@@ -119,11 +120,12 @@ public class MainActivity extends BaseActivity2
     public void initViews() {
         hamburgerMenu.setVisibility(View.VISIBLE);
         setupDrawer();
+        swiperefresh.setOnRefreshListener(this);
         floatingButton.setListener(this);
         floatingButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_quicklink_new));
-        floatingButton.addMenuItem(R.mipmap.ic_quicklink_sendmoney);
-        floatingButton.addMenuItem(R.mipmap.ic_quicklink_topup);
-        floatingButton.addMenuItem(R.mipmap.ic_quicklink_paybill);
+        floatingButton.addMenuIcon(R.mipmap.ic_quicklink_sendmoney);
+        floatingButton.addMenuIcon(R.mipmap.ic_quicklink_topup);
+        floatingButton.addMenuIcon(R.mipmap.ic_quicklink_paybill);
     }
 
     @Override
@@ -151,7 +153,7 @@ public class MainActivity extends BaseActivity2
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, null,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         // syncState aligns the toggle's indicator with the drawer's current state.
         toggle.syncState();
     }
@@ -159,8 +161,8 @@ public class MainActivity extends BaseActivity2
     @Override
     public void onBackPressed() {
 
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else super.onBackPressed();
     }
 
@@ -187,14 +189,14 @@ public class MainActivity extends BaseActivity2
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.logout:
-                drawer.b();
+                drawer.closeDrawers();
                 presenter.logout();
                 break;
             case R.id.hamburger_menu:
-                if (drawer.g(Gravity.START)) {
-                    drawer.f(Gravity.START);
+                if (drawer.isDrawerOpen(Gravity.START)) {
+                    drawer.closeDrawer(Gravity.START);
                 } else {
-                    drawer.e(Gravity.START);
+                    drawer.openDrawer(Gravity.START);
                 }
                 break;
             case R.id.promotion_layout:
@@ -212,13 +214,13 @@ public class MainActivity extends BaseActivity2
                 presenter.onEmpty();
                 break;
             case R.id.loanCalcu_layout:
-                drawer.b();
+                drawer.closeDrawers();
                 break;
             case R.id.managedevice_layout:
                 presenter.onError();
                 break;
             default:
-                drawer.f(Gravity.START);
+                drawer.closeDrawer(Gravity.START);
                 break;
         }
     }
@@ -292,14 +294,14 @@ public class MainActivity extends BaseActivity2
 
     @Override
     public void showRetry() {
-        drawer.b();
+        drawer.closeDrawers();
 
         startActivity(new Intent(this, ManageBiometricActivity.class));
     }
 
     @Override
     public void clearView() {
-        drawer.b();
+        drawer.closeDrawers();
 
         startActivity(new Intent(this, ManageDeviceActivity.class));
 
@@ -307,7 +309,7 @@ public class MainActivity extends BaseActivity2
 
     @Override
     public void showSummary() {
-        drawer.b();
+        drawer.closeDrawers();
 
         startActivity(new Intent(this, FaqActivity.class));
 
@@ -315,7 +317,7 @@ public class MainActivity extends BaseActivity2
 
     @Override
     public void showNoData() {
-        drawer.b();
+        drawer.closeDrawers();
 
         Intent intent = new Intent(this, ContactUsActivity.class);
         // ContactUsActivity reads HIDE_TIMER. The screen is opened from the drawer with the flag
@@ -332,12 +334,12 @@ public class MainActivity extends BaseActivity2
         AppUtils.showConfirmDialog(this, MessageResolver.getMessage("text_promotions"), getString(R.string.text_promotion_desc), MessageResolver.getMessage("text_cancel"), MessageResolver.getMessage("text_ok"), new AppUtils.PositiveCallback() {
             @Override
             public void onConfirm() {
-                drawer.f(Gravity.START);
+                drawer.closeDrawer(Gravity.START);
             }
         }, new AppUtils.NegativeCallback() {
             @Override
             public void onCancel() {
-                drawer.f(Gravity.START);
+                drawer.closeDrawer(Gravity.START);
                 String url = "https://www.bank.example/en/personal-banking/promotions.html";
                 // The language code is compared case-insensitively. Any code other than "vn" gets
                 // the English page.
@@ -382,7 +384,7 @@ public class MainActivity extends BaseActivity2
     }
 
     @Override
-    public void reloadAccounts() {
+    public void onRefresh() {
         // Reloading only re-attaches the presenter and does not call refresh.
         this.presenter.attach();
     }

@@ -31,7 +31,7 @@ import vn.com.solrirex.mobile.adapter.accounts.fd.ParallaxAccOverviewDetailAdapt
 import vn.com.solrirex.mobile.adapter.accounts.fd.ParallaxFDListAdapter;
 import vn.com.solrirex.mobile.application.MainApplication;
 import vn.com.solrirex.mobile.callback.HoldAccountListListener;
-import vn.com.solrirex.mobile.MessageResolver;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.accountOverview.GetCardRequest;
 import vn.com.solrirex.mobile.model.accountOverview.HoldAccountListData;
 import vn.com.solrirex.mobile.model.accountOverview.accountSummary.AccountSummary;
@@ -122,7 +122,7 @@ public class AccountDetailsActivity extends BaseActivity implements HoldAccountL
     protected void onResume() {
         super.onResume();
         // Registered on every resume, so onAccountsLoaded can run more than once for this screen.
-        AccountSummaryManager.getInstance().registerListener(activity, this);
+        AccountSummaryManager.getInstance().fetchAccounts(activity, this);
     }
 
     private void showProgress() {
@@ -221,7 +221,7 @@ public class AccountDetailsActivity extends BaseActivity implements HoldAccountL
     private void setupToolbar() {
         setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a("");
+            getSupportActionBar().setTitle("");
         }
 
         if (accountType != null) {

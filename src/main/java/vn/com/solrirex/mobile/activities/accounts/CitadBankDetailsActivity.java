@@ -255,7 +255,7 @@ public class CitadBankDetailsActivity extends BaseActivity {
                 AppUtils.toBigDecimalRounded(Double.parseDouble(amount)), fromAccount.getProductTypeCode(), fromAccount.getCurrencyCode(), accountOwnerNameEditext.getText().toString().trim(), setupBackButton(), selectedBranch.getBranchCode(),
                 selectedProvince.getProvinceCode());
 
-        ApiClient.getInstance2().getApiService().openValidateInterBankTransfer(openValidateRequest).enqueue(new Callback<OpenValidateInterBankTransferResponse>() {
+        ApiClient.getInstance2().getApiService().validateOpenInterBankTransfer(openValidateRequest).enqueue(new Callback<OpenValidateInterBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenValidateInterBankTransferResponse> call, Response<OpenValidateInterBankTransferResponse> response) {
                 if (responseChecker.handleResponse(response)) {
@@ -432,13 +432,13 @@ public class CitadBankDetailsActivity extends BaseActivity {
                                 }
                             }
                         }
-                        progressHud.c();
+                        progressHud.dismiss();
                     }
 
                     @Override
                     public void onFailure(Call<GetProvinceListResponse> call, Throwable t) {
                         AppUtils.showGenericError(currentActivity);
-                        progressHud.c();
+                        progressHud.dismiss();
                     }
                 });
     }
@@ -446,7 +446,7 @@ public class CitadBankDetailsActivity extends BaseActivity {
     private void loadBranches() {
         // The progress HUD shown here is hidden by either loadProvinces callback or by the branch
         // failure callback.
-        progressHud.a();
+        progressHud.show();
         ApiClient.getInstance2().getApiService()
                 .getBranchList().
                 enqueue(new Callback<GetBranchListResponse>() {
@@ -464,7 +464,7 @@ public class CitadBankDetailsActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<GetBranchListResponse> call, Throwable t) {
                         AppUtils.showGenericError(currentActivity);
-                        progressHud.c();
+                        progressHud.dismiss();
                     }
                 });
     }

@@ -28,7 +28,7 @@ import vn.com.solrirex.mobile.activities.BaseActivity;
 import vn.com.solrirex.mobile.adapter.accounts.ParallaxAccHistoryAdapter;
 import vn.com.solrirex.mobile.application.MainApplication;
 import vn.com.solrirex.mobile.callback.HoldAccountListListener;
-import vn.com.solrirex.mobile.MessageResolver;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.accountOverview.HoldAccountListData;
 import vn.com.solrirex.mobile.model.accountOverview.accountSummary.AccountSummary;
 import vn.com.solrirex.mobile.model.accountOverview.accountSummary.AccountSummaryData;
@@ -118,7 +118,7 @@ public class HistoryDetailsActivity extends BaseActivity implements HoldAccountL
         showProgress();
         transactions.clear();
         adapter.notifyDataSetChanged();
-        AccountSummaryManager.getInstance().loadAccounts(currentActivity, this);
+        AccountSummaryManager.getInstance().fetchAccounts(currentActivity, this);
     }
 
     private void showProgress() {

@@ -26,7 +26,7 @@ import retrofit2.Response;
 import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.activities.BaseActivity;
 import vn.com.solrirex.mobile.adapter.accounts.ParallaxLoanDetailAdapter;
-import vn.com.solrirex.mobile.MessageResolver;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.ReceiptData;
 import vn.com.solrirex.mobile.model.accountOverview.GetCardRequest;
 import vn.com.solrirex.mobile.model.accountOverview.accountSummary.LoanList;

@@ -224,7 +224,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
         currentActivity = this;
         // onAccountsLoaded is the callback for this load, and it drives the rest of setup. Until
         // it fires, ftType, the listeners and responseHandler are all unset.
-        AccountSummaryManager.getInstance().loadHoldAccounts((Activity) context, this);
+        AccountSummaryManager.getInstance().fetchAccounts((Activity) context, this);
     }
 
     //Initialize the Presenter
@@ -943,7 +943,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
                 AppUtils.toBigDecimalRounded(amountEditext.getCleanDoubleValue()),
                 selectedAccount.getProductTypeCode(), selectedAccount.getCurrencyCode(), "DC"
         );
-        ApiClient.getInstance2().getApiService().openValidateCardPayment(request)
+        ApiClient.getInstance2().getApiService().validateOpenCardPayment(request)
                 .enqueue(new retrofit2.Callback<OpenValidateCardPaymentResponse>() {
                     @Override
                     public void onResponse(Call<OpenValidateCardPaymentResponse> call, Response<OpenValidateCardPaymentResponse> response) {
@@ -1009,7 +1009,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
                 selectedAccount.getBankName()
         );
 
-        ApiClient.getInstance2().getApiService().openValidateInterBankTransfer(request)
+        ApiClient.getInstance2().getApiService().validateOpenInterBankTransfer(request)
                 .enqueue(new retrofit2.Callback<OpenValidateInterBankTransferResponse>() {
                     @Override
                     public void onResponse(Call<OpenValidateInterBankTransferResponse> call, Response<OpenValidateInterBankTransferResponse> response) {
@@ -1084,7 +1084,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
         // toBigDecimalRounded.
         OpenValidateIntraBankTransferRequest request = new OpenValidateIntraBankTransferRequest(curently, productt, amountEditext.getCleanDoubleValue(), dScription, "", accounId, encryptedAccountNumber, "fullName", "payeeIdType", "payeeId");
 
-        ApiClient.getInstance2().getApiService().openValidateIntraBankTransfer(request)
+        ApiClient.getInstance2().getApiService().validateOpenIntraBankTransfer(request)
                 .enqueue(new retrofit2.Callback<OpenValidateIntraBankTransferResponse>() {
                     @Override
                     public void onResponse(Call<OpenValidateIntraBankTransferResponse> call, Response<OpenValidateIntraBankTransferResponse> response) {
@@ -1302,7 +1302,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
                     AppUtils.toBigDecimalRounded(Double.parseDouble(selectedPayee.getPrepaidAvaiBalance()))
             );
 
-            ApiClient.getInstance2().getApiService().validatePrepaidCardTopUp(prepaidCardTopUpRequest)
+            ApiClient.getInstance2().getApiService().validatePrepaidTopUp(prepaidCardTopUpRequest)
                     .enqueue(new retrofit2.Callback<PrePaidCardTopUpValidateResponse>() {
                         @Override
                         public void onResponse(Call<PrePaidCardTopUpValidateResponse> call, Response<PrePaidCardTopUpValidateResponse> response) {
@@ -1445,7 +1445,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
 
         // With no source account left, the screen cannot continue. Both dialog buttons close it.
         if (!AppUtils.isNull(accountList) && accountList.size() == 0) {
-            AppUtils.showNoticeDialog(this, new AppUtils.PositiveCallback() {
+            AppUtils.showSingleAlertDialog(this, new AppUtils.PositiveCallback() {
                 @Override
                 public void onConfirm() {
                     finish();

@@ -512,14 +512,14 @@ public class ReviewActivity extends BaseActivity {
      * validate step, then opens the success screen.
      */
     public void onKeyboardHidden() {
-        progressHud.a();
+        progressHud.show();
         MakeRequest request = new MakeRequest(transactionId);
 
         if (isPrepaid) {
             ApiClient.getInstance2().getApiService().makePrepaidTopUp(request).enqueue(new Callback<PrePaidCardTopUpMakeResponse>() {
                 @Override
                 public void onResponse(Call<PrePaidCardTopUpMakeResponse> call, Response<PrePaidCardTopUpMakeResponse> response) {
-                    progressHud.c();
+                    progressHud.dismiss();
 
                     // On a rejected response nothing further happens here, so the user stays on
                     // this screen.
@@ -552,7 +552,7 @@ public class ReviewActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<PrePaidCardTopUpMakeResponse> call, Throwable t) {
-                    progressHud.c();
+                    progressHud.dismiss();
                     // Any transport failure shows the generic error and leaves the screen open, so
                     // the user can tap confirm again.
                     AppUtils.showGenericError(currentActivity);
@@ -563,10 +563,10 @@ public class ReviewActivity extends BaseActivity {
 
             // Same flow as the prepaid branch, but using the own-transfer endpoint, payload and
             // success key.
-            ApiClient.getInstance2().getApiService().makeOwnTransfer(request).enqueue(new Callback<OwnTransferMakeResponse>() {
+            ApiClient.getInstance2().getApiService().transferOwnAccount(request).enqueue(new Callback<OwnTransferMakeResponse>() {
                 @Override
                 public void onResponse(Call<OwnTransferMakeResponse> call, Response<OwnTransferMakeResponse> response) {
-                    progressHud.c();
+                    progressHud.dismiss();
 
                     if (responseValidator.handleResponse(response)) {
                         OwnTransferData makeData = response.body().getData();
@@ -593,7 +593,7 @@ public class ReviewActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<OwnTransferMakeResponse> call, Throwable t) {
-                    progressHud.c();
+                    progressHud.dismiss();
                     AppUtils.showGenericError(currentActivity);
                 }
             });

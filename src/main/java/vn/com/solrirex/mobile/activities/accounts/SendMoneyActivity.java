@@ -111,7 +111,7 @@ public class SendMoneyActivity extends BaseActivity implements TransferMoneyFavo
         super.onResume();
         showProgress();
         AccountSummaryManager.getInstance().setFilter(new AccountSummaryFilter(false, false, false));
-        AccountSummaryManager.getInstance().loadAccounts(activity,this);
+        AccountSummaryManager.getInstance().fetchAccounts(activity,this);
     }
 
     private void showProgress() {
@@ -138,7 +138,7 @@ public class SendMoneyActivity extends BaseActivity implements TransferMoneyFavo
 
         menuAdapter = new TransferMoneyMenuAdapter(menuItems);
         rvMoneyTransferOption.setAdapter(menuAdapter);
-        rvMoneyTransferOption.addItemDecoration(new DividerItemDecoration( android.support.v4.a.a_2.a(this, R.drawable.recycler_divider) ) );
+        rvMoneyTransferOption.addItemDecoration(new DividerItemDecoration( android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.recycler_divider) ) );
 
         loadMenuItems();
 
@@ -196,9 +196,9 @@ public class SendMoneyActivity extends BaseActivity implements TransferMoneyFavo
     private void setupToolbar() {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        ak_().a("");
+        getSupportActionBar().setTitle("");
         toolbarTitle.setText(MessageResolver.getMessage("text_send_money"));
     }
 
@@ -229,7 +229,7 @@ public class SendMoneyActivity extends BaseActivity implements TransferMoneyFavo
         favouriteAdapter = new TransferMoneyFavouriteListAdapter(payeeListArrayList);
         favouriteAdapter.setListener(this);
         rvFavAccount.setAdapter(favouriteAdapter);
-        rvFavAccount.addItemDecoration(new DividerItemDecoration( android.support.v4.a.a_2.a(this, R.drawable.recycler_divider)));
+        rvFavAccount.addItemDecoration(new DividerItemDecoration( android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.recycler_divider)));
     }
 
     /**

@@ -17,12 +17,12 @@ public class SendMoneyActivity_ViewBinding implements Unbinder {
 
   public SendMoneyActivity_ViewBinding(SendMoneyActivity target, View view) {
     this.target = target;
-    target.toolbarTitle = Utils.a(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = Utils.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvFavNote = Utils.a(view, R.id.tv_fav_note, "field 'tvFavNote'", TextView.class);
-    target.rvMoneyTransferOption = Utils.a(view, R.id.rv_money_transfer_option, "field 'rvMoneyTransferOption'", RecyclerView.class);
-    target.rvFavAccount = Utils.a(view, R.id.rv_fav_account, "field 'rvFavAccount'", RecyclerView.class);
-    target.progressBar = Utils.a(view, R.id.spin_kit_white, "field 'progressBar'", SpinKitView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvFavNote = Utils.findRequiredViewAsType(view, R.id.tv_fav_note, "field 'tvFavNote'", TextView.class);
+    target.rvMoneyTransferOption = Utils.findRequiredViewAsType(view, R.id.rv_money_transfer_option, "field 'rvMoneyTransferOption'", RecyclerView.class);
+    target.rvFavAccount = Utils.findRequiredViewAsType(view, R.id.rv_fav_account, "field 'rvFavAccount'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(view, R.id.spin_kit_white, "field 'progressBar'", SpinKitView.class);
   }
 
   @Override

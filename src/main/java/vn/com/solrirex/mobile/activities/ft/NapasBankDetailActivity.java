@@ -160,7 +160,7 @@ public class NapasBankDetailActivity extends BaseActivity implements HoldAccount
      * Results come back through onAccountsLoaded on this activity.
      */
     private void initSessionMonitor() {
-        AccountSummaryManager.getInstance().loadHoldAccounts((Activity) context, this);
+        AccountSummaryManager.getInstance().fetchAccounts((Activity) context, this);
     }
 
 
@@ -302,7 +302,7 @@ public class NapasBankDetailActivity extends BaseActivity implements HoldAccount
                 "", fromAccountId, encryptedAccountNumber,
                 payeeFullName, payeeIdType, payeeId);
 
-        ApiClient.getInstance().getApiService().validateIntraBankTransfer(request)
+        ApiClient.getInstance2().getApiService().validateIntraBankTransfer(request)
                 .enqueue(new Callback<OpenValidateIntraBankTransferResponse>() {
                     @Override
                     public void onResponse(Call<OpenValidateIntraBankTransferResponse> call, final Response<OpenValidateIntraBankTransferResponse> response) {
@@ -365,7 +365,7 @@ public class NapasBankDetailActivity extends BaseActivity implements HoldAccount
                 availableBalance, fromAccountId, amountTransfer, paymentType, currency,
                 toPayeeName, paymentTypeName);
 
-        ApiClient.getInstance().getApiService().validateInterBankTransfer(request)
+        ApiClient.getInstance2().getApiService().validateInterBankTransfer(request)
                 .enqueue(new Callback<OpenValidateInterBankTransferResponse>() {
                     @Override
                     public void onResponse(Call<OpenValidateInterBankTransferResponse> call,
@@ -518,7 +518,7 @@ public class NapasBankDetailActivity extends BaseActivity implements HoldAccount
                 selectedAccount.getProductTypeCode(),
                 selectedAccount.getCurrencyCode());
 
-        ApiClient.getInstance().getApiService().validateThirdPartyInterBankTransfer(request)
+        ApiClient.getInstance2().getApiService().validateInterBankTransfer(request)
                 .enqueue(new Callback<ValidateInterBTResponse>() {
                     @Override
                     public void onResponse(Call<ValidateInterBTResponse> call, final Response<ValidateInterBTResponse> response) {

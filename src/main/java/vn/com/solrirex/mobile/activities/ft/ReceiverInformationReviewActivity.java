@@ -280,9 +280,9 @@ public class ReceiverInformationReviewActivity extends BaseActivity {
 
       // e-Token transactions need a device registered for e-Token
       if (deviceRegisteredForEToken) {
-        // Constants.responseCode is shared global state. These two codes stop the transaction even
+        // Constants.etokenStatusCode is shared global state. These two codes stop the transaction even
         // when the device is registered.
-        if (Constants.responseCode.contentEquals("MOBE004") || Constants.responseCode.contentEquals("MOBE005")) {
+        if (Constants.etokenStatusCode.contentEquals("MOBE004") || Constants.etokenStatusCode.contentEquals("MOBE005")) {
           AppUtils.showSnackBar(this, Html.fromHtml(
               "Please register one mobile device for e-Token in order to complete this transaction."),
               "warning", R.id.hamburger_menu);

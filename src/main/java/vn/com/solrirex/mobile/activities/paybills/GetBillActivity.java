@@ -51,7 +51,7 @@ import vn.com.solrirex.mobile.model.billPayment.validate.BillPaymentValidateRequ
 import vn.com.solrirex.mobile.model.billPayment.validate.BillPaymentValidateResponse;
 import vn.com.solrirex.mobile.network.ApiClient;
 import vn.com.solrirex.mobile.network.ResponseHandler;
-import vn.com.solrirex.mobile.MessageResolver;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.utils.AccountSummaryManager;
 import vn.com.solrirex.mobile.utils.AppPrefs;
 import vn.com.solrirex.mobile.utils.AppUtils;
@@ -154,7 +154,7 @@ public class GetBillActivity extends BaseActivity implements PayBillRecyclerView
         // The third filter flag is true only when the prepaid e-com status equals "Y", ignoring
         // case.
         AccountSummaryManager.getInstance().setFilter(new AccountSummaryFilter(false, false, AppPrefs.getPrepaidEcomStatus().equalsIgnoreCase("Y") ? true : false));
-        AccountSummaryManager.getInstance().loadHoldAccounts((Activity) context, this);
+        AccountSummaryManager.getInstance().fetchAccounts((Activity) context, this);
     }
 
     private void setupToolbar() {

@@ -32,7 +32,7 @@ import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.activities.BaseActivity;
 import vn.com.solrirex.mobile.adapter.paybill.BillCategoryAdapter;
 import vn.com.solrirex.mobile.adapter.paybill.PayBillFavouriteListAdapter;
-import vn.com.solrirex.mobile.MessageResolver;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.accountOverview.accountSummary.AccountSummary;
 import vn.com.solrirex.mobile.model.billPayment.billerDetailList.BillerDetailListData;
 import vn.com.solrirex.mobile.model.billPayment.billerDetailList.BillerDetailListRequest;
@@ -272,7 +272,7 @@ public class PayBillActivity extends BaseActivity implements PayBillFavouriteLis
 
             @Override
             public void onFailure(Call<GetBillerCategoriesResponse> call, Throwable t) {
-                AppUtils.showConnectionError(context);
+                AppUtils.showNoInternetError(context);
                 progressCategory.setVisibility(View.GONE);
             }
         });
@@ -285,7 +285,7 @@ public class PayBillActivity extends BaseActivity implements PayBillFavouriteLis
     private void loadPayees() {
 
         spinKitBill.setVisibility(View.VISIBLE);
-        ApiClient.getInstance2().getApiService().getPayeeList().enqueue(new Callback<PayeeListResponse>() {
+        ApiClient.getInstance2().getApiService().getBillPayeeList().enqueue(new Callback<PayeeListResponse>() {
             @Override
             public void onResponse(Call<PayeeListResponse> call, Response<PayeeListResponse> response) {
 
@@ -311,7 +311,7 @@ public class PayBillActivity extends BaseActivity implements PayBillFavouriteLis
 
             @Override
             public void onFailure(Call<PayeeListResponse> call, Throwable t) {
-                AppUtils.showConnectionError(currentActivity);
+                AppUtils.showNoInternetError(currentActivity);
                 spinKitBill.setVisibility(View.GONE);
                 noFavPayBill.setVisibility(View.VISIBLE);
                 favoritePayBillView.setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public class PayBillActivity extends BaseActivity implements PayBillFavouriteLis
     public void fetchBillerDetails(BillPayeeList payee) {
 
         BillerDetailListRequest billerDetailListRequest = new BillerDetailListRequest(payee.getProviderCode(), "", payee.getCategoryCode(), payee.getAccountNumber());
-        ApiClient.getInstance2().getApiService().getBillerDetailList(billerDetailListRequest).enqueue(new Callback<BillerDetailListResponse>() {
+        ApiClient.getInstance2().getApiService().getBillerDetails(billerDetailListRequest).enqueue(new Callback<BillerDetailListResponse>() {
             @Override
             public void onResponse(Call<BillerDetailListResponse> call, Response<BillerDetailListResponse> response) {
 
@@ -409,7 +409,7 @@ public class PayBillActivity extends BaseActivity implements PayBillFavouriteLis
             @Override
             public void onFailure(Call<BillerDetailListResponse> call, Throwable t) {
                 progressHud.dismiss();
-                AppUtils.showConnectionError(context);
+                AppUtils.showNoInternetError(context);
             }
         });
     }

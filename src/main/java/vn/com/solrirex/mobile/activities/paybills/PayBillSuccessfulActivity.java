@@ -26,7 +26,7 @@ import vn.com.solrirex.mobile.activities.PostLoginActivity;
 import vn.com.solrirex.mobile.activities.accounts.ReceiptActivity;
 import vn.com.solrirex.mobile.animation.TopUpAnimator;
 import vn.com.solrirex.mobile.application.MainApplication;
-import vn.com.solrirex.mobile.MessageResolver;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.ReceiptData;
 import vn.com.solrirex.mobile.model.billPayment.PayBillValidateData;
 import vn.com.solrirex.mobile.utils.AppUtils;
@@ -131,7 +131,7 @@ public class PayBillSuccessfulActivity extends BaseActivity {
             public void run() {
                 loader.hide();
                 checkdoneButton.setVisibility(View.VISIBLE);
-                TopUpAnimator.animateResult(checkdoneButton, resultLayout, receiptBtn, PayBillSuccessfulActivity.this, makeAnotherBill);
+                TopUpAnimator.animate(checkdoneButton, resultLayout, receiptBtn, PayBillSuccessfulActivity.this, makeAnotherBill);
             }
         }, 4000L);
 
@@ -155,7 +155,7 @@ public class PayBillSuccessfulActivity extends BaseActivity {
                 break;
             case R.id.makeAnotherBill:
                 // Payment flow state is reset before a new bill is started.
-                MainApplication.clearPaymentFlow();
+                MainApplication.clearAccountSummary();
                 intent = new Intent(context, PayBillActivity.class);
                 // These extras come from the static caches in Constants, not from this screen's
                 // intent.

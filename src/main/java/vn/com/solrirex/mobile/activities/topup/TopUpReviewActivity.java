@@ -139,7 +139,7 @@ public class TopUpReviewActivity extends BaseActivity implements HoldAccountList
     // onAccountsLoaded on this listener.
     AccountSummaryManager.getInstance()
         .setFilter(new AccountSummaryFilter(false, false, false));
-    AccountSummaryManager.getInstance().loadAccounts((Activity) activityContext, this);
+    AccountSummaryManager.getInstance().fetchAccounts((Activity) activityContext, this);
   }
 
   // Keeps only the accounts held in VND as possible source accounts.

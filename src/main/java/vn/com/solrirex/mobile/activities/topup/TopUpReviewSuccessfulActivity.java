@@ -21,7 +21,7 @@ import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.activities.PostLoginActivity;
 import vn.com.solrirex.mobile.animation.TopUpAnimator;
 import vn.com.solrirex.mobile.application.MainApplication;
-import vn.com.solrirex.mobile.MessageResolver;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.mobileTopup.TopUpModel;
 import vn.com.solrirex.mobile.utils.AppUtils;
 import vn.com.solrirex.mobile.utils.Constants;
@@ -137,7 +137,7 @@ public class TopUpReviewSuccessfulActivity extends AppCompatActivity {
       @Override public void run() {
         loader.hide();
         checkdoneButton.setVisibility(View.VISIBLE);
-        TopUpAnimator.animateResult(checkdoneButton, resultLayout, receiptBtn,
+        TopUpAnimator.animate(checkdoneButton, resultLayout, receiptBtn,
             TopUpReviewSuccessfulActivity.this, makeAnotherTransferbtn);
       }
     }, 4000);

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cat.xojan.numpad.NumPadView;
-import cat.xojan.numpad.a_2;
-import cat.xojan.numpad.d_2;
+import cat.xojan.numpad.NumPadButton;
+import cat.xojan.numpad.OnNumPadClickListener;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -28,7 +28,7 @@ import retrofit2.Response;
 
 import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.activities.BaseActivity;
-import vn.com.solrirex.mobile.MessageResolver;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.mobileTopup.TopUpModel;
 import vn.com.solrirex.mobile.model.mobileTopup.body.Make;
 import vn.com.solrirex.mobile.model.mobileTopup.makeTopup.MakeTopUpResponse;
@@ -129,8 +129,8 @@ public class TopUpTransactionTacActivity extends BaseActivity {
 
     // Digit keys append to the field. The backspace key removes one character. The length check at
     // the end then runs for every key.
-    customNumberPad.setNumberPadClickListener(new d_2() {
-      @Override public void a(a_2 numpadKey) {
+    customNumberPad.setNumberPadClickListener(new OnNumPadClickListener() {
+      @Override public void onPadClicked(NumPadButton numpadKey) {
         if (numpadKey.name().equals("NUM_1")) {
           pinEntryEditText.append("1");
         }

@@ -60,7 +60,7 @@ public class ParallaxAccHistoryAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        return createItemHolder(parent,viewType);
+        return createHolder(parent,viewType);
     }
 
     public ParallaxAccHistoryAdapter(List<TransactionData> transactions, PullZoomRecyclerView zoomRecyclerView,
@@ -75,7 +75,7 @@ public class ParallaxAccHistoryAdapter extends BaseRecyclerAdapter {
 
 
     @Override
-    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
         // Only view type 0 builds the header. Since getItemViewType returns the position itself,
         // that is only the first row.
         if (viewType == 0) {
@@ -106,7 +106,7 @@ public class ParallaxAccHistoryAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The position doubles as the view type, which createItemHolder splits into 0 and
+        // The position doubles as the view type, which createHolder splits into 0 and
         // everything else.
         return position;
     }
@@ -141,7 +141,7 @@ public class ParallaxAccHistoryAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindView(Object o, int position) {
+        public void bind(Object o, int position) {
             // Reads the transaction from the list at position - 1 rather than from o. A null or
             // empty description shows as blank.
             accountTypeName.setText(TextUtils.isEmpty(transactions.get(position - 1).getDescription()) ? "" : transactions.get(position - 1).getDescription());
@@ -197,7 +197,7 @@ public class ParallaxAccHistoryAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindView(Object o, int position) {
+        public void bind(Object o, int position) {
 
             // The zoom view and container are registered again on every header bind, so
             // pull-to-zoom follows the views of the header currently bound.
@@ -347,14 +347,14 @@ public class ParallaxAccHistoryAdapter extends BaseRecyclerAdapter {
         @BindView(R.id.txt_sendMoney)
         TextView txt_sendMoney;
         /**
-         * Every access to adapter state in bindView goes through this field, so it must be set
-         * before bindView runs.
+         * Every access to adapter state in bind goes through this field, so it must be set
+         * before bind runs.
          */
         ParallaxAccHistoryAdapter adapter;
 
 
         @Override
-        public void bindView(Object o, int position) {
+        public void bind(Object o, int position) {
 
             adapter.zoomRecyclerView.setZoomView(zoomView);
             adapter.zoomRecyclerView.setHeaderContainer(zoomHeaderContainer);

@@ -28,19 +28,19 @@ public class ParallaxLoanDetailAdapter$PullZoomHeaderHolder_ViewBinding implemen
 
     // The quoted text names the target field for use in failure messages. Every id bound here must
     // exist in the inflated layout.
-    target.zoomView = Utils.a(source, R.id.zoom_image_view, "field 'zoomView'", ImageView.class);
-    target.zoomHeaderContainer = Utils.a(source, R.id.zoom_header_container, "field 'zoomHeaderContainer'", ViewGroup.class);
-    target.totalAmount = Utils.a(source, R.id.totalAmount, "field 'totalAmount'", TickerView.class);
-    target.currencyCodeTxt = Utils.a(source, R.id.currencyCodeTxt, "field 'currencyCodeTxt'", TextView.class);
-    target.tvHistory = Utils.a(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
-    target.wrapperSendMoney = Utils.a(source, R.id.wrapperSendMoney, "field 'wrapperSendMoney'", LinearLayout.class);
-    target.wrapperTopUp = Utils.a(source, R.id.wrapperTopUp, "field 'wrapperTopUp'", LinearLayout.class);
-    target.wrapperPayBill = Utils.a(source, R.id.wrapperPayBill, "field 'wrapperPayBill'", LinearLayout.class);
-    target.fabLayout = Utils.a(source, R.id.fabLayout, "field 'fabLayout'", RelativeLayout.class);
-    target.rlEqvnt = Utils.a(source, R.id.rl_Eqvnt, "field 'rlEqvnt'", RelativeLayout.class);
-    target.totalEqvntAmount = Utils.a(source, R.id.total_eqvnt_amount, "field 'totalEqvntAmount'", TextView.class);
-    target.totalassetLabel = Utils.a(source, R.id.totalassetLabel, "field 'totalassetLabel'", TextView.class);
-    target.txt_sendMoney = Utils.a(source, R.id.txt_sendMoney, "field 'txt_sendMoney'", TextView.class);
+    target.zoomView = Utils.findRequiredViewAsType(source, R.id.zoom_image_view, "field 'zoomView'", ImageView.class);
+    target.zoomHeaderContainer = Utils.findRequiredViewAsType(source, R.id.zoom_header_container, "field 'zoomHeaderContainer'", ViewGroup.class);
+    target.totalAmount = Utils.findRequiredViewAsType(source, R.id.totalAmount, "field 'totalAmount'", TickerView.class);
+    target.currencyCodeTxt = Utils.findRequiredViewAsType(source, R.id.currencyCodeTxt, "field 'currencyCodeTxt'", TextView.class);
+    target.tvHistory = Utils.findRequiredViewAsType(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
+    target.wrapperSendMoney = Utils.findRequiredViewAsType(source, R.id.wrapperSendMoney, "field 'wrapperSendMoney'", LinearLayout.class);
+    target.wrapperTopUp = Utils.findRequiredViewAsType(source, R.id.wrapperTopUp, "field 'wrapperTopUp'", LinearLayout.class);
+    target.wrapperPayBill = Utils.findRequiredViewAsType(source, R.id.wrapperPayBill, "field 'wrapperPayBill'", LinearLayout.class);
+    target.fabLayout = Utils.findRequiredViewAsType(source, R.id.fabLayout, "field 'fabLayout'", RelativeLayout.class);
+    target.rlEqvnt = Utils.findRequiredViewAsType(source, R.id.rl_Eqvnt, "field 'rlEqvnt'", RelativeLayout.class);
+    target.totalEqvntAmount = Utils.findRequiredViewAsType(source, R.id.total_eqvnt_amount, "field 'totalEqvntAmount'", TextView.class);
+    target.totalassetLabel = Utils.findRequiredViewAsType(source, R.id.totalassetLabel, "field 'totalassetLabel'", TextView.class);
+    target.txt_sendMoney = Utils.findRequiredViewAsType(source, R.id.txt_sendMoney, "field 'txt_sendMoney'", TextView.class);
   }
 
   @Override

@@ -23,13 +23,13 @@ public class ParallaxLoanDetailAdapter$PullZoomItemHolder_ViewBinding implements
     // greyLine is declared as a plain View, so no cast type is passed. findRequiredView throws if
     // the id is absent.
     target.greyLine = Utils.findRequiredView(source, R.id.grey_line, "field 'greyLine'");
-    target.dashLine = Utils.a(source, R.id.dash_line, "field 'dashLine'", ImageView.class);
-    target.key = Utils.a(source, R.id.key, "field 'key'", TextView.class);
-    target.value = Utils.a(source, R.id.value, "field 'value'", TextView.class);
-    target.llData = Utils.a(source, R.id.ll_data, "field 'llData'", LinearLayout.class);
-    target.buttonShowDetails = Utils.a(source, R.id.button_showDetails, "field 'buttonShowDetails'", TextView.class);
-    target.buttonHideDetails = Utils.a(source, R.id.button_hideDetails, "field 'buttonHideDetails'", TextView.class);
-    target.llHideShow = Utils.a(source, R.id.ll_hide_show, "field 'llHideShow'", LinearLayout.class);
+    target.dashLine = Utils.findRequiredViewAsType(source, R.id.dash_line, "field 'dashLine'", ImageView.class);
+    target.key = Utils.findRequiredViewAsType(source, R.id.key, "field 'key'", TextView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
+    target.llData = Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'llData'", LinearLayout.class);
+    target.buttonShowDetails = Utils.findRequiredViewAsType(source, R.id.button_showDetails, "field 'buttonShowDetails'", TextView.class);
+    target.buttonHideDetails = Utils.findRequiredViewAsType(source, R.id.button_hideDetails, "field 'buttonHideDetails'", TextView.class);
+    target.llHideShow = Utils.findRequiredViewAsType(source, R.id.ll_hide_show, "field 'llHideShow'", LinearLayout.class);
   }
 
   @Override

@@ -77,7 +77,7 @@ public class ParallaxLoanDetailAdapter extends BaseRecyclerAdapter {
 
         Object obj = null;
         if (position == 0) {
-            obj = multipart;
+            obj = headerItem;
         } else {
             // Rows are offset by the header, so position 1 maps to receipts.get(0).
             obj = receipts.get((position - 1));

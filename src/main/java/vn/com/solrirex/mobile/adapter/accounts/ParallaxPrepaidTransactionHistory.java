@@ -178,12 +178,12 @@ public class ParallaxPrepaidTransactionHistory extends BaseRecyclerAdapter {
                     }else {
                         // With no saving account list, the user goes to the same screen as the
                         // in-progress KYC state.
-                        if (AppUtils.isNull(MainApplication.getAccountSummaryResponse().getData().getSavingAcccountList())) {
+                        if (AppUtils.isNull(MainApplication.getAccountSummary().getData().getSavingAcccountList())) {
                             Intent intent = new Intent(activity, BlockPrepaidCardActivity.class);
                             intent.putExtra("COMING_FROM","KYC_IN-PROGRESS");
                             activity.startActivity(intent);
                         } else {
-                            if (AppPrefs.getCardStatus().equalsIgnoreCase("B")) {
+                            if (AppPrefs.getPrepaidCardStatus().equalsIgnoreCase("B")) {
                                 AppUtils.showSnackBar(activity, Html.fromHtml(MessageResolver.getMessage("text_prepaid_block_error")), "warning", 0);
                             } else {
                                 Bundle bundle = new Bundle();
@@ -204,7 +204,7 @@ public class ParallaxPrepaidTransactionHistory extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     // A blocked card ("B") stops top-up before any account lookup runs.
-                    if (AppPrefs.getCardStatus().equalsIgnoreCase("B")) {
+                    if (AppPrefs.getPrepaidCardStatus().equalsIgnoreCase("B")) {
                         AppUtils.showSnackBar(activity, Html.fromHtml(MessageResolver.getMessage("text_prepaid_block_error")), "warning", 0);
                     }  else {
                         // A null or empty hold-account list opens the choice dialog instead of
@@ -237,7 +237,7 @@ public class ParallaxPrepaidTransactionHistory extends BaseRecyclerAdapter {
                 public void onClick(View v) {
                     // Pay bill is also refused when the card locked flag is "Y", a check the other
                     // two actions do not make.
-                    if((AppPrefs.getCardStatus().equalsIgnoreCase("B")) || (AppPrefs.getCardLockedFlag().equalsIgnoreCase("Y"))){
+                    if((AppPrefs.getPrepaidCardStatus().equalsIgnoreCase("B")) || (AppPrefs.getPrepaidEcomStatus().equalsIgnoreCase("Y"))){
                         AppUtils.showSnackBar(activity, Html.fromHtml(MessageResolver.getMessage("text_prepaid_block_error")), "warning", 0);
                     }else {
                         Bundle bundle = new Bundle();
@@ -258,14 +258,14 @@ public class ParallaxPrepaidTransactionHistory extends BaseRecyclerAdapter {
             if (items.get(0) instanceof PrepaidCard) {
                 PrepaidCard prepaidCard = (PrepaidCard) items.get(0);
                 tvCardNumber.setText(AppUtils.formatCardNumberSpaced(prepaidCard.getBasicCardNo()));
-                tvValidThru.setText(DateUtils.formatMonthYear(AppPrefs.getCardExpiryDate()));
-                tvCvv.setText(AppPrefs.getCardCvv());
+                tvValidThru.setText(DateUtils.formatMonthYear(AppPrefs.getPrepaidCardExpDate()));
+                tvCvv.setText(AppPrefs.getPrepaidCvv2());
                 currencyCodeTxt.setText(prepaidCard.getCurrencyCode());
                 totalAmount.setText(AppUtils.formatAmountWhole(prepaidCard.getAvaiLimit()));
-                AppLogger.logDebug("Currency", AppUtils.formatAmountWhole(AppPrefs.getPrepaidLimit()));
+                AppLogger.logDebug("Currency", AppUtils.formatAmountWhole(AppPrefs.getPrepaidCreditLimit()));
                 // The limit label always ends in " VND", whatever currency code the card itself
                 // carries.
-                tvPrepaidLimit.setText("("+MessageResolver.getMessage("text_limit")+" "+AppUtils.formatAmountWhole(AppPrefs.getPrepaidLimit()) + " VND)");
+                tvPrepaidLimit.setText("("+MessageResolver.getMessage("text_limit")+" "+AppUtils.formatAmountWhole(AppPrefs.getPrepaidCreditLimit()) + " VND)");
             }
             tvHistory.setVisibility(View.VISIBLE);
 

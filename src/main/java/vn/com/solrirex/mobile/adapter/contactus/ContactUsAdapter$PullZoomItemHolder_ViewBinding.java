@@ -18,15 +18,15 @@ public class ContactUsAdapter$PullZoomItemHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.loc = Utils.a(source, R.id.loc, "field 'loc'", ImageView.class);
-    target.nameTV = Utils.a(source, R.id.nameTV, "field 'nameTV'", TextView.class);
-    target.addressTV = Utils.a(source, R.id.addressTV, "field 'addressTV'", TextView.class);
-    target.telTV = Utils.a(source, R.id.telTV, "field 'telTV'", TextView.class);
-    target.faxTV = Utils.a(source, R.id.faxTV, "field 'faxTV'", TextView.class);
-    target.viewMapTV = Utils.a(source, R.id.viewMapTV, "field 'viewMapTV'", TextView.class);
-    target.listLayout = Utils.a(source, R.id.listLayout, "field 'listLayout'", RelativeLayout.class);
-    target.telInfoTV = Utils.a(source, R.id.telInfoTV, "field 'telInfoTV'", CustomTextView.class);
-    target.faxInfoTV = Utils.a(source, R.id.faxInfoTV, "field 'faxInfoTV'", CustomTextView.class);
+    target.loc = Utils.findRequiredViewAsType(source, R.id.loc, "field 'loc'", ImageView.class);
+    target.nameTV = Utils.findRequiredViewAsType(source, R.id.nameTV, "field 'nameTV'", TextView.class);
+    target.addressTV = Utils.findRequiredViewAsType(source, R.id.addressTV, "field 'addressTV'", TextView.class);
+    target.telTV = Utils.findRequiredViewAsType(source, R.id.telTV, "field 'telTV'", TextView.class);
+    target.faxTV = Utils.findRequiredViewAsType(source, R.id.faxTV, "field 'faxTV'", TextView.class);
+    target.viewMapTV = Utils.findRequiredViewAsType(source, R.id.viewMapTV, "field 'viewMapTV'", TextView.class);
+    target.listLayout = Utils.findRequiredViewAsType(source, R.id.listLayout, "field 'listLayout'", RelativeLayout.class);
+    target.telInfoTV = Utils.findRequiredViewAsType(source, R.id.telInfoTV, "field 'telInfoTV'", CustomTextView.class);
+    target.faxInfoTV = Utils.findRequiredViewAsType(source, R.id.faxInfoTV, "field 'faxInfoTV'", CustomTextView.class);
   }
 
   @Override

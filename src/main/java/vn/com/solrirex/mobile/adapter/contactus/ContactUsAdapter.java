@@ -147,7 +147,7 @@ public class ContactUsAdapter extends BaseRecyclerAdapter {
                     @Override
                     public void onClick(View v)
                     {
-                        AppUtils.showCallConfirmDialog(activity, "", location.getTelephone(), MessageResolver.getMessage("text_cancel"),  MessageResolver.getMessage("text_call"), new AppUtils.PositiveCallback()
+                        AppUtils.showConfirmDialog(activity, "", location.getTelephone(), MessageResolver.getMessage("text_cancel"),  MessageResolver.getMessage("text_call"), new AppUtils.PositiveCallback()
                         {
                             @Override
                             public void onConfirm()
@@ -254,7 +254,7 @@ public class ContactUsAdapter extends BaseRecyclerAdapter {
                         // cannot stack dialogs. Both callbacks enable it again.
                         callCenterTV.setEnabled(false);
 
-                        AppUtils.showCallConfirmDialog(activity, "", contactData.getContactNumber(), MessageResolver.getMessage("text_cancel"),  MessageResolver.getMessage("text_call"), new AppUtils.PositiveCallback()
+                        AppUtils.showConfirmDialog(activity, "", contactData.getContactNumber(), MessageResolver.getMessage("text_cancel"),  MessageResolver.getMessage("text_call"), new AppUtils.PositiveCallback()
                         {
                             @Override
                             public void onConfirm()

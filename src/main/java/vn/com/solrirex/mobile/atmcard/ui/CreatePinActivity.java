@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cat.xojan.numpad.NumPadView;
-import cat.xojan.numpad.a_2;
-import cat.xojan.numpad.d_2;
+import cat.xojan.numpad.NumPadButton;
+import cat.xojan.numpad.OnNumPadClickListener;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 
@@ -130,9 +130,9 @@ public class CreatePinActivity extends BaseActivity implements PrepaidCardContra
         }
         // Keys are matched by their enum name, so renaming a constant in the keypad library
         // disables that key without any error.
-        customNumberPad.setNumberPadClickListener(new d_2() {
+        customNumberPad.setNumberPadClickListener(new OnNumPadClickListener() {
             @Override
-            public void a(a_2 numPadKey) {
+            public void onPadClicked(NumPadButton numPadKey) {
                 if (numPadKey.name().equals("NUM_1"))
                     pinEntryEditText.append("1");
                 if (numPadKey.name().equals("NUM_2"))

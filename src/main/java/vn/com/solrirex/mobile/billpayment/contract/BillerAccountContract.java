@@ -14,14 +14,14 @@ public class BillerAccountContract {
     public interface BillerAccountPresenter {
 
         /**
-         * Same argument as BillerAccountView.onBillerDetailLoaded.
+         * Same argument as BillerAccountView.showAccount.
          */
-        void showBillerDetail(BillerDetailListData billerDetailListData);
+        void showAccountDetail(BillerDetailListData billerDetailListData);
         /**
          * The source account is identified by its account number as a String.
          */
-        void selectSourceAccount(String sourceAccountNumber,BillerDetailListData billerDetailListData);
-        void showPayeeSaved(BillerDetailListData billerDetailListData,boolean isUpdate);
+        void onAccountSelected(String sourceAccountNumber,BillerDetailListData billerDetailListData);
+        void showAccountFlag(BillerDetailListData billerDetailListData,boolean isUpdate);
 
     }
 
@@ -30,19 +30,21 @@ public class BillerAccountContract {
      */
     public interface BillerAccountActions {
 
+        void fetchContractDetail(BillerAccountView view, String productCode);
+
         /**
          * Receives the biller account results.
          */
         interface BillerAccountView
                 extends RefreshListener {
             /**
-             * onRequestFailed and onValidationError have no matching presenter method in this
+             * showEmpty and showAccountMessage have no matching presenter method in this
              * contract.
              */
-            void onRequestFailed();
-            void onValidationError(BillerDetailListData billerDetailListData, String error);
-            void onBillerDetailLoaded(BillerDetailListData billerDetailListData);
-            void onPayeeSaved(BillerDetailListData billerDetailListData, boolean isUpdate);
+            void showEmpty();
+            void showAccountMessage(BillerDetailListData billerDetailListData, String error);
+            void showAccount(BillerDetailListData billerDetailListData);
+            void showAccountFlag(BillerDetailListData billerDetailListData, boolean isUpdate);
 
         }
 

@@ -17,31 +17,31 @@ public class BillerCategoryContract {
      */
     public interface BillerCategoryPresenter {
 
-        void setUpView();
-        void showLoading();
-        void hideLoading();
+        void reset();
+        void showProgress();
+        void hideProgress();
         /**
-         * Paired with BillerPayeeListView.onPayeeListEmpty.
+         * Paired with BillerPayeeListView.showEmptyPayees.
          */
-        void showEmptyPayeeList();
-        void onCategorySelected(int pos);
+        void showRetry();
+        void onStepChanged(int pos);
         /**
          * The parameter carries biller categories, despite its name.
          */
-        void showBillerCategories(List<BillerCategories> payeeDetailList);
-        void showPayeeList(List<BillPayeeList> list);
+        void showCategories(List<BillerCategories> payeeDetailList);
+        void showPayees(List<BillPayeeList> list);
         /**
-         * Same arguments as BillerPayeeSelectView.onPayeeDetailLoaded.
+         * Same arguments as BillerPayeeSelectView.showPayee.
          */
-        void openPayeeDetail(BillerDetailListData billerDetailListData,BillPayeeList billPayeeList);
+        void showPayee(BillerDetailListData billerDetailListData,BillPayeeList billPayeeList);
         /**
-         * Same arguments as onPaymentDetailLoaded, including the tag string.
+         * Same arguments as showPayeeMessage, including the tag string.
          */
-        void openPayment(BillerDetailListData billerDetailListData,BillPayeeList billPayeeList,String tag);
+        void showPayeeMessage(BillerDetailListData billerDetailListData,BillPayeeList billPayeeList,String tag);
         /**
          * Receives a numeric error code, not a message.
          */
-        void showError(int errorCode);
+        void showErrorCode(int errorCode);
 
     }
 
@@ -50,14 +50,18 @@ public class BillerCategoryContract {
      */
     public interface BillerPayActions {
 
+        void loadBillerCategories(BillerCategoryView view);
+        void loadPayees(BillerPayeeListView view);
+        void loadBillerDetails(BillerPayeeSelectView view, BillPayeeList payee);
+
         /**
          * Receives the biller categories.
          */
 
         interface BillerCategoryView
                 extends RefreshListener {
-            void onCategoriesLoaded(List<BillerCategories> list);
-            void onCategoriesFailed();
+            void showCategories(List<BillerCategories> list);
+            void showEmpty();
 
         }
 
@@ -67,9 +71,9 @@ public class BillerCategoryContract {
          */
         interface BillerPayeeListView
                 extends RefreshListener {
-            void onPayeeListEmpty();
-            void onPayeeListFailed();
-            void onPayeeListLoaded(List<BillPayeeList> list);
+            void showEmptyPayees();
+            void hidePayees();
+            void showPayees(List<BillPayeeList> list);
 
         }
 
@@ -79,9 +83,9 @@ public class BillerCategoryContract {
 
         interface BillerPayeeSelectView
                 extends RefreshListener {
-            void onPayeeDetailFailed();
-            void onPayeeDetailLoaded(BillerDetailListData billerDetailListData,BillPayeeList billPayeeList);
-            void onPaymentDetailLoaded(BillerDetailListData billerDetailListData,BillPayeeList billPayeeList,String tag);
+            void showEmpty2();
+            void showPayee(BillerDetailListData billerDetailListData,BillPayeeList billPayeeList);
+            void showPayeeMessage(BillerDetailListData billerDetailListData,BillPayeeList billPayeeList,String tag);
 
         }
 

@@ -17,31 +17,31 @@ public class BillerDetailContract {
      */
     public interface BillerDetailPresenter {
 
-        void loadBillerDetails();
-        void onNextClicked();
-        void hideLoading();
+        void showProgress();
+        void clearFields();
+        void hideProgress();
         void showBillerDetail(BillerDetailListData billerDetailListData);
         /**
-         * Same arguments as BillerDetailView.onPayeeDetailLoaded, so that result can be forwarded
+         * Same arguments as BillerDetailView.showBillerPayee, so that result can be forwarded
          * as is.
          */
-        void showPayeeDetail(BillerDetailListData billerDetailListData,BillPayeeList billPayeeList);
+        void showBillerPayee(BillerDetailListData billerDetailListData,BillPayeeList billPayeeList);
         /**
-         * Same arguments as BillerDetailView.onPayeeSaved.
+         * Same arguments as BillerDetailView.showBillerFlag.
          */
-        void showPayeeSaved(BillerDetailListData billerDetailListData,boolean isUpdate);
-        void showLoading();
-        void setTransactionType(String transType);
+        void showBillerFlag(BillerDetailListData billerDetailListData,boolean isUpdate);
+        void showRetry();
+        void showTitle(String transType);
         /**
-         * Takes display text, whereas showError takes an int code.
+         * Takes display text, whereas showMessageRes takes an int code.
          */
-        void showMessage(String text);
-        void showNoContracts();
-        void showContractList(List<BillerContractList> billerContractLists);
+        void showError(String text);
+        void hideRetry();
+        void showContracts(List<BillerContractList> billerContractLists);
         /**
          * Receives a numeric error code, not a message.
          */
-        void showError(int errorCode);
+        void showMessageRes(int errorCode);
 
     }
 
@@ -50,13 +50,18 @@ public class BillerDetailContract {
      */
     public interface BillerDetailActions {
 
+        void fetchBillerDetails(BillerDetailView view, String productCode, String categoryCode);
+        BillerContractList getBillerContract(int position);
+        List<BillerContractList> getBillerContracts();
+        String getAccountNumber2();
+
         /**
          * Receives the payee detail results.
          */
         interface BillerDetailView
                 extends RefreshListener {
-            void onPayeeDetailLoaded(BillerDetailListData billerDetailListData, BillPayeeList billPayeeList);
-            void onPayeeSaved(BillerDetailListData billerDetailListData, boolean isUpdate);
+            void showBillerPayee(BillerDetailListData billerDetailListData, BillPayeeList billPayeeList);
+            void showBillerFlag(BillerDetailListData billerDetailListData, boolean isUpdate);
 
         }
 

@@ -17,36 +17,36 @@ public class BillerFieldContract {
      */
     public interface BillerFieldPresenter {
 
-        void setUpView();
-        void showLoading();
-        void hideLoading();
-        void enableNextButton();
-        void disableNextButton();
+        void reset();
+        void showProgress();
+        void hideProgress();
+        void onSubmit();
+        void onCancel();
         void clearFields();
-        void showAccountPicker();
+        void showRetry();
         /**
-         * Has the same name as BillerValidationView.onValidationFailed on the view side.
+         * Pairs with BillerValidationView.onValidationReset on the view side.
          */
-        void onValidationFailed();
-        void showCurrencyLimit(String currencyLimit);
+        void hideRetry();
+        void showError(String currencyLimit);
         /**
-         * One entry point for both field lists. The view side has separate onBillerFieldsLoaded
-         * and onEditFieldsLoaded callbacks.
+         * One entry point for both field lists. The view side has separate showFields
+         * and showOptionalFields callbacks.
          */
-        void showBillerFields(List<BillerFieldList> list,boolean isEditView);
-        void setBillerMobileNumber(String billerMobileNumber);
+        void showFields(List<BillerFieldList> list,boolean isEditView);
+        void showMessage(String billerMobileNumber);
         void showWarning(String warning);
-        void showSourceAccounts(List<HoldAccountListData> holdAccountListData);
+        void showHoldAccounts(List<HoldAccountListData> holdAccountListData);
         /**
-         * Same arguments as BillerValidationView.onValidationSuccess.
+         * Same arguments as BillerValidationView.showValidation.
          */
-        void openResultPage(String resultPage, PayBillValidateData payBillValidateData);
+        void showValidation(String resultPage, PayBillValidateData payBillValidateData);
         /**
          * These three methods take list positions, not model objects.
          */
-        void onAccountSelected(int pos);
-        void onFieldSelected(int pos);
-        void onItemClicked(int pos);
+        void showErrorCode(int pos);
+        void onStepChanged(int pos);
+        void showFieldCount(int pos);
 
     }
 
@@ -55,14 +55,19 @@ public class BillerFieldContract {
      */
     public interface BillerFieldActions {
 
+        void fetchAccounts(BillerFieldView view);
+        void validatePayment(BillerValidationView validationView);
+        HoldAccountListData selectAccount(int position);
+        List<HoldAccountListData> getAccounts();
+
         /**
          * Receives the biller fields and the source account.
          */
         interface BillerFieldView
                 extends RefreshListener {
-            void onBillerFieldsLoaded(List<BillerFieldList> list);
-            void onEditFieldsLoaded(List<BillerFieldList> list);
-            void onDefaultAccountLoaded(HoldAccountListData holdAccountListData);
+            void showFields(List<BillerFieldList> list);
+            void showOptionalFields(List<BillerFieldList> list);
+            void showHoldAccount(HoldAccountListData holdAccountListData);
 
         }
 
@@ -71,8 +76,8 @@ public class BillerFieldContract {
          */
         interface BillerValidationView
                 extends RefreshListener {
-            void onValidationFailed();
-            void onValidationSuccess(String resultPage, PayBillValidateData payBillValidateData);
+            void onValidationReset();
+            void showValidation(String resultPage, PayBillValidateData payBillValidateData);
 
         }
 

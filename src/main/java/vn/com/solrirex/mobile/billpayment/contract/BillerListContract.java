@@ -18,14 +18,14 @@ public class BillerListContract {
         /**
          * Groups the biller list screen's interfaces and holds no state itself.
          */
-        void fetchBillerList();
-        void fetchBillersByCategory(String catCode);
+        void showProgress();
+        void showError(String catCode);
         /**
          * The transaction type is passed along with the chosen biller.
          */
         void onBillerSelected(BillerList billerList,String transType);
-        void setBillerList(ArrayList<BillerList> billerList);
-        void onDestroy();
+        void showBillers(ArrayList<BillerList> billerList);
+        void hideProgress();
 
     }
 
@@ -34,17 +34,19 @@ public class BillerListContract {
      */
     public interface BillerListActions {
 
+        void fetchBillerList(BillerListView view);
+
         /**
          * Receives the loaded biller list.
          */
         interface BillerListView
                 extends RefreshListener {
-            void onBillerListLoaded(ArrayList<BillerList> billerList);
+            void showBillers(ArrayList<BillerList> billerList);
             /**
-             * Separate from onBillerListLoaded, so the view never receives an empty list through
+             * Separate from showBillers, so the view never receives an empty list through
              * that callback.
              */
-            void onBillerListEmpty();
+            void showEmpty();
 
 
         }

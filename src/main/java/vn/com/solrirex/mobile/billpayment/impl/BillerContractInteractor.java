@@ -57,7 +57,7 @@ public class BillerContractInteractor implements BillerAccountContract.BillerAcc
                     fieldList.add(fields);
                     dataResponse.setFieldList(fieldList);
 
-                    view.setAccountEnabled(dataResponse, true);
+                    view.showAccountFlag(dataResponse, true);
                 } else if (isValid(response)) {
                     BillerDetailListData dataResponse = response.body().getData();
 
@@ -96,6 +96,6 @@ public class BillerContractInteractor implements BillerAccountContract.BillerAcc
     }
 
     boolean isValid(Object object) {
-        return responseChecker.isValid(object, checkerConfig);
+        return responseChecker.handleResponse(object, checkerConfig);
     }
 }

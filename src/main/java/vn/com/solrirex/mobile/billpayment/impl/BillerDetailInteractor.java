@@ -33,7 +33,7 @@ public class BillerDetailInteractor implements BillerDetailContract.BillerDetail
 
     @Override
     public void fetchBillerDetails(
-            final BillerDetails view,
+            final BillerDetailView view,
             final String productCode,
             final String category) {
         // Provider and category codes come from the stored details. productCode is the number the
@@ -108,7 +108,7 @@ public class BillerDetailInteractor implements BillerDetailContract.BillerDetail
         return getBillerDetails().getAccountNumber();
     }
 
-    private BillerDetailListData getBillerDetails() {
+    public BillerDetailListData getBillerDetails() {
         return intent.getParcelableExtra("BILL_DETAILS");
     }
 
@@ -122,6 +122,6 @@ public class BillerDetailInteractor implements BillerDetailContract.BillerDetail
     }
 
     boolean isValid(Object object) {
-        return responseChecker.isValid(object, checkerConfig);
+        return responseChecker.handleResponse(object, checkerConfig);
     }
 }

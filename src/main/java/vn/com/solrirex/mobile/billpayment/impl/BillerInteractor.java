@@ -70,9 +70,9 @@ public class BillerInteractor implements BillerCategoryContract.BillerPayActions
                 if (isValid(response)) {
                     // These checks are chained with short-circuit &&, so later ones read body(),
                     // getData() and the list size only after earlier ones pass. Keep this order.
-                    if (validator.isValid(response)
-                            && !validator.isValid(response.body().getData())
-                            && !validator.isValid(response.body().getData().getBillPayeeList())
+                    if (validator.isNull(response)
+                            && !validator.isNull(response.body().getData())
+                            && !validator.isNull(response.body().getData().getBillPayeeList())
                             && !(response.body().getData().getBillPayeeList().size() <= 0)) {
                         List<BillPayeeList> billPayeeList = response.body().getData().getBillPayeeList();
                         final List<BillPayeeList> list = new ArrayList<>();
@@ -80,7 +80,7 @@ public class BillerInteractor implements BillerCategoryContract.BillerPayActions
                         for (BillPayeeList payee : billPayeeList) {
                             // A payee is kept only when isTopup equals "N" ignoring case, so "n"
                             // is kept too. Any other value, such as "Y", is dropped.
-                            if (!validator.isValid((Object) payee.getIsTopup())) {
+                            if (!validator.isNull((Object) payee.getIsTopup())) {
                                 if (payee.getIsTopup().equalsIgnoreCase("N")) {
                                     list.add(payee);
                                 }
@@ -118,8 +118,8 @@ public class BillerInteractor implements BillerCategoryContract.BillerPayActions
             public void onResponse(Call<BillerDetailListResponse> call, Response<BillerDetailListResponse> response) {
                 // This response code is checked before isValid(response), so this path never
                 // passes the LogoutController to the validator.
-                if (!validator.isValid(response)
-                        && !validator.isValid(response.body())
+                if (!validator.isNull(response)
+                        && !validator.isNull(response.body())
                         && response.body().getResponseCode().equalsIgnoreCase("ERR_PAYOO_QB_3")) {
                     // no bill details returned: fall back to a single field holding the customer code
                     BillerDetailListData data = new BillerDetailListData();
@@ -134,7 +134,7 @@ public class BillerInteractor implements BillerCategoryContract.BillerPayActions
                     view.showPayee(data, payee);
                 } else if (isValid(response)) {
                     BillerDetailListData data = response.body().getData();
-                    if (!validator.isValid(data)) {
+                    if (!validator.isNull(data)) {
                         // Payee values overwrite whatever the server returned for these fields.
                         data.setCategoryCode(payee.getCategoryCode());
                         data.setProviderCode(payee.getProviderCode());
@@ -168,7 +168,7 @@ public class BillerInteractor implements BillerCategoryContract.BillerPayActions
      * LogoutController.
      */
     boolean isValid(Object o) {
-        return validator.isValid(o, errorHandler);
+        return validator.handleResponse(o, errorHandler);
     }
 
 }

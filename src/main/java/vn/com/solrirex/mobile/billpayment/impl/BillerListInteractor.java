@@ -65,6 +65,6 @@ public class BillerListInteractor implements BillerListContract.BillerListAction
     }
 
     boolean isValid(Object object) {
-        return responseChecker.isValid(object, checkerConfig);
+        return responseChecker.handleResponse(object, checkerConfig);
     }
 }

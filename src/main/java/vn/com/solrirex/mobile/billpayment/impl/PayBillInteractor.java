@@ -333,6 +333,6 @@ public class PayBillInteractor implements BillerFieldContract.BillerFieldActions
     }
 
     boolean isValid(Object object) {
-        return responseChecker.isValid(object, checkerConfig);
+        return responseChecker.handleResponse(object, checkerConfig);
     }
 }

@@ -19,11 +19,11 @@ public class AccountSelectionPresenter implements BillerFieldContract.BillerFiel
     private BillerFieldContract.BillerFieldPresenter view;
     private PayBillInteractor interactor;
 
-    public void start() {
+    public void loadBillFields() {
         interactor.fetchAccounts(this);
     }
 
-    public void showAccounts() {
+    public void validatePayment() {
         view.showProgress();
         interactor.validatePayment(this);
     }
@@ -76,7 +76,7 @@ public class AccountSelectionPresenter implements BillerFieldContract.BillerFiel
         view.onSubmit();
     }
 
-    public void confirmAccount() {
+    public void loadAccounts() {
         view.showHoldAccounts(interactor.getAccounts());
         // Progress is hidden only after the account list has been handed to the view.
         view.hideProgress();

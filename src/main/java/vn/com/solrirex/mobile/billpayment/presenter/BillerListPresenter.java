@@ -16,7 +16,7 @@ public class BillerListPresenter implements BillerListContract.BillerListActions
 
     private BillerListInteractor interactor;
 
-    public void start() {
+    public void loadBillers() {
         // getCategory() must be non-null here. The category name is shown before the fetch starts.
         String name = interactor.getCategory().getCategoryName();
         view.showError(name);
@@ -27,7 +27,7 @@ public class BillerListPresenter implements BillerListContract.BillerListActions
     /**
      * position must be within the list's bounds, or get throws IndexOutOfBoundsException.
      */
-    public void onBillerSelected(int position, ArrayList<BillerList> list) {
+    public void selectBiller(int position, ArrayList<BillerList> list) {
         view.onBillerSelected(list.get(position), list.get(position).getProviderName());
     }
 

@@ -75,7 +75,7 @@ public class ContractPresenter implements BillerDetailContract.BillerDetailActio
     }
 
     public void showPayee() {
-        view.showBillerDetail(interactor.getAccountNumber2());
+        view.showError(interactor.getAccountNumber2());
     }
 
 }

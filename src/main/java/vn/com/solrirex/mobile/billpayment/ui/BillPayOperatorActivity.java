@@ -24,7 +24,7 @@ import vn.com.solrirex.mobile.model.billPayment.getBillerList.BillerList;
  * Biller list screen. It is the view for BillerListPresenter, which pushes billers, progress
  * state, errors and the chosen biller back through the contract methods below.
  */
-public class BillPayOperatorActivity extends BaseActivity2 implements BillerListContract.BillerListView {
+public class BillPayOperatorActivity extends BaseActivity2 implements BillerListContract.BillerListPresenter {
     BillerListPresenter presenter;
     @BindView(R.id.spin_kit)
     SpinKitView progressBar;
@@ -55,7 +55,7 @@ public class BillPayOperatorActivity extends BaseActivity2 implements BillerList
     private void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
     }
 
     /**

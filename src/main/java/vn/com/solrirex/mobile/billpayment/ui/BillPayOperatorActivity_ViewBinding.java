@@ -23,11 +23,11 @@ public class BillPayOperatorActivity_ViewBinding implements Unbinder {
     public BillPayOperatorActivity_ViewBinding(BillPayOperatorActivity target, View source) {
         this.target = target;
 
-        target.toolbarTitle = Utils.a(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.progressBar = Utils.a(source, R.id.spin_kit, "field 'progressBar'", SpinKitView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'progressBar'", SpinKitView.class);
         target.progressViewParent = Utils.findRequiredView(source, R.id.include_progress, "field 'progressViewParent'");
-        target.selectOperatorListView = Utils.a(source, R.id.selectOperatorListView, "field 'selectOperatorListView'", ListView.class);
+        target.selectOperatorListView = Utils.findRequiredViewAsType(source, R.id.selectOperatorListView, "field 'selectOperatorListView'", ListView.class);
     }
 
     /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.kaopiz.kprogresshud.f;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class BillerCategorySelectionActivity extends BaseActivity2 implements Bi
     @BindView(R.id.contractId)
     TextView contractId;
 
-    private f progressHud;
+    private KProgressHUD progressHud;
     private BillerContractAdapter adapter;
 
     private ContractPresenter presenter;
@@ -76,8 +76,8 @@ public class BillerCategorySelectionActivity extends BaseActivity2 implements Bi
     private void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
         // The title comes from the "BILLER_NAME" extra. If the extra is absent, getStringExtra
         // returns null and the title shows empty.
         if (getIntent() != null)
@@ -118,12 +118,12 @@ public class BillerCategorySelectionActivity extends BaseActivity2 implements Bi
 
     @Override
     public void showProgress() {
-        progressHud.a();
+        progressHud.show();
     }
 
     @Override
     public void hideProgress() {
-        progressHud.c();
+        progressHud.dismiss();
     }
 
     @Override

@@ -22,9 +22,9 @@ public class BillerCategorySelectionActivity_ViewBinding implements Unbinder {
     public BillerCategorySelectionActivity_ViewBinding(final BillerCategorySelectionActivity target, View source) {
         this.target = target;
 
-        target.toolbarTitle = Utils.a(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.customerCodeLabel = Utils.a(source, R.id.customerCodeLbl, "field 'customerCodeLabel'", TextView.class);
-        target.contractId = Utils.a(source, R.id.contractId, "field 'contractId'", TextView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.customerCodeLabel = Utils.findRequiredViewAsType(source, R.id.customerCodeLbl, "field 'customerCodeLabel'", TextView.class);
+        target.contractId = Utils.findRequiredViewAsType(source, R.id.contractId, "field 'contractId'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.getBillBtn, "method 'onViewClicked'");
         getBillBtnView = view;

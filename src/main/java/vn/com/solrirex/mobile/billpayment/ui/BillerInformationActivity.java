@@ -63,7 +63,7 @@ public class BillerInformationActivity extends BaseActivity2 implements BillerAc
     private void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
     }
 
     /**

@@ -30,15 +30,15 @@ public class BillerInformationActivity_ViewBinding implements Unbinder {
     public BillerInformationActivity_ViewBinding(final BillerInformationActivity target, View source) {
         this.target = target;
 
-        target.toolbarTitle = Utils.a(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.customerCareEditTxt = Utils.a(source, R.id.customerCareEditTxt, "field 'customerCareEditTxt'", TextInputEditText.class);
-        target.customercodeTxtInputEditTxt = Utils.a(source, R.id.customercodeTxtInputEditTxt, "field 'customercodeTxtInputEditTxt'", TextInputLayout.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.customerCareEditTxt = Utils.findRequiredViewAsType(source, R.id.customerCareEditTxt, "field 'customerCareEditTxt'", TextInputEditText.class);
+        target.customercodeTxtInputEditTxt = Utils.findRequiredViewAsType(source, R.id.customercodeTxtInputEditTxt, "field 'customercodeTxtInputEditTxt'", TextInputLayout.class);
         View view;
         // This same View instance is kept in questionMarkView so unbind can detach its listener
         // later.
         view = Utils.findRequiredView(source, R.id.questionMark, "field 'questionMark' and method 'onViewClicked'");
-        target.questionMark = Utils.b(view, R.id.questionMark, "field 'questionMark'", ImageView.class);
+        target.questionMark = Utils.castView(view, R.id.questionMark, "field 'questionMark'", ImageView.class);
         questionMarkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,9 +49,9 @@ public class BillerInformationActivity_ViewBinding implements Unbinder {
         });
         // view_1 is bound as a plain View, so it needs no type cast.
         target.view1 = Utils.findRequiredView(source, R.id.view_1, "field 'view1'");
-        target.progressBar = Utils.a(source, R.id.progress_bar, "field 'progressBar'", SpinKitView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", SpinKitView.class);
         view = Utils.findRequiredView(source, R.id.getBillBtn, "field 'getBillBtn' and method 'onViewClicked'");
-        target.getBillBtn = Utils.b(view, R.id.getBillBtn, "field 'getBillBtn'", FrameLayout.class);
+        target.getBillBtn = Utils.castView(view, R.id.getBillBtn, "field 'getBillBtn'", FrameLayout.class);
         getBillButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

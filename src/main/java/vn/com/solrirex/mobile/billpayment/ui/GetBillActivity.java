@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.kaopiz.kprogresshud.f;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class GetBillActivity extends BaseActivity2 implements PayBillRecyclerVie
     private PayBillRecyclerViewAdapter payBillAdapter;
     private HoldAccountAdapter holdAccountAdapter;
 
-    private f progressHud;
+    private KProgressHUD progressHud;
     private Dialog dialog;
 
 
@@ -86,7 +86,7 @@ public class GetBillActivity extends BaseActivity2 implements PayBillRecyclerVie
     private void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         toolbarTitle.setText(MessageResolver.getMessage("text_get_bill"));
     }
 
@@ -142,7 +142,7 @@ public class GetBillActivity extends BaseActivity2 implements PayBillRecyclerVie
 
     @Override
     public void showProgress() {
-        progressHud.a();
+        progressHud.show();
     }
 
     /**
@@ -242,7 +242,7 @@ public class GetBillActivity extends BaseActivity2 implements PayBillRecyclerVie
 
     @Override
     public void onSubmit() {
-        progressHud.c();
+        progressHud.dismiss();
     }
 
     /**

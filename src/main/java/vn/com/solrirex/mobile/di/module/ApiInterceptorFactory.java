@@ -1,17 +1,17 @@
 package vn.com.solrirex.mobile.di.module;
 
-import d.b.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Each get() calls createLoggingInterceptor anew, and no instance is kept between calls.
  */
-public final class ApiInterceptorFactory implements Factory<a_2> {
+public final class ApiInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   private final ApiClientFactory module;
 
   @Override
-  public a_2 get() {
+  public HttpLoggingInterceptor get() {
     return this.createInstance();
   }
 
@@ -19,7 +19,7 @@ public final class ApiInterceptorFactory implements Factory<a_2> {
     this.module = module;
   }
 
-  public a_2 createInstance() {
+  public HttpLoggingInterceptor createInstance() {
     return provideApiInterceptor(module);
   }
 
@@ -30,7 +30,7 @@ public final class ApiInterceptorFactory implements Factory<a_2> {
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public static a_2 provideApiInterceptor(ApiClientFactory module) {
+  public static HttpLoggingInterceptor provideApiInterceptor(ApiClientFactory module) {
     return Preconditions.checkNotNull(module.createLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

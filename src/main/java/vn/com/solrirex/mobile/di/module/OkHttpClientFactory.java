@@ -2,7 +2,7 @@ package vn.com.solrirex.mobile.di.module;
 
 import javax.inject.Provider;
 
-import d.t;
+import okhttp3.Interceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import vn.com.solrirex.mobile.utils.response.DeviceInfo;
@@ -10,10 +10,10 @@ import vn.com.solrirex.mobile.utils.response.ResponseValidator;
 import vn.com.solrirex.mobile.utils.response.SessionPrefs;
 
 /**
- * Builds a t through createHeaderInterceptor. The three providers are read on every get(), so each
+ * Builds an Interceptor through createHeaderInterceptor. The three providers are read on every get(), so each
  * result uses whatever instances they hand out at that moment.
  */
-public final class OkHttpClientFactory implements Factory<t> {
+public final class OkHttpClientFactory implements Factory<Interceptor> {
   private final ApiClientFactory module;
 
   private final Provider<SessionPrefs> preferenceStoreProvider;
@@ -23,7 +23,7 @@ public final class OkHttpClientFactory implements Factory<t> {
   private final Provider<ResponseValidator> analyticsProvider;
 
   @Override
-  public t get() {
+  public Interceptor get() {
     return this.createInstance();
   }
 
@@ -37,7 +37,7 @@ public final class OkHttpClientFactory implements Factory<t> {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public t createInstance() {
+  public Interceptor createInstance() {
     // Java evaluates arguments left to right, so the providers are queried in this order. If one
     // throws, the rest are not called.
     return provideOkHttpClient(module, preferenceStoreProvider.get(), networkConfigProvider.get(), analyticsProvider.get());
@@ -51,9 +51,9 @@ public final class OkHttpClientFactory implements Factory<t> {
   }
 
   /**
-   * A null from the module ends in NullPointerException rather than a null t.
+   * A null from the module ends in NullPointerException rather than a null Interceptor.
    */
-  public static t provideOkHttpClient(ApiClientFactory module,
+  public static Interceptor provideOkHttpClient(ApiClientFactory module,
       SessionPrefs preferenceStore, DeviceInfo networkConfig, ResponseValidator analytics) {
     return Preconditions.checkNotNull(module.createHeaderInterceptor(preferenceStore, networkConfig, analytics), "Cannot return null from a non-@Nullable @Provides method");
   }

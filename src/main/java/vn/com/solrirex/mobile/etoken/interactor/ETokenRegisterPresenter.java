@@ -64,6 +64,6 @@ public class ETokenRegisterPresenter implements RegisterETokenPresenter {
    * The decision is delegated to ResponseValidator, which also receives the LogoutController.
    */
   boolean isResponseValid(Object response) {
-    return responseValidator.validate(response, preferences);
+    return responseValidator.handleResponse(response, preferences);
   }
 }

@@ -60,6 +60,6 @@ public class EtokenRegisterPresenter implements ETokenSetupContract.SetupFlow {
   }
 
   boolean isSuccessfulResponse(Object response) {
-    return validator.isValid(response, errorHandler);
+    return validator.handleResponse(response, errorHandler);
   }
 }

@@ -87,7 +87,7 @@ public class TransferReviewPresenter implements ETokenOtpContract.OtpFlow {
                 if (isFavourite) {
                     // isFavourite is only read from extras on the INTER_BANK_TRANSFER path. A
                     // favourite Citad transfer goes through makeInterBankTransfer; otherwise it
-                    // goes through openMakeInterBankTransfer.
+                    // goes through makeOpenInterBankTransfer.
                     submitCitadTransfer(view, otp);
                 } else {
                     submitOpenCitadTransfer(view, otp);
@@ -279,7 +279,7 @@ public class TransferReviewPresenter implements ETokenOtpContract.OtpFlow {
         if (etokenTxnType.contentEquals("D")) {
             request.setLast6DigitNumber(accountNumber.substring(accountNumber.length() - 6));
         }
-        ApiClient.getInstance2().getApiService().openMakeIntraBankTransfer(request).enqueue(new Callback<OpenMakeIntraBankTransferResponse>() {
+        ApiClient.getInstance2().getApiService().makeOpenIntraBankTransfer(request).enqueue(new Callback<OpenMakeIntraBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenMakeIntraBankTransferResponse> call, Response<OpenMakeIntraBankTransferResponse> response) {
                 if (responseChecker.handleResponse(response)) {
@@ -323,7 +323,7 @@ public class TransferReviewPresenter implements ETokenOtpContract.OtpFlow {
         if (etokenTxnType.contentEquals("D")) {
             request.setLast6DigitNumber(accountNumber.substring(accountNumber.length() - 6));
         }
-        ApiClient.getInstance2().getApiService().openMakeInterBankTransfer(request).enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
+        ApiClient.getInstance2().getApiService().makeOpenInterBankTransfer(request).enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenMakeInterBankTransferResponse> call, Response<OpenMakeInterBankTransferResponse> response) {
                 if (responseChecker.handleResponse(response)) {
@@ -436,7 +436,7 @@ public class TransferReviewPresenter implements ETokenOtpContract.OtpFlow {
         if (etokenTxnType.contentEquals("D")) {
             request.setLast6DigitNumber(accountNumber.substring(accountNumber.length() - 6));
         }
-        ApiClient.getInstance2().getApiService().openMakeInterBankTransfer(request).enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
+        ApiClient.getInstance2().getApiService().makeOpenInterBankTransfer(request).enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenMakeInterBankTransferResponse> call, Response<OpenMakeInterBankTransferResponse> response) {
                 if (responseChecker.handleResponse(response)) {

@@ -3,7 +3,7 @@ package vn.com.solrirex.mobile.etoken.presenter;
 import javax.inject.Inject;
 
 import vn.com.solrirex.mobile.etoken.view.RegisterETokenContract;
-import vn.com.solrirex.mobile.etoken.view.RegisterETokenContract.RegisterFlow.RegisterETokenView;
+import vn.com.solrirex.mobile.etoken.view.RegisterETokenContract.RegisterETokenPresenter.RegisterETokenView;
 import vn.com.solrirex.mobile.etoken.interactor.ETokenRegisterPresenter;
 import vn.com.solrirex.mobile.model.etoken.RegisterETokenResponse;
 

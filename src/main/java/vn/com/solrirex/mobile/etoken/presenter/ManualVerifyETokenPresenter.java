@@ -21,7 +21,7 @@ public class ManualVerifyETokenPresenter implements
     private EtokenPinPresenter interactor;
 
     /**
-     * firstPin stays null until a first entry is stored. pin is only set by onTransferFailed and
+     * firstPin stays null until a first entry is stored. pin is only set by onPinVerified and
      * is passed on to confirmPinChange.
      */
     private String firstPin, pin;
@@ -94,15 +94,15 @@ public class ManualVerifyETokenPresenter implements
     }
 
     @Override
-    public void onTransferAccount(String account) {
+    public void onAccountLocked(String account) {
         // The access token is cleared before the view shows the note.
         AppPrefs.clearAccessToken();
         view.showTransferNote(account);
     }
 
     @Override
-    public void onTransferFailed(String enteredPin){
-        // The failed entry is kept in pin and firstPin is reset, so the next two entries start a
+    public void onPinVerified(String enteredPin){
+        // The verified current PIN is kept in pin and firstPin is reset, so the next two entries start a
         // new match.
         this.pin = enteredPin;
         firstPin=null;
@@ -111,22 +111,22 @@ public class ManualVerifyETokenPresenter implements
     }
 
     @Override
-    public void onTransferAccountWithData(String account, Bundle bundle) {
+    public void onTransferOtpGenerated(String account, Bundle bundle) {
         view.showAccountWithData(account,bundle);
     }
 
     @Override
-    public void onTransferFailedWithData(String message, Bundle bundle) {
+    public void onAccountOtpGenerated(String message, Bundle bundle) {
         view.showBalanceWithData(message,bundle);
     }
 
     @Override
-    public void onTransferDone(String message, Bundle data) {
+    public void onPendingOtpGenerated(String message, Bundle data) {
         view.showTransferMessageWithData(message, data);
     }
 
     @Override
-    public void onTransferStart() {
+    public void onInvalidPin() {
         view.finishTransfer();
     }
 
@@ -151,7 +151,7 @@ public class ManualVerifyETokenPresenter implements
     public void hideConfirmLoading() {
         if (firstPin != null) {
             if (firstPin.contentEquals(view.getSelectedAccount().trim())) {
-                // On a match the view gets pin, which is null unless a failure stored it, the
+                // On a match the view gets pin, which is null unless onPinVerified stored it, the
                 // confirmed entry, and the "changepin" tag.
                 view.confirmPinChange(pin, view.getSelectedAccount().trim(), "changepin");
             } else {

@@ -2,8 +2,8 @@ package vn.com.solrirex.mobile.etoken.presenter;
 
 import javax.inject.Inject;
 
-import vn.com.solrirex.mobile.etoken.contract.ReRegisterETokenContract.SetupFlow.SetupFlowView;
-import vn.com.solrirex.mobile.etoken.contract.ReRegisterETokenContract.SetupView;
+import vn.com.solrirex.mobile.etoken.view.ETokenSetupContract.SetupFlow.SetupFlowView;
+import vn.com.solrirex.mobile.etoken.view.ETokenSetupContract.SetupView;
 import vn.com.solrirex.mobile.etoken.interactor.EtokenRegisterPresenter;
 import vn.com.solrirex.mobile.model.etoken.RegisterETokenResponse;
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.kaopiz.kprogresshud.f;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import javax.inject.Inject;
 
@@ -35,7 +35,7 @@ public class ActivateETokenActivity extends BaseActivity implements ETokenFeedba
 
     @BindView(R.id.toolbar_title) TextView toolbarTitle;
     @Inject ActivateETokenPresenter presenter;
-    private f progressHud;
+    private KProgressHUD progressHud;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,26 +48,26 @@ public class ActivateETokenActivity extends BaseActivity implements ETokenFeedba
         progressHud = AppUtils.createProgressHud((Context) this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         toolbarTitle.setText(MessageResolver.getMessage("text_e_Token_code"));
         // Inject the dependencies using Dagger Framework
         DaggerActivateETokenComponent.builder()
-                .etokenModule(new EtokenModule(this))
-                .utilsModule(new UtilsModule())
-                .preferencesModule(new PreferencesModule())
-                .contextModule(new ContextModule(this))
+                .setAppModule(new EtokenModule(this))
+                .setNetworkModule(new UtilsModule())
+                .setStorageModule(new PreferencesModule())
+                .setContextModule(new ContextModule(this))
                 .build().inject(this);
 
     }
 
     @Override
     public void showProgress() {
-        progressHud.a();
+        progressHud.show();
     }
 
     @Override
     public void hideProgress() {
-        progressHud.c();
+        progressHud.dismiss();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ActivateETokenActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = Utils.a(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.activateBtn, "method 'onViewClicked'");
     viewActivateBtn = view;
     // Both listeners are debounced and forward to the same onViewClicked, which separates them by

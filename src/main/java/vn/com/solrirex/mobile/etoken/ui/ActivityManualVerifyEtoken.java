@@ -13,7 +13,8 @@ import butterknife.OnClick;
 
 import cat.xojan.numpad.NumPadView;
 
-import com.kaopiz.kprogresshud.f;
+import com.alimuzaffar.lib.pin.PinEntryEditText;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 
@@ -65,7 +66,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
     private String etokenType;
     private String description;
     private String accountNo;
-    private f progressHud;
+    private KProgressHUD progressHud;
     private ArrayList<ReceiptData> receiptDataList = new ArrayList<>();
     private TransactionReviewData transactionReviewData;
     private double transactionAmount;
@@ -171,18 +172,18 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
             pinEntryEditText.setAnimateText(true);
 
             pinEntryEditText
-                    .setOnPinEnteredListener(new com.alimuzaffar.lib.pin.PinEntryEditText.a_2() {
+                    .setOnPinEnteredListener(new com.alimuzaffar.lib.pin.PinEntryEditText.OnPinEnteredListener() {
                         @Override
-                        public void a(CharSequence str) {
+                        public void onPinEntered(CharSequence str) {
 
                             hideKeyboard(pinEntryEditText);
                         }
                     });
         }
 
-        customNumberPad.setNumberPadClickListener(new cat.xojan.numpad.d_2() {
+        customNumberPad.setNumberPadClickListener(new cat.xojan.numpad.OnNumPadClickListener() {
             @Override
-            public void a(cat.xojan.numpad.a_2 button) {
+            public void onPadClicked(cat.xojan.numpad.NumPadButton button) {
 
                 // Buttons are matched by enum constant name. A button not listed here changes
                 // nothing but still reaches the six-character check below.
@@ -293,7 +294,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
         ResendCodeRequest resendCodeRequest = new ResendCodeRequest();
         resendCodeRequest.setRetryCount(retryCount);
         resendCodeRequest.setTransactionId(transactionId);
-        Call<Response> responseCall = ApiClient.getInstance2().getApiService().resendEtokenCode(resendCodeRequest);
+        Call<Response> responseCall = ApiClient.getInstance2().getApiService().resendETokenCode(resendCodeRequest);
 
         responseCall.enqueue(new Callback<Response>() {
             @Override
@@ -315,7 +316,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
     }
 
     public void submitOpenIntraBankTransfer(String eTokenCode) {
-        progressHud.a();
+        progressHud.show();
         OpenMakeRequest openMakeRequest = new OpenMakeRequest();
         openMakeRequest.setEtokenCode(eTokenCode);
         openMakeRequest.setTransactionId(transactionId);
@@ -330,7 +331,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
         intraBankTransferData.enqueue(new Callback<OpenMakeIntraBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenMakeIntraBankTransferResponse> call, retrofit2.Response<OpenMakeIntraBankTransferResponse> response) {
-                progressHud.c();
+                progressHud.dismiss();
 
                 // A rejected response clears the code for another attempt. On success the receipt
                 // screen opens with the augmented data and this activity finishes.
@@ -357,7 +358,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
             @Override
             public void onFailure(Call<OpenMakeIntraBankTransferResponse> call, Throwable t) {
 
-                progressHud.c();
+                progressHud.dismiss();
                 resetPin();
                 AppUtils.showGenericError(currentActivity);
             }
@@ -369,7 +370,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
 
     public void submitIntraBankTransfer(String eTokenCode) {
 
-        progressHud.a();
+        progressHud.show();
         MakeRequest makeRequest = new MakeRequest();
         makeRequest.setEtokenCode(eTokenCode);
         makeRequest.setTransactionId(transactionId);
@@ -381,7 +382,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
         intraBankTransferData.enqueue(new Callback<IntraBankTransferResponse>() {
             @Override
             public void onResponse(Call<IntraBankTransferResponse> call, retrofit2.Response<IntraBankTransferResponse> response) {
-                progressHud.c();
+                progressHud.dismiss();
 
                 if (responseHandler.handleResponse(response)) {
 
@@ -408,7 +409,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
             @Override
             public void onFailure(Call<IntraBankTransferResponse> call, Throwable t) {
                 resetPin();
-                progressHud.c();
+                progressHud.dismiss();
                 AppUtils.showGenericError(currentActivity);
             }
         });
@@ -418,7 +419,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
 
 
     public void submitCardPayment(String eTokenCode) {
-        progressHud.a();
+        progressHud.show();
         MakeRequest makeRequest = new MakeRequest();
         makeRequest.setEtokenCode(eTokenCode);
         makeRequest.setTransactionId(transactionId);
@@ -430,7 +431,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
         intraBankTransferData.enqueue(new Callback<OpenMakeCardPaymentResponse>() {
             @Override
             public void onResponse(Call<OpenMakeCardPaymentResponse> call, retrofit2.Response<OpenMakeCardPaymentResponse> response) {
-                progressHud.c();
+                progressHud.dismiss();
 
                 if (responseHandler.handleResponse(response)) {
 
@@ -452,7 +453,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
             @Override
             public void onFailure(Call<OpenMakeCardPaymentResponse> call, Throwable t) {
                 resetPin();
-                progressHud.c();
+                progressHud.dismiss();
                 AppLogger.logDebug("messg", t.getMessage() + " not");
                 AppUtils.showGenericError(currentActivity);
             }
@@ -462,7 +463,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
     }
 
     private void submitInterBankNapas(String eToken) {
-        progressHud.a();
+        progressHud.show();
         MakeRequest request = new MakeRequest();
         request.setEtokenCode(eToken);
         request.setTransactionId(transactionId);
@@ -474,7 +475,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
         interBankTransferResponseCall.enqueue(new Callback<InterBankTransferResponse>() {
             @Override
             public void onResponse(Call<InterBankTransferResponse> call, retrofit2.Response<InterBankTransferResponse> response) {
-                progressHud.c();
+                progressHud.dismiss();
                 if (responseHandler.handleResponse(response)) {
 
                     InterBankTransferData interBankTransferResponse = response.body().getData();
@@ -512,7 +513,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
 
             @Override
             public void onFailure(Call<InterBankTransferResponse> call, Throwable t) {
-                progressHud.c();
+                progressHud.dismiss();
                 resetPin();
                 AppUtils.showGenericError(currentActivity);
             }
@@ -520,7 +521,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
     }
 
     private void submitOpenOtherBankTransfer(String eToken) {
-        progressHud.a();
+        progressHud.show();
         OpenMakeRequest openMakeRequest = new OpenMakeRequest();
         openMakeRequest.setEtokenCode(eToken);
         openMakeRequest.setTransactionId(transactionId);
@@ -533,7 +534,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
         otherBankTransferCall.enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenMakeInterBankTransferResponse> call, retrofit2.Response<OpenMakeInterBankTransferResponse> response) {
-                progressHud.c();
+                progressHud.dismiss();
                 // Clears the PIN and vibrates on every response, whether or not handleResponse
                 // accepts it. A rejected response then also runs resetPin.
                 checkSession();
@@ -562,7 +563,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
 
             @Override
             public void onFailure(Call<OpenMakeInterBankTransferResponse> call, Throwable t) {
-                progressHud.c();
+                progressHud.dismiss();
                 resetPin();
                 AppUtils.showGenericError(currentActivity);
             }
@@ -571,7 +572,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
     }
 
     private void submitCitadTransfer(String eToken) {
-        progressHud.a();
+        progressHud.show();
         MakeRequest makeRequest = new MakeRequest();
         makeRequest.setEtokenCode(eToken);
         makeRequest.setTransactionId(transactionId);
@@ -584,7 +585,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
         citadTransferCall.enqueue(new Callback<InterBankTransferResponse>() {
             @Override
             public void onResponse(Call<InterBankTransferResponse> call, retrofit2.Response<InterBankTransferResponse> response) {
-                progressHud.c();
+                progressHud.dismiss();
                 if (responseHandler.handleResponse(response)) {
                     InterBankTransferData citadTransferData = response.body().getData();
                     // Payee name and bank come from rows 4 and 5 of the intent's receipt list, one
@@ -627,7 +628,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
 
             @Override
             public void onFailure(Call<InterBankTransferResponse> call, Throwable t) {
-                progressHud.c();
+                progressHud.dismiss();
                 resetPin();
                 AppUtils.showGenericError(currentActivity);
             }
@@ -636,7 +637,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
     }
 
     private void submitOpenCitadTransfer(String eToken) {
-        progressHud.a();
+        progressHud.show();
         OpenMakeRequest openMakeRequest = new OpenMakeRequest();
         openMakeRequest.setEtokenCode(eToken);
         openMakeRequest.setTransactionId(transactionId);
@@ -649,7 +650,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
         citadTransferCall.enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenMakeInterBankTransferResponse> call, retrofit2.Response<OpenMakeInterBankTransferResponse> response) {
-                progressHud.c();
+                progressHud.dismiss();
                 checkSession();
                 if (responseHandler.handleResponse(response)) {
                     OpenMakeInterBankTransferData citadTransferResponse = response.body().getData();
@@ -676,7 +677,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
 
             @Override
             public void onFailure(Call<OpenMakeInterBankTransferResponse> call, Throwable t) {
-                progressHud.c();
+                progressHud.dismiss();
                 resetPin();
                 AppUtils.showGenericError(currentActivity);
             }

@@ -8,6 +8,8 @@ import butterknife.internal.Utils;
 
 import cat.xojan.numpad.NumPadView;
 
+import com.alimuzaffar.lib.pin.PinEntryEditText;
+
 import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.customviews.CustomTextView;
 
@@ -27,12 +29,12 @@ public class ActivityManualVerifyEtoken_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pinEntryEditText = Utils.a(source, R.id.txt_pin_entry, "field 'pinEntryEditText'", PinEntryEditText.class);
-    target.customNumberPad = Utils.a(source, R.id.custom_number_pad, "field 'customNumberPad'", NumPadView.class);
+    target.pinEntryEditText = Utils.findRequiredViewAsType(source, R.id.txt_pin_entry, "field 'pinEntryEditText'", PinEntryEditText.class);
+    target.customNumberPad = Utils.findRequiredViewAsType(source, R.id.custom_number_pad, "field 'customNumberPad'", NumPadView.class);
     // One resend view serves both as the resendLbl field and as a click target, as its description
     // string shows.
     view = Utils.findRequiredView(source, R.id.resend, "field 'resendLbl' and method 'onViewClicked'");
-    target.resendLbl = Utils.b(view, R.id.resend, "field 'resendLbl'", CustomTextView.class);
+    target.resendLbl = Utils.castView(view, R.id.resend, "field 'resendLbl'", CustomTextView.class);
     viewResend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class ConfirmAccountETokenActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().a("");
+            getSupportActionBar().setTitle("");
         }
         toolbarTitle.setText( MessageResolver.getMessage("text_confirm_e_token_password"));
 

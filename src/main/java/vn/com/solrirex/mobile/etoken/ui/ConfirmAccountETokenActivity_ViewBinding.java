@@ -7,6 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.alimuzaffar.lib.pin.PinEntryEditText;
+
 import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.customviews.CustomTextView;
 
@@ -24,11 +26,11 @@ public class ConfirmAccountETokenActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.accountName = Utils.a(source, R.id.receipt_toAccountName, "field 'accountName'", CustomTextView.class);
-    target.bankName = Utils.a(source, R.id.receipt_tobankName, "field 'bankName'", CustomTextView.class);
-    target.account = Utils.a(source, R.id.receipt_acc, "field 'account'", CustomTextView.class);
-    target.pinEntryEditText = Utils.a(source, R.id.confirm_etoken_code, "field 'pinEntryEditText'", PinEntryEditText.class);
-    target.toolbarTitle = Utils.a(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.accountName = Utils.findRequiredViewAsType(source, R.id.receipt_toAccountName, "field 'accountName'", CustomTextView.class);
+    target.bankName = Utils.findRequiredViewAsType(source, R.id.receipt_tobankName, "field 'bankName'", CustomTextView.class);
+    target.account = Utils.findRequiredViewAsType(source, R.id.receipt_acc, "field 'account'", CustomTextView.class);
+    target.pinEntryEditText = Utils.findRequiredViewAsType(source, R.id.confirm_etoken_code, "field 'pinEntryEditText'", PinEntryEditText.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.confirmBtn, "method 'onViewClicked'");
     viewConfirmBtn = view;
     // Clicks pass through ButterKnife's debouncing listener, which drops a tap that arrives while

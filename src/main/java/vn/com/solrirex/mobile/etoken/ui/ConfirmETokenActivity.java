@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
-import com.kaopiz.kprogresshud.f;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import javax.inject.Inject;
 
@@ -50,7 +50,7 @@ public class ConfirmETokenActivity extends BaseActivity implements ETokenOtpCont
     private CountDownTimer cdt;
     @Inject
     ConfirmETokenPresenter presenter;
-    private f progressHud;
+    private KProgressHUD progressHud;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,15 +61,15 @@ public class ConfirmETokenActivity extends BaseActivity implements ETokenOtpCont
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a("");
+            getSupportActionBar().setTitle("");
         }
         // Starts the countdown on entry; resend is made visible when it finishes.
         onKeyboardHidden();
         toolbarTitle.setText( MessageResolver.getMessage("text_e_token"));
         DaggerConfirmETokenComponent.builder()
-                .etokenActivityModule(new EtokenActivityModule(this))
-                .intentModule(new IntentModule(this.getIntent()))
-                .contextModule(new ContextModule(this))
+                .confirmETokenModule(new EtokenActivityModule(this))
+                .appModule(new IntentModule(this.getIntent()))
+                .networkModule(new ContextModule(this))
                 .build()
                 .inject(this);
 
@@ -161,12 +161,12 @@ public class ConfirmETokenActivity extends BaseActivity implements ETokenOtpCont
 
     @Override
     public void showLoading() {
-        progressHud.a();
+        progressHud.show();
     }
 
     @Override
     public void hideLoading() {
-        progressHud.c();
+        progressHud.dismiss();
     }
 
 

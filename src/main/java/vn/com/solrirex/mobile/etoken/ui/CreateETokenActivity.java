@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cat.xojan.numpad.NumPadView;
-import cat.xojan.numpad.a_2;
-import cat.xojan.numpad.d_2;
+import cat.xojan.numpad.NumPadButton;
+import cat.xojan.numpad.OnNumPadClickListener;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 
@@ -39,7 +39,7 @@ import vn.com.solrirex.mobile.utils.AppUtils;
  * Screen where the user types an eToken password on a number pad and then re-enters it. The
  * presenter keeps the state and calls back through the TransferView methods below.
  */
-public class CreateETokenActivity extends BaseActivity implements d_2, PinEntryEditText.OnPinEnteredListener, ETokenTransferContract.TransferView {
+public class CreateETokenActivity extends BaseActivity implements OnNumPadClickListener, PinEntryEditText.OnPinEnteredListener, ETokenTransferContract.TransferView {
 
     @BindView(R.id.tv_title)
     CustomTextView toolbarTitle;
@@ -69,9 +69,9 @@ public class CreateETokenActivity extends BaseActivity implements d_2, PinEntryE
         customNumberPad.setNumberPadClickListener(this);
         // Injection comes after binding and listener setup, and must come before
         // startVerification, because presenter is null until inject returns.
-        DaggerCreateETokenComponent.builder().etokenReceiptModule(new EtokenReceiptModule(this))
-                .intentModule(new IntentModule(getIntent())).
-                contextModule(new ContextModule(this)).
+        DaggerCreateETokenComponent.builder().createETokenModule(new EtokenReceiptModule(this))
+                .appModule(new IntentModule(getIntent())).
+                networkModule(new ContextModule(this)).
                 build().inject(this);
         presenter.startVerification();
     }
@@ -99,7 +99,7 @@ public class CreateETokenActivity extends BaseActivity implements d_2, PinEntryE
     }
 
     @Override
-    public void a(a_2 key) {
+    public void onPadClicked(NumPadButton key) {
         // Keys are forwarded by enum name, and the presenter interprets each one.
         presenter.onKeyPressed(key.name());
     }
@@ -217,7 +217,7 @@ public class CreateETokenActivity extends BaseActivity implements d_2, PinEntryE
     }
 
     @Override
-    public void showAccountTriple(String pin, String newPin, String comingfrom) {
+    public void confirmPinChange(String pin, String newPin, String comingfrom) {
         Intent intent = new Intent(this,TacActivity.class);
         intent.putExtra("COMING_FROM",comingfrom);
         intent.putExtra("pin",pin);

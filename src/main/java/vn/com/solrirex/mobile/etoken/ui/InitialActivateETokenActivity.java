@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.kaopiz.kprogresshud.f;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import javax.inject.Inject;
 
@@ -37,7 +37,7 @@ public class InitialActivateETokenActivity extends BaseActivity implements EToke
     @BindView(R.id.maybe_later_text)
     CustomTextView maybeLater;
 
-    private f progressHud;
+    private KProgressHUD progressHud;
 
     @Inject
     ReRegisterETokenPresenter presenter;
@@ -51,10 +51,10 @@ public class InitialActivateETokenActivity extends BaseActivity implements EToke
         // The progress HUD is created before the presenter is injected, so it is non-null whenever
         // a presenter callback arrives.
         progressHud = AppUtils.createProgressHud((Context) this);
-        DaggerInitialActivateETokenComponent.builder().eTokenModule(new ETokenModule(this))
-                .utilsModule(new UtilsModule())
-                .preferencesModule(new PreferencesModule())
-                .contextModule(new ContextModule(this))
+        DaggerInitialActivateETokenComponent.builder().setEtokenModule(new ETokenModule(this))
+                .setNetworkModule(new UtilsModule())
+                .setStorageModule(new PreferencesModule())
+                .setContextModule(new ContextModule(this))
                 .build().inject(this);
     }
 
@@ -94,13 +94,13 @@ public class InitialActivateETokenActivity extends BaseActivity implements EToke
 
     @Override
     public void hideSetupLoading() {
-        progressHud.a();
+        progressHud.show();
 
     }
 
     @Override
     public void showSetupLoading() {
-        progressHud.c();
+        progressHud.dismiss();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ManageETokenActivity extends BaseActivity2  implements ETokenRouteC
     public void initViews() {
             // The localized title goes on toolbarTitle, not through the action bar.
             setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-            getSupportActionBar().a("");
+            getSupportActionBar().setTitle("");
             toolbarTitle.setText(MessageResolver.getMessage("text_e_token"));
     }
 
@@ -57,7 +57,7 @@ public class ManageETokenActivity extends BaseActivity2  implements ETokenRouteC
     public void initData() {
         // presenter stays null until this runs, so initData must finish before any click is
         // handled.
-        ManageETokenComponentImpl.builder().
+        ManageETokenComponentImpl.newBuilder().
                 eTokenNavigationModule(new ETokenNavigationModule(this))
                 .build().inject(this);
     }

@@ -50,7 +50,7 @@ public class PendingEtokenReviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pending_etoken_review);
         ButterKnife.bind(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         toolbarTitle.setText(MessageResolver.getMessage("text_e_token"));
 
         Bundle bundle = getIntent().getExtras();

@@ -28,5 +28,9 @@ public class ETokenOtpContract {
       void onOtpSuccess(String message);
       void onOtpError(String error);
     }
+
+    void submit(OtpStepView view);
+    void readIntentExtras(OtpResultHandler view);
+    void sendSignedResponse(OtpCodeView view);
   }
 }

@@ -19,5 +19,7 @@ public class ETokenSetupContract {
       void onSetupStart();
       void onSetupSuccess(RegisterETokenResponse response);
     }
+
+    void register(SetupFlowView view);
   }
 }

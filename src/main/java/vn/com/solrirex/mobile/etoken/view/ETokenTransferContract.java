@@ -13,7 +13,7 @@ public class ETokenTransferContract {
     void setAccount(String accountId);
     void showAccountWithData(String accountId, Bundle bundle);
     void showAccountPair(String friendlyName, String accountId);
-    void showAccountTriple(String friendlyName, String accountId, String balance);
+    void confirmPinChange(String friendlyName, String accountId, String balance);
     void setEnabled(boolean enabled);
     void showBalance(String balance);
     void showBalanceWithData(String balance, Bundle bundle);
@@ -27,21 +27,14 @@ public class ETokenTransferContract {
     void finishTransfer();
   }
 
-  /**
-   * TransferFlow only groups the nested interfaces. It declares no methods, so implementing it
-   * adds no obligations.
-   */
   public interface TransferFlow {
     interface TransferPresenter {
-      void onTransferStart();
-      void onTransferAccount(String accountId);
-      void onTransferAccountWithData(String accountId, Bundle bundle);
-      void onTransferFailed(String message);
-      void onTransferFailedWithData(String message, Bundle bundle);
-      /**
-       * Unlike onTransferFailed, completion has no variant without a Bundle.
-       */
-      void onTransferDone(String message, Bundle bundle);
+      void onInvalidPin();
+      void onAccountLocked(String message);
+      void onTransferOtpGenerated(String otp, Bundle bundle);
+      void onPinVerified(String pin);
+      void onAccountOtpGenerated(String otp, Bundle bundle);
+      void onPendingOtpGenerated(String otp, Bundle bundle);
     }
 
     interface TransferConfirmView {
@@ -55,5 +48,12 @@ public class ETokenTransferContract {
       void showTransferError(String error);
       void showTransferWarning(String warning);
     }
+
+    void verify(String pin, TransferPresenter presenter);
+    String getComingFrom();
+    String getEncodedQr();
+    Bundle buildResultBundle();
+    void showPrompt(TransferErrorView view);
+    void applyButtonState(TransferConfirmView view);
   }
 }

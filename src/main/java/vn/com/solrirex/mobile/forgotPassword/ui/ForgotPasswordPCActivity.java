@@ -222,30 +222,30 @@ public class ForgotPasswordPCActivity extends AppCompatActivity implements View.
 
         // IS ID EMPTY
         if (TextUtils.isEmpty(edittextIdNumber.getText().toString())) {
-            AppUtils.showRequiredFieldError((Activity) context, MessageResolver.getMessage("text_id_number"));
-            AppUtils.highlightInvalidField((Activity) context, inputLayoutIdNumber);
+            AppUtils.showIncorrectFormatWarning((Activity) context, MessageResolver.getMessage("text_id_number"));
+            AppUtils.shakeView((Activity) context, inputLayoutIdNumber);
             return false;
         }
         //IS ID VALID
         else if (!(edittextIdNumber.getText().toString().length() == 9 || edittextIdNumber.getText().toString().length() == 12)) {
             // Reached when the ID is neither 9 nor 12 characters long, so a 10-character entry is
             // rejected.
-            AppUtils.showInvalidIdNumberError((Activity) context);
-            AppUtils.highlightInvalidField((Activity) context, inputLayoutIdNumber);
+            AppUtils.showInvalidDetailsError((Activity) context);
+            AppUtils.shakeView((Activity) context, inputLayoutIdNumber);
             return false;
         }
         //IS DOB EMPTY
         else if (TextUtils.isEmpty(edittextDob.getText().toString())) {
-            AppUtils.showRequiredFieldError((Activity) context, MessageResolver.getMessage("text_date_of_birth"));
-            AppUtils.highlightInvalidField((Activity) context, inputLayoutDob);
+            AppUtils.showIncorrectFormatWarning((Activity) context, MessageResolver.getMessage("text_date_of_birth"));
+            AppUtils.shakeView((Activity) context, inputLayoutDob);
             return false;
         } else if (!AppUtils.isNull(selectedDate)) {
             //IS DOB <18
             int age = DateUtils.getYearsBetween(selectedDate, new Date());
             // Rejected when DateUtils counts fewer than 18 years between the picked date and now.
             if (age < 18) {
-                AppUtils.showError((Activity) context, MessageResolver.getMessage("error_18_years"));
-                AppUtils.highlightInvalidField((Activity) context, inputLayoutDob);
+                AppUtils.showErrorSnackBar((Activity) context, MessageResolver.getMessage("error_18_years"));
+                AppUtils.shakeView((Activity) context, inputLayoutDob);
                 return false;
             }
         } else

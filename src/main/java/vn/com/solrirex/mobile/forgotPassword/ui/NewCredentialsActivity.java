@@ -26,7 +26,7 @@ import vn.com.solrirex.mobile.customviews.CustomInputEditText;
 import vn.com.solrirex.mobile.customviews.CustomTextView;
 import vn.com.solrirex.mobile.forgotPassword.contract.PcDetailsContract;
 import vn.com.solrirex.mobile.forgotPassword.presenter.PcDetailsPresenter;
-import vn.com.solrirex.mobile.MessageResolver;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.tac.PrepaidCardTacActivity;
 import vn.com.solrirex.mobile.utils.AppPrefs;
 import vn.com.solrirex.mobile.utils.AppUtils;
@@ -126,7 +126,7 @@ public class NewCredentialsActivity extends AppCompatActivity implements PcDetai
 
     private void initToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         toolbarTitle.setText(MessageResolver.getMessage("text_create_your_credentials"));
     }
 

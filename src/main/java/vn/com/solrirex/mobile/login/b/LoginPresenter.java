@@ -258,7 +258,7 @@ public class LoginPresenter implements TopUpContract.LoginView {
                 }
             });
         } else {
-            callback.onError();
+            callback.onRefresh();
         }
 
     }
@@ -340,7 +340,7 @@ public class LoginPresenter implements TopUpContract.LoginView {
             // is sent and the callback is never invoked.
             try {
                 activateEToken(tac, callback);
-            } catch (com.ezmcom.sdk.eztoken.b.a_2 e) {
+            } catch (com.ezmcom.sdk.eztoken.EzTokenException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -357,18 +357,18 @@ public class LoginPresenter implements TopUpContract.LoginView {
     }
 
     // Builds the activation payload from the scanned QR code and the bundled certificate.
-    private String getEncryptedData() throws com.ezmcom.sdk.eztoken.b.a_2, IOException {
-        if (prefs.getETokenDeviceId() != null) {
-            prefs.setETokenDeviceId(com.ezmcom.sdk.eztoken.a_2.a());
+    private String getEncryptedData() throws com.ezmcom.sdk.eztoken.EzTokenException, IOException {
+        if (prefs.getETokenDeviceId() == null) {
+            prefs.setETokenDeviceId(com.ezmcom.sdk.eztoken.EzToken.getDeviceId());
         }
         // Opens the bundled ezm.cer asset on each call; IOException propagates if it cannot be
         // opened.
-        return com.ezmcom.sdk.eztoken.a_2.a(prefs.getETokenDeviceId(), getEncodedQr(),
+        return com.ezmcom.sdk.eztoken.EzToken.activate(prefs.getETokenDeviceId(), getEncodedQr(),
                 context.getAssets().open("ezm.cer"));
     }
 
     private void activateEToken(String tac, LoginCallback callback) throws IOException,
-            com.ezmcom.sdk.eztoken.b.a_2 {
+            com.ezmcom.sdk.eztoken.EzTokenException {
         ActivateETokenRequest request = new ActivateETokenRequest();
         request.setAuthorizationUUID(authUuid);
         request.setTacCode(tac);
@@ -384,13 +384,13 @@ public class LoginPresenter implements TopUpContract.LoginView {
                     // flags are set before the second save, so they are already true if that call
                     // throws and onETokenError fires.
                     try {
-                        ETokenStore.saveToken(com.ezmcom.sdk.eztoken.a_2.a(
+                        ETokenStore.saveToken(com.ezmcom.sdk.eztoken.EzToken.createAccount(
                                 response.body().getActivateETokenData().getTsn()));
-                        Constants.isETokenActive = true;
-                        Constants.isETokenRegistered = true;
-                        ETokenStore.saveToken(com.ezmcom.sdk.eztoken.a_2.a(ETokenStore.getToken(), getPin()));
+                        Constants.isEtokenDevice = true;
+                        Constants.isCustomerEtokenRegistered = true;
+                        ETokenStore.saveToken(com.ezmcom.sdk.eztoken.EzToken.setPin(ETokenStore.getToken(), getPin()));
                         callback.onETokenActivated();
-                    } catch (com.ezmcom.sdk.eztoken.b.a_2 e) {
+                    } catch (com.ezmcom.sdk.eztoken.EzTokenException e) {
                         callback.onETokenError();
                     }
                 } else {
@@ -416,7 +416,7 @@ public class LoginPresenter implements TopUpContract.LoginView {
             public void onResponse(Call<ResendTacResponse> call, Response<ResendTacResponse> response) {
                 if (responseChecker.handleResponse(response)) {
                     try {
-                        ETokenStore.saveToken(com.ezmcom.sdk.eztoken.a_2.a(ETokenStore.getToken(), getPin(),
+                        ETokenStore.saveToken(com.ezmcom.sdk.eztoken.EzToken.changePin(ETokenStore.getToken(), getPin(),
                                 getNewPin()));
                         callback.onPinChanged();
                     } catch (Exception e) {
@@ -496,6 +496,6 @@ public class LoginPresenter implements TopUpContract.LoginView {
      * use responseChecker instead.
      */
     boolean matchesKeyHolder(Object obj) {
-        return responseValidator.validate(obj, logoutController);
+        return responseValidator.handleResponse(obj, logoutController);
     }
 }

@@ -10,21 +10,21 @@ public class TopUpContract {
          * This extends RefreshListener, so implementers must also provide onRefresh().
          */
         interface LoginCallback extends RefreshListener {
-            void showLoading();
+            void onETokenActivated();
 
             void setLoading(boolean finish);
 
-            void showTopUpResult(boolean isSingle, TopUpModel model);
+            void onTopUpResult(boolean isSingle, TopUpModel model);
 
-            void hideLoading();
+            void onETokenError();
 
             void setButtonEnabled(boolean enabled);
 
-            void onSuccess();
+            void onPinChanged();
 
-            void onFailure();
+            void onETokenDeregistered();
 
-            void onBack();
+            void onTacInvalid();
 
             void onReset();
         }

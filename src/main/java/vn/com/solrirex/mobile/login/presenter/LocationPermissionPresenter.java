@@ -50,7 +50,7 @@ public class LocationPermissionPresenter {
             public void onPermissionGranted() {
                 // The flag is set only when all requested permissions are granted. Denial or
                 // skipping leaves it unchanged.
-                loginPreferences.setFlag(true);
+                loginPreferences.setLocationPermissionGranted(true);
                 view.onCancel();
             }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import javax.inject.Inject;
 
-import vn.com.solrirex.mobile.login.contract.TacContract;
+import vn.com.solrirex.mobile.login.contract.TopUpContract;
 import vn.com.solrirex.mobile.login.b.LoginPresenter;
 import vn.com.solrirex.mobile.model.mobileTopup.TopUpModel;
 
@@ -12,9 +12,9 @@ import vn.com.solrirex.mobile.model.mobileTopup.TopUpModel;
  * Drives the 6-character entry screen. Digits are appended through view.showError(), and a full
  * entry is passed to verifyPin with this object as the callback.
  */
-public class TacPresenter implements TacContract.Model.LoginCallback {
+public class TacPresenter implements TopUpContract.LoginView.LoginCallback {
 
-    private TacContract.LoginScreen view;
+    private TopUpContract.LoginScreen view;
     private LoginPresenter otpRepository;
     /**
      * Counts resend requests for the life of this presenter; it is never reset.
@@ -22,7 +22,7 @@ public class TacPresenter implements TacContract.Model.LoginCallback {
     private int pinAttempts = 0;
 
     @Inject
-    public TacPresenter(TacContract.LoginScreen view, LoginPresenter otpRepository) {
+    public TacPresenter(TopUpContract.LoginScreen view, LoginPresenter otpRepository) {
         this.view = view;
         this.otpRepository = otpRepository;
     }
@@ -88,14 +88,14 @@ public class TacPresenter implements TacContract.Model.LoginCallback {
         // key, even an unknown one, triggers verification again with the same entry.
         if (view.getAmount().trim().length() == 6) {
             view.checkSession();
-            otpRepository.verifyPin(view.getAmount().trim(), this);
+            otpRepository.submitTac(view.getAmount().trim(), this);
         }
     }
 
     public void initOtpScreen() {
         view.clearFields();
         otpRepository.checkLoginType();
-        view.setPhone(otpRepository.getAccessToken2());
+        view.setPhone(otpRepository.getMobileNumber());
     }
 
     public void onResendOtp() {
@@ -110,7 +110,7 @@ public class TacPresenter implements TacContract.Model.LoginCallback {
         } else if (pinAttempts == 3) {
             view.onKeyboardHidden();
         }
-        otpRepository.requestOtp(pinAttempts, this);
+        otpRepository.resendTac(pinAttempts, this);
     }
 
 
@@ -143,13 +143,13 @@ public class TacPresenter implements TacContract.Model.LoginCallback {
     }
 
     @Override
-    public void showLoading() {
+    public void onETokenActivated() {
         view.setupBackButton();
         view.showProgress();
     }
 
     @Override
-    public void hideLoading() {
+    public void onETokenError() {
 
     }
 
@@ -159,25 +159,25 @@ public class TacPresenter implements TacContract.Model.LoginCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onPinChanged() {
         view.setupBackButton();
         view.loadPriceList();
     }
 
     @Override
-    public void onFailure() {
+    public void onETokenDeregistered() {
         view.setupBackButton();
         view.onCancel();
     }
 
     @Override
-    public void onBack() {
+    public void onTacInvalid() {
         view.setupBackButton();
         resetPinEntry();
     }
 
     @Override
-    public void showTopUpResult(boolean isSuccess, TopUpModel topUpModel) {
+    public void onTopUpResult(boolean isSuccess, TopUpModel topUpModel) {
         if (isSuccess) {
             view.showTopUp(topUpModel);
         } else {

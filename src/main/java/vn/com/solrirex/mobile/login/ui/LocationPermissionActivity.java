@@ -47,9 +47,9 @@ public class LocationPermissionActivity extends BaseActivity2 implements LoginCa
     public void initData() {
         // Injection fills presenter. Until this runs, every presenter call would fail.
         DaggerLocationPermissionComponent.builder()
-                .loginModule2(new LoginModule2(this))
-                .preferencesModule(new PreferencesModule())
-                .contextModule(new ContextModule(this))
+                .setLoginModule(new LoginModule2(this))
+                .setStorageModule(new PreferencesModule())
+                .setContextModule(new ContextModule(this))
                 .build()
                 .inject(this);
     }

@@ -65,7 +65,7 @@ public class SuccessfulActivity extends BaseActivity2 implements LoginInputContr
     public void initData() {
         // The launching intent goes into IntentModule. Injection must finish before any presenter
         // call.
-        SuccessfulComponentImpl.builder()
+        SuccessfulComponentImpl.newBuilder()
                 .loginModule(new LoginModule(this))
                 .contextModule(new ContextModule(this))
                 .intentModule(new IntentModule(getIntent()))

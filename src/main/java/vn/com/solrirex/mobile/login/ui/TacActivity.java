@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cat.xojan.numpad.NumPadView;
-import cat.xojan.numpad.a_2;
-import cat.xojan.numpad.d_2;
+import cat.xojan.numpad.NumPadButton;
+import cat.xojan.numpad.OnNumPadClickListener;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
-import com.kaopiz.kprogresshud.f;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import javax.inject.Inject;
 
@@ -37,7 +37,7 @@ import vn.com.solrirex.mobile.di.module.IntentModule;
 import vn.com.solrirex.mobile.di.module.PreferencesModule;
 import vn.com.solrirex.mobile.di.module.factory.LoginPresenterModule;
 import vn.com.solrirex.mobile.localization.MessageResolver;
-import vn.com.solrirex.mobile.login.contract.TacContract;
+import vn.com.solrirex.mobile.login.contract.TopUpContract;
 import vn.com.solrirex.mobile.login.presenter.TacPresenter;
 import vn.com.solrirex.mobile.model.mobileTopup.TopUpModel;
 import vn.com.solrirex.mobile.utils.AppUtils;
@@ -47,8 +47,8 @@ import vn.com.solrirex.mobile.utils.Constants;
  * Screen for entering the TAC. Number-pad keys go to the presenter, and the presenter's callbacks
  * decide which screen opens next.
  */
-public class TacActivity extends BaseActivity implements d_2,
-        PinEntryEditText.OnPinEnteredListener, TacContract.LoginScreen {
+public class TacActivity extends BaseActivity implements OnNumPadClickListener,
+        PinEntryEditText.OnPinEnteredListener, TopUpContract.LoginScreen {
 
     @Inject
     TacPresenter presenter;
@@ -67,7 +67,7 @@ public class TacActivity extends BaseActivity implements d_2,
     CustomTextView textView;
 
     private CountDownTimer resendTimer;
-    private f progressHud;
+    private KProgressHUD progressHud;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +87,7 @@ public class TacActivity extends BaseActivity implements d_2,
 
         // Injection must come before initOtpScreen() below, which calls presenter.
         TacComponentImpl
-                .builder()
+                .newBuilder()
                 .loginPresenterModule(new LoginPresenterModule(this))
                 .preferencesModule(new PreferencesModule())
                 .contextModule(new ContextModule(this))
@@ -95,11 +95,11 @@ public class TacActivity extends BaseActivity implements d_2,
                 .build()
                 .inject(this);
 
-        progressHud = f.a(this)
-                .a(f.b_2.SPIN_INDETERMINATE)
-                .a(false)
-                .a(0.5f)
-                .a(2);
+        progressHud = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setCancellable(false)
+                .setDimAmount(0.5f)
+                .setAnimationSpeed(2);
 
         presenter.initOtpScreen();
     }
@@ -114,7 +114,7 @@ public class TacActivity extends BaseActivity implements d_2,
      * these strings, so renaming a constant silently breaks that key.
      */
     @Override
-    public void a(a_2 action) {
+    public void onPadClicked(NumPadButton action) {
         presenter.onKeyPressed(action.name());
     }
 
@@ -226,12 +226,12 @@ public class TacActivity extends BaseActivity implements d_2,
 
     @Override
     public void checkSession() {
-        progressHud.a();
+        progressHud.show();
     }
 
     @Override
     public void setupBackButton() {
-        progressHud.c();
+        progressHud.dismiss();
     }
 
     @Override

@@ -21,7 +21,7 @@ import vn.com.solrirex.mobile.model.tagname.ValidateTagNameRequest;
 import vn.com.solrirex.mobile.model.tagname.ValidateTagNameResponse;
 import vn.com.solrirex.mobile.network.ApiClient;
 import vn.com.solrirex.mobile.network.ResponseHandler;
-import vn.com.solrirex.mobile.prepaidcard.contract.kycupdate.signup.SignUpContract.TacCallbacks;
+import vn.com.solrirex.mobile.prepaidcard.contract.account.tac.TacContract.TacCallbacks;
 import vn.com.solrirex.mobile.utils.AppPrefs;
 import vn.com.solrirex.mobile.utils.AppUtils;
 
@@ -37,7 +37,7 @@ public class PrepaidCardApiClient implements TacCallbacks
 
     public void validateIdNumber( PrepaidCardValidateIdRequest request, TacFlowCallback callback, Context context )
     {
-        ApiClient.getInstance2().getApiService().validatePrepaidCardId( request ).enqueue( new Callback<PrepaidCardValidateAccountResponse>() {
+        ApiClient.getInstance2().getApiService().validatePrepaidId( request ).enqueue( new Callback<PrepaidCardValidateAccountResponse>() {
             @Override
             public void onResponse( Call<PrepaidCardValidateAccountResponse> call, Response<PrepaidCardValidateAccountResponse> response ) {
                 // The cast runs inside onResponse, so a non-Activity Context fails only when the
@@ -69,7 +69,7 @@ public class PrepaidCardApiClient implements TacCallbacks
      */
     public void createAccount( PrepaidCardCreateAccountRequest request, AccountValidationView view, Context context )
     {
-        ApiClient.getInstance2().getApiService().createPrepaidCardAccount( request ).enqueue( new Callback<PrepaidCardCreateAccountResponse>() {
+        ApiClient.getInstance2().getApiService().createPrepaidAccount( request ).enqueue( new Callback<PrepaidCardCreateAccountResponse>() {
             @Override
             public void onResponse( Call<PrepaidCardCreateAccountResponse> call, Response<PrepaidCardCreateAccountResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( (Activity) context );
@@ -105,7 +105,7 @@ public class PrepaidCardApiClient implements TacCallbacks
 
     public void sendTac( PrepaidcardSendTacRequest request, SendTacCallback callback, Context context )
     {
-        ApiClient.getInstance2().getApiService().sendPrepaidCardTac( request ).enqueue(new Callback<TacSendResponse>() {
+        ApiClient.getInstance2().getApiService().sendPrepaidTac( request ).enqueue(new Callback<TacSendResponse>() {
             @Override
             public void onResponse( Call<TacSendResponse> call, Response<TacSendResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( (Activity) context );
@@ -152,7 +152,7 @@ public class PrepaidCardApiClient implements TacCallbacks
 
     public void validateAccount( PrepaidCardValidateAccountRequest request, ValidateAccountCallback callback, Context context )
     {
-        ApiClient.getInstance2().getApiService().validatePrepaidCardAccount( request ).enqueue( new Callback<PrepaidCardValidateAccountResponse>() {
+        ApiClient.getInstance2().getApiService().validatePrepaidAccount( request ).enqueue( new Callback<PrepaidCardValidateAccountResponse>() {
             @Override
             public void onResponse( Call<PrepaidCardValidateAccountResponse> call, Response<PrepaidCardValidateAccountResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( (Activity) context );

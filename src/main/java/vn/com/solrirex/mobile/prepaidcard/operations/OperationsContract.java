@@ -1,10 +1,20 @@
 package vn.com.solrirex.mobile.prepaidcard.operations;
 
+import android.app.Activity;
+import android.content.Context;
+
 import vn.com.solrirex.mobile.model.parent_response.Response;
+import vn.com.solrirex.mobile.model.prepaidcard.forgotpassword.PCResetAccountRequest;
+import vn.com.solrirex.mobile.model.prepaidcard.kycUpdate.KycUpdateRequest;
+import vn.com.solrirex.mobile.model.prepaidcard.open.OpenPrepaidCardRequest;
 import vn.com.solrirex.mobile.model.prepaidcard.open.PrepaidCardOpenResponse;
+import vn.com.solrirex.mobile.model.prepaidcard.settings.reissuePrepaidCard.ReissuePrepaidCardRequest;
 import vn.com.solrirex.mobile.model.prepaidcard.settings.reissuePrepaidCard.ReissuePrepaidCardResponse;
+import vn.com.solrirex.mobile.model.prepaidcard.settings.updateCardStatus.PrepaidCardUpdateCardStatusRequest;
 import vn.com.solrirex.mobile.model.prepaidcard.settings.updateCardStatus.PrepaidCardUpdateCardStatusResponse;
+import vn.com.solrirex.mobile.model.tac.SendBody;
 import vn.com.solrirex.mobile.model.tac_resource.tac_send.TacSendResponse;
+import vn.com.solrirex.mobile.model.tagname.CreateTagRequest;
 import vn.com.solrirex.mobile.model.updateKyc.UpdateKycResponse;
 
 /**
@@ -20,6 +30,15 @@ public class OperationsContract {
      */
     public interface OperationsCallbacks
     {
+        void updateKyc( KycUpdateRequest request, UpdateKycCallback callback, Context context );
+        void updateCardStatus( PrepaidCardUpdateCardStatusRequest request, UpdateCardStatusCallback callback, Context context );
+        void reissueCard( ReissuePrepaidCardRequest request, ReissueCardCallback callback, Context context );
+        void openCard( OpenPrepaidCardRequest request, OpenCardCallback callback, Context context );
+        void sendTac( SendBody sendBody, TacRetryCallback callback, Context context );
+        void createTag( CreateTagRequest request, GenericRetryCallback callback, Context context );
+        void resendTac( SendBody sendBody, TacSendCallback callback, Context context );
+        void resetAccount( PCResetAccountRequest request, GenericCallback callback, Activity activity );
+
         interface GenericCallback
         {
             void onGenericLoaded( Response response );

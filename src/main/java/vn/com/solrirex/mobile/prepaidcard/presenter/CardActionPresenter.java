@@ -19,15 +19,15 @@ import vn.com.solrirex.mobile.model.tac_resource.tac_send.TacSendResponse;
 import vn.com.solrirex.mobile.model.tagname.CreateTagRequest;
 import vn.com.solrirex.mobile.model.updateKyc.UpdateKycResponse;
 import vn.com.solrirex.mobile.prepaidcard.api.PrepaidCardActionsApi;
-import vn.com.solrirex.mobile.prepaidcard.contract.action.CardActionContract.CardActionCallbacks.GenericCallback;
-import vn.com.solrirex.mobile.prepaidcard.contract.action.CardActionContract.CardActionCallbacks.GenericRetryCallback;
-import vn.com.solrirex.mobile.prepaidcard.contract.action.CardActionContract.CardActionCallbacks.OpenCardCallback;
-import vn.com.solrirex.mobile.prepaidcard.contract.action.CardActionContract.CardActionCallbacks.ReissueCardCallback;
-import vn.com.solrirex.mobile.prepaidcard.contract.action.CardActionContract.CardActionCallbacks.TacRetryCallback;
-import vn.com.solrirex.mobile.prepaidcard.contract.action.CardActionContract.CardActionCallbacks.TacSendCallback;
-import vn.com.solrirex.mobile.prepaidcard.contract.action.CardActionContract.CardActionCallbacks.UpdateCardStatusCallback;
-import vn.com.solrirex.mobile.prepaidcard.contract.action.CardActionContract.CardActionCallbacks.UpdateKycCallback;
-import vn.com.solrirex.mobile.prepaidcard.contract.action.CardActionContract.OperationsPresenter;
+import vn.com.solrirex.mobile.prepaidcard.operations.OperationsContract.OperationsCallbacks.GenericCallback;
+import vn.com.solrirex.mobile.prepaidcard.operations.OperationsContract.OperationsCallbacks.GenericRetryCallback;
+import vn.com.solrirex.mobile.prepaidcard.operations.OperationsContract.OperationsCallbacks.OpenCardCallback;
+import vn.com.solrirex.mobile.prepaidcard.operations.OperationsContract.OperationsCallbacks.ReissueCardCallback;
+import vn.com.solrirex.mobile.prepaidcard.operations.OperationsContract.OperationsCallbacks.TacRetryCallback;
+import vn.com.solrirex.mobile.prepaidcard.operations.OperationsContract.OperationsCallbacks.TacSendCallback;
+import vn.com.solrirex.mobile.prepaidcard.operations.OperationsContract.OperationsCallbacks.UpdateCardStatusCallback;
+import vn.com.solrirex.mobile.prepaidcard.operations.OperationsContract.OperationsCallbacks.UpdateKycCallback;
+import vn.com.solrirex.mobile.prepaidcard.operations.OperationsContract.OperationsPresenter;
 import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.ntb.updatekyc.model.UserSignUpData;
 
 /**
@@ -91,7 +91,7 @@ GenericCallback, ReissueCardCallback, TacRetryCallback, UpdateKycCallback, Gener
             // resendTac reports to onTacSent, which calls the view's onTacRetry instead.
             model.resendTac(body, (TacSendCallback) this, context);
         } else {
-            // sendTac reports to onTacRetryLoaded, which calls the view's onTacReady. The casts
+            // sendTac reports to onTacRetrySent, which calls the view's onTacReady. The casts
             // pick one of the two TAC callback interfaces this class implements.
             model.sendTac(body, (TacRetryCallback) this, context);
         }
@@ -285,7 +285,7 @@ GenericCallback, ReissueCardCallback, TacRetryCallback, UpdateKycCallback, Gener
     }
 
     @Override
-    public void onTacRetryLoaded(TacSendResponse response) {
+    public void onTacRetrySent(TacSendResponse response) {
         view.onTacReady(response);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import vn.com.solrirex.mobile.model.prepaidcard.settings.getCardDetails.PrepaidCardGetCardDetailsRequest;
 import vn.com.solrirex.mobile.model.prepaidcard.settings.getCardDetails.PrepaidCardGetCardDetailsResponse;
 import vn.com.solrirex.mobile.prepaidcard.api.CardDetailsApi;
-import vn.com.solrirex.mobile.prepaidcard.contract.settings.CardDetailsContract.CardDetailsCallbacks.CardDetailsPresenterCallback;
+import vn.com.solrirex.mobile.prepaidcard.contract.settings.CardDetailsContract.CardDetailsPresenter.CardDetailsPresenterCallback;
 import vn.com.solrirex.mobile.prepaidcard.contract.settings.CardDetailsContract.CardDetailsView;
 
 /**

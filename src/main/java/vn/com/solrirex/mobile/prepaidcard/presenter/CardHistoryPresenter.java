@@ -5,8 +5,8 @@ import android.content.Context;
 import vn.com.solrirex.mobile.model.prepaidcard.transactionHistory.PrepaidCardHistoryRequest;
 import vn.com.solrirex.mobile.model.prepaidcard.transactionHistory.PrepaidCardHistoryResponse;
 import vn.com.solrirex.mobile.prepaidcard.api.PrepaidCardHistoryApi;
-import vn.com.solrirex.mobile.prepaidcard.contract.history.CardHistoryContract.HistoryCallbacks.HistoryPresenterCallback;
-import vn.com.solrirex.mobile.prepaidcard.contract.history.CardHistoryContract.HistoryView;
+import vn.com.solrirex.mobile.prepaidcard.contract.history.HistoryContract.HistoryPresenter.HistoryPresenterCallback;
+import vn.com.solrirex.mobile.prepaidcard.contract.history.HistoryContract.HistoryView;
 
 /**
  * Loads a card's transaction history and passes the response to the view.

@@ -1,6 +1,6 @@
 package vn.com.solrirex.mobile.prepaidcard.presenter;
 
-import vn.com.solrirex.mobile.prepaidcard.contract.card.CardResetContract.ResetCallback;
+import vn.com.solrirex.mobile.prepaidcard.contract.settings.ResetContract.ResetCallback;
 
 /**
  * Holds no model, and reset() only calls the view's onResetRequested.

@@ -18,19 +18,19 @@ import vn.com.solrirex.mobile.model.getLatestKycDetails.GetLatestKycRequest;
 import vn.com.solrirex.mobile.model.prepaidcard.kycUpdate.fileUpload.FileUploadResponse;
 import vn.com.solrirex.mobile.model.signup.GetReferenceDataResponse;
 import vn.com.solrirex.mobile.prepaidcard.api.KycDataApi;
-import vn.com.solrirex.mobile.prepaidcard.contract.signup.kyc.KycContract;
+import vn.com.solrirex.mobile.prepaidcard.kycupdate.document.DocumentContract;
 import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.ntb.updatekyc.model.UserSignUpData;
 
 /**
  * One object serves as every KYC callback. Only loaded results and KYC failures reach the view;
  * rejected or failed uploads, provinces and reference data cause no view update.
  */
-public class KycPresenter implements KycContract.KycCallbacks.KycDetailsCallback, KycContract.KycCallbacks.ReferenceDataCallback, KycContract.KycCallbacks.ReferenceDataRetryCallback, KycContract.KycCallbacks.ProvinceCallback, KycContract.KycCallbacks.FileUploadCallback {
+public class KycPresenter implements DocumentContract.DocumentCallbacks.KycDetailsCallback, DocumentContract.DocumentCallbacks.ReferenceDataCallback, DocumentContract.DocumentCallbacks.ReferenceDataRetryCallback, DocumentContract.DocumentCallbacks.ProvinceCallback, DocumentContract.DocumentCallbacks.FileUploadCallback {
 
-    KycContract.KycEditView view;
+    DocumentContract.KycEditView view;
     KycDataApi interactor;
 
-    public KycPresenter(KycContract.KycEditView view) {
+    public KycPresenter(DocumentContract.KycEditView view) {
         this.view = view;
         this.interactor = new KycDataApi();
     }

@@ -163,17 +163,17 @@ public class PrepaidCardPresenter implements TacContract.TacCallbacks.AccountVal
     }
 
     @Override
-    public void onAccountValidationStarted() {
+    public void showValidating() {
         view.showValidating();
     }
 
     @Override
-    public void onAccountValidated() {
+    public void showValidated() {
         view.showValidated();
     }
 
     @Override
-    public void onAccountValidationFailed() {
+    public void showValidateError() {
         view.showValidateError();
     }
 

@@ -2,7 +2,7 @@ package vn.com.solrirex.mobile.prepaidcard.presenter;
 
 import android.content.Context;
 
-import vn.com.solrirex.mobile.config.DeviceConfig;
+import vn.com.solrirex.mobile.network.ApiConfig;
 import vn.com.solrirex.mobile.model.deviceregistration.RegistrationRequest;
 import vn.com.solrirex.mobile.prepaidcard.contract.account.tac.TacStepContract;
 import vn.com.solrirex.mobile.prepaidcard.api.DeviceRegistrationApi;
@@ -23,9 +23,9 @@ public class RegistrationPresenter implements TacStepContract.TacFlowContract.Ta
 
 
     public void registerDevice(Context context){
-        // DeviceConfig.deviceInfo is read at call time; the other two request values are fixed
+        // ApiConfig.deviceInfo is the device id; the other two request values are fixed
         // strings, not caller input.
-        RegistrationRequest registrationRequest = new RegistrationRequest(DeviceConfig.deviceInfo, "1234567890", "Android");
+        RegistrationRequest registrationRequest = new RegistrationRequest(ApiConfig.deviceInfo, "1234567890", "Android");
 
         interactor.registerDevice(registrationRequest, this, context);
     }

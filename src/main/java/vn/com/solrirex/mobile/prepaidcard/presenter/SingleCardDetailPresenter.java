@@ -5,7 +5,7 @@ import android.content.Context;
 import vn.com.solrirex.mobile.model.prepaidcard.settings.getCardDetails.PrepaidCardGetCardDetailsRequest;
 import vn.com.solrirex.mobile.model.prepaidcard.settings.getSingleCardDetail.PrepaidGetSingleCardDetailData;
 import vn.com.solrirex.mobile.prepaidcard.api.PrepaidCardDetailsApi;
-import vn.com.solrirex.mobile.prepaidcard.contract.settings.SingleCardContract.SingleCardCallbacks.SingleCardPresenterCallback;
+import vn.com.solrirex.mobile.prepaidcard.contract.settings.SingleCardContract.SingleCardPresenter.SingleCardPresenterCallback;
 import vn.com.solrirex.mobile.prepaidcard.contract.settings.SingleCardContract.SingleCardView;
 
 /**

@@ -5,13 +5,13 @@ import android.content.Context;
 import vn.com.solrirex.mobile.model.tagname.ValidateTagNameRequest;
 import vn.com.solrirex.mobile.model.tagname.ValidateTagNameResponse;
 import vn.com.solrirex.mobile.prepaidcard.api.TagNameApi;
-import vn.com.solrirex.mobile.prepaidcard.contract.TagNameContract.TagNameCallbacks.TagNamePresenterCallback;
+import vn.com.solrirex.mobile.prepaidcard.contract.TagNameContract.TagNamePresenter.TagNameCallback;
 import vn.com.solrirex.mobile.prepaidcard.contract.TagNameContract.TagNameView;
 
 /**
  * Validates a tag name through TagNameApi and hands each callback outcome to the view.
  */
-public class TagNamePresenter implements TagNamePresenterCallback {
+public class TagNamePresenter implements TagNameCallback {
     TagNameView view;
     TagNameApi model;
 

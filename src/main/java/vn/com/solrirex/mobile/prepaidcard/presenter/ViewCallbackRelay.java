@@ -1,6 +1,6 @@
 package vn.com.solrirex.mobile.prepaidcard.presenter;
 
-import vn.com.solrirex.mobile.prepaidcard.contract.history.HistoryRelayContract.HistoryCallback;
+import vn.com.solrirex.mobile.prepaidcard.contract.history.HistoryActionContract.HistoryCallback;
 
 /**
  * Holds no model, and relay() only calls the view's onHistoryRequested.

@@ -38,16 +38,16 @@ public class PrepaidInstantTopUp_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = Utils.a(source, R.id.toolbar_title, "field 'toolbarTitle'", CustomTextView.class);
-    target.ivBack = Utils.a(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.topupInfoTextView = Utils.a(source, R.id.topupInfoTextView, "field 'topupInfoTextView'", CustomTextView.class);
-    target.edittextAmount = Utils.a(source, R.id.edittext_amount, "field 'edittextAmount'", CustomCurrencyEditText.class);
-    target.inputLayoutFullName = Utils.a(source, R.id.input_layout_full_name, "field 'inputLayoutFullName'", TextInputLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", CustomTextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.topupInfoTextView = Utils.findRequiredViewAsType(source, R.id.topupInfoTextView, "field 'topupInfoTextView'", CustomTextView.class);
+    target.edittextAmount = Utils.findRequiredViewAsType(source, R.id.edittext_amount, "field 'edittextAmount'", CustomCurrencyEditText.class);
+    target.inputLayoutFullName = Utils.findRequiredViewAsType(source, R.id.input_layout_full_name, "field 'inputLayoutFullName'", TextInputLayout.class);
     // actionTxt and updateBtn both call the same onViewClicked(), so the target cannot tell from
     // this call which one was tapped.
     view = Utils.findRequiredView(source, R.id.actionTxt, "field 'actionTxt' and method 'onViewClicked'");
-    target.actionTxt = Utils.b(view, R.id.actionTxt, "field 'actionTxt'", CustomTextView.class);
+    target.actionTxt = Utils.castView(view, R.id.actionTxt, "field 'actionTxt'", CustomTextView.class);
     actionTxtView = view;
     // DebouncingOnClickListener collapses rapid repeated taps, so a double tap reaches
     // onViewClicked() only once.
@@ -57,9 +57,9 @@ public class PrepaidInstantTopUp_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.spinKit = Utils.a(source, R.id.spin_kit, "field 'spinKit'", SpinKitView.class);
+    target.spinKit = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'spinKit'", SpinKitView.class);
     view = Utils.findRequiredView(source, R.id.updateBtn, "field 'updateBtn' and method 'onViewClicked'");
-    target.updateBtn = Utils.b(view, R.id.updateBtn, "field 'updateBtn'", FrameLayout.class);
+    target.updateBtn = Utils.castView(view, R.id.updateBtn, "field 'updateBtn'", FrameLayout.class);
     updateBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,12 +67,12 @@ public class PrepaidInstantTopUp_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.amountLayout = Utils.a(source, R.id.amountLayout, "field 'amountLayout'", LinearLayout.class);
-    target.cardBalanceTV = Utils.a(source, R.id.cardBalanceTV, "field 'cardBalanceTV'", TickerView.class);
-    target.currencyCodeTxt = Utils.a(source, R.id.currencyCodeTxt, "field 'currencyCodeTxt'", CustomTextView.class);
-    target.tvCardLimit = Utils.a(source, R.id.tv_card_limit, "field 'tvCardLimit'", CustomTextView.class);
-    target.cardNestedScrollView = Utils.a(source, R.id.cardNestedScrollView, "field 'cardNestedScrollView'", NestedScrollView.class);
-    target.resultLayout = Utils.a(source, R.id.resultLayout, "field 'resultLayout'", RelativeLayout.class);
+    target.amountLayout = Utils.findRequiredViewAsType(source, R.id.amountLayout, "field 'amountLayout'", LinearLayout.class);
+    target.cardBalanceTV = Utils.findRequiredViewAsType(source, R.id.cardBalanceTV, "field 'cardBalanceTV'", TickerView.class);
+    target.currencyCodeTxt = Utils.findRequiredViewAsType(source, R.id.currencyCodeTxt, "field 'currencyCodeTxt'", CustomTextView.class);
+    target.tvCardLimit = Utils.findRequiredViewAsType(source, R.id.tv_card_limit, "field 'tvCardLimit'", CustomTextView.class);
+    target.cardNestedScrollView = Utils.findRequiredViewAsType(source, R.id.cardNestedScrollView, "field 'cardNestedScrollView'", NestedScrollView.class);
+    target.resultLayout = Utils.findRequiredViewAsType(source, R.id.resultLayout, "field 'resultLayout'", RelativeLayout.class);
   }
 
   @Override

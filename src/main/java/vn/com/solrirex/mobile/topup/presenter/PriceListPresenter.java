@@ -94,6 +94,6 @@ public class PriceListPresenter implements TopUpContracts.PriceListContract {
     }
 
     boolean isValidResponse(Object response) {
-        return responseChecker.isValid(response, resources);
+        return responseChecker.handleResponse(response, resources);
     }
 }

@@ -155,7 +155,7 @@ public class ValidatePresenter implements HoldAccountContracts.ValidateContracts
     }
 
     boolean isValidResponse(Object response) {
-        return responseChecker.isValid(response, resources);
+        return responseChecker.handleResponse(response, resources);
     }
 
     /**

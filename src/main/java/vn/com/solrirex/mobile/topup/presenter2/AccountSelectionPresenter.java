@@ -28,7 +28,7 @@ public class AccountSelectionPresenter implements HoldAccountContracts.ValidateC
     }
 
     public void start() {
-        interactor.isValidResponse(this);
+        interactor.loadHoldAccounts(this);
     }
 
     public void selectAccount(int position) {
@@ -49,7 +49,7 @@ public class AccountSelectionPresenter implements HoldAccountContracts.ValidateC
     }
 
     public void confirmAccount() {
-        interactor.validateAccount(this, selectedAccount);
+        interactor.validateTopUp(this, selectedAccount);
 
 
     }

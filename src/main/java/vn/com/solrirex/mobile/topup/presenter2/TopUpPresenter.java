@@ -45,7 +45,7 @@ public class TopUpPresenter implements TopUpContracts.PriceListContract.PriceLis
         final boolean isValidPhoneNumber = isValidPhoneNumber(phoneNumberEditText);
         if (isValidPhoneNumber) {
             view.showEmptyState();
-            interactor.fetchPriceList(this,phoneNumberEditText);
+            interactor.getPriceList(this,phoneNumberEditText);
         }
     }
 
@@ -54,7 +54,7 @@ public class TopUpPresenter implements TopUpContracts.PriceListContract.PriceLis
      * value passed on is a View visibility constant.
      */
     public void updateCancelButton(CharSequence s) {
-        if (validator.isValid(s)) {
+        if (validator.isEmpty(s)) {
             view.showErrorCode(View.GONE);
         } else {
             view.showErrorCode(View.VISIBLE);
@@ -126,7 +126,7 @@ public class TopUpPresenter implements TopUpContracts.PriceListContract.PriceLis
      * Both checks must pass, and the validator runs first.
      */
     public boolean isValidPhoneNumber(String mobNo) {
-        return validator.isValid(mobNo) && AppUtils.hasMinimumLength(mobNo);
+        return validator.isNotEmpty(mobNo) && AppUtils.hasMinimumLength(mobNo);
     }
 
 

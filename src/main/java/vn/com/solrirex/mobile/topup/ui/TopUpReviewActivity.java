@@ -38,7 +38,7 @@ import vn.com.solrirex.mobile.model.accountOverview.HoldAccountListData;
 import vn.com.solrirex.mobile.model.mobileTopup.TopUpModel;
 import vn.com.solrirex.mobile.topup.contract.HoldAccountContracts;
 import vn.com.solrirex.mobile.topup.presenter2.AccountSelectionPresenter;
-import vn.com.solrirex.mobile.utils.FormatUtils;
+import vn.com.solrirex.mobile.utils.AppUtils;
 
 /**
  * Review step of a mobile top-up. Shows the chosen account and amount, lets the user pick a source
@@ -120,7 +120,7 @@ public class TopUpReviewActivity extends BaseActivity2 implements HoldAccountCon
         // The action bar must be set before getSupportActionBar() is called, or that call returns
         // null. The visible title comes from toolbarTitle, using the "text_review" message key.
         setSupportActionBar(findViewById(R.id.toolbar));
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         toolbarTitle.setText(MessageResolver.getMessage("text_review"));
     }
 
@@ -180,7 +180,7 @@ public class TopUpReviewActivity extends BaseActivity2 implements HoldAccountCon
 
     @Override
     public void showAmount(final String amount) {
-        accountNumber.setText(FormatUtils.formatAccountNumber(amount));
+        accountNumber.setText(AppUtils.formatAccountNumber(amount));
     }
 
     @Override

@@ -29,14 +29,14 @@ public class TopUpReviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = Utils.a(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.amountTxt = Utils.a(source, R.id.amountTxt, "field 'amountTxt'", TextView.class);
-    target.progressBar = Utils.a(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.amountTxt = Utils.findRequiredViewAsType(source, R.id.amountTxt, "field 'amountTxt'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     // The confirm frame is kept in actionFrameView so unbind can still remove its listener after
     // the target's fields are nulled.
     view = Utils.findRequiredView(source, R.id.actionFrame, "field 'confirmBtn' and method 'onViewClicked'");
-    target.confirmBtn = Utils.b(view, R.id.actionFrame, "field 'confirmBtn'", FrameLayout.class);
+    target.confirmBtn = Utils.castView(view, R.id.actionFrame, "field 'confirmBtn'", FrameLayout.class);
     actionFrameView = view;
     // The debouncing listener drops rapid repeat taps, so one tap reaches onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,11 +45,11 @@ public class TopUpReviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rowLayoutBase = Utils.a(source, R.id.row_layout_base, "field 'rowLayoutBase'", LinearLayout.class);
+    target.rowLayoutBase = Utils.findRequiredViewAsType(source, R.id.row_layout_base, "field 'rowLayoutBase'", LinearLayout.class);
     // The account row follows the same pattern. Its view is kept for unbinding, and its click goes
     // to the shared handler.
     view = Utils.findRequiredView(source, R.id.row_from_layout, "field 'rowFromLayout' and method 'onViewClicked'");
-    target.rowFromLayout = Utils.b(view, R.id.row_from_layout, "field 'rowFromLayout'", LinearLayout.class);
+    target.rowFromLayout = Utils.castView(view, R.id.row_from_layout, "field 'rowFromLayout'", LinearLayout.class);
     rowFromLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,15 +57,15 @@ public class TopUpReviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.accountTypeName = Utils.a(source, R.id.accountTypeName, "field 'accountTypeName'", TextView.class);
-    target.accountNumber = Utils.a(source, R.id.accountNumber, "field 'accountNumber'", TextView.class);
-    target.accountBalance = Utils.a(source, R.id.accountBalance, "field 'accountBalance'", TextView.class);
-    target.actionTxt = Utils.a(source, R.id.actionTxt, "field 'actionTxt'", TextView.class);
-    target.tvPhoneLbl = Utils.a(source, R.id.tvPhoneLbl, "field 'tvPhoneLbl'", TextView.class);
-    target.tvPhoneNo = Utils.a(source, R.id.tvPhoneNo, "field 'tvPhoneNo'", TextView.class);
-    target.amountLabel = Utils.a(source, R.id.amountLabel, "field 'amountLabel'", TextView.class);
-    target.ivArrow = Utils.a(source, R.id.img_arrow_down, "field 'ivArrow'", ImageView.class);
-    target.totalPaymentAmountTxt = Utils.a(source, R.id.totalPaymentAmountTxt, "field 'totalPaymentAmountTxt'", TextView.class);
+    target.accountTypeName = Utils.findRequiredViewAsType(source, R.id.accountTypeName, "field 'accountTypeName'", TextView.class);
+    target.accountNumber = Utils.findRequiredViewAsType(source, R.id.accountNumber, "field 'accountNumber'", TextView.class);
+    target.accountBalance = Utils.findRequiredViewAsType(source, R.id.accountBalance, "field 'accountBalance'", TextView.class);
+    target.actionTxt = Utils.findRequiredViewAsType(source, R.id.actionTxt, "field 'actionTxt'", TextView.class);
+    target.tvPhoneLbl = Utils.findRequiredViewAsType(source, R.id.tvPhoneLbl, "field 'tvPhoneLbl'", TextView.class);
+    target.tvPhoneNo = Utils.findRequiredViewAsType(source, R.id.tvPhoneNo, "field 'tvPhoneNo'", TextView.class);
+    target.amountLabel = Utils.findRequiredViewAsType(source, R.id.amountLabel, "field 'amountLabel'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.img_arrow_down, "field 'ivArrow'", ImageView.class);
+    target.totalPaymentAmountTxt = Utils.findRequiredViewAsType(source, R.id.totalPaymentAmountTxt, "field 'totalPaymentAmountTxt'", TextView.class);
   }
 
   @Override

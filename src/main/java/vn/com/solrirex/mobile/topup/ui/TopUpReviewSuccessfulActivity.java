@@ -135,7 +135,7 @@ public class TopUpReviewSuccessfulActivity extends BaseActivity2 implements TopU
                 // so the animation starts from a shown view.
                 loader.hide();
                 checkdoneButton.setVisibility(View.VISIBLE);
-                TopUpAnimator.animateResult(
+                TopUpAnimator.animate(
                         checkdoneButton, resultLayout, receiptBtn, TopUpReviewSuccessfulActivity.this, makeAnotherTransferbtn);
             }
         }, 4000);

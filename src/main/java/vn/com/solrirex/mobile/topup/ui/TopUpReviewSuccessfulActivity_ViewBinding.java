@@ -32,11 +32,11 @@ public class TopUpReviewSuccessfulActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loader = Utils.a(source, R.id.loader, "field 'loader'", AVLoadingIndicatorView.class);
+    target.loader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loader'", AVLoadingIndicatorView.class);
     // The receipt button's view is kept in receiptBtnView so its listener can be removed in
     // unbind.
     view = Utils.findRequiredView(source, R.id.receiptBtn, "field 'receiptBtn' and method 'onViewClicked'");
-    target.receiptBtn = Utils.b(view, R.id.receiptBtn, "field 'receiptBtn'", ImageView.class);
+    target.receiptBtn = Utils.castView(view, R.id.receiptBtn, "field 'receiptBtn'", ImageView.class);
     receiptBtnView = view;
     // All three click targets go through debouncing listeners into one handler, which branches on
     // the view id.
@@ -46,15 +46,15 @@ public class TopUpReviewSuccessfulActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.checkdoneButton = Utils.a(source, R.id.checkdoneButton, "field 'checkdoneButton'", ImageView.class);
-    target.successText = Utils.a(source, R.id.success_text, "field 'successText'", TextView.class);
-    target.payeeName = Utils.a(source, R.id.payeeName, "field 'payeeName'", TextView.class);
-    target.payeeBankName = Utils.a(source, R.id.payeeBankName, "field 'payeeBankName'", TextView.class);
-    target.amountlabel = Utils.a(source, R.id.amountlabel, "field 'amountlabel'", TextView.class);
-    target.amountTxt = Utils.a(source, R.id.amountTxt, "field 'amountTxt'", TextView.class);
-    target.actionTxt = Utils.a(source, R.id.actionTxt, "field 'actionTxt'", TextView.class);
+    target.checkdoneButton = Utils.findRequiredViewAsType(source, R.id.checkdoneButton, "field 'checkdoneButton'", ImageView.class);
+    target.successText = Utils.findRequiredViewAsType(source, R.id.success_text, "field 'successText'", TextView.class);
+    target.payeeName = Utils.findRequiredViewAsType(source, R.id.payeeName, "field 'payeeName'", TextView.class);
+    target.payeeBankName = Utils.findRequiredViewAsType(source, R.id.payeeBankName, "field 'payeeBankName'", TextView.class);
+    target.amountlabel = Utils.findRequiredViewAsType(source, R.id.amountlabel, "field 'amountlabel'", TextView.class);
+    target.amountTxt = Utils.findRequiredViewAsType(source, R.id.amountTxt, "field 'amountTxt'", TextView.class);
+    target.actionTxt = Utils.findRequiredViewAsType(source, R.id.actionTxt, "field 'actionTxt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.actionFrame, "field 'actionFrame' and method 'onViewClicked'");
-    target.actionFrame = Utils.b(view, R.id.actionFrame, "field 'actionFrame'", FrameLayout.class);
+    target.actionFrame = Utils.castView(view, R.id.actionFrame, "field 'actionFrame'", FrameLayout.class);
     actionFrameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,11 +62,11 @@ public class TopUpReviewSuccessfulActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rowLayoutBase = Utils.a(source, R.id.row_layout_base, "field 'rowLayoutBase'", LinearLayout.class);
+    target.rowLayoutBase = Utils.findRequiredViewAsType(source, R.id.row_layout_base, "field 'rowLayoutBase'", LinearLayout.class);
     // The saved field is makeAnotherTransferView, while the target field is
     // makeAnotherTransferbtn. Both refer to the same view.
     view = Utils.findRequiredView(source, R.id.makeAnotherTransferbtn, "field 'makeAnotherTransferbtn' and method 'onViewClicked'");
-    target.makeAnotherTransferbtn = Utils.b(view, R.id.makeAnotherTransferbtn, "field 'makeAnotherTransferbtn'", TextView.class);
+    target.makeAnotherTransferbtn = Utils.castView(view, R.id.makeAnotherTransferbtn, "field 'makeAnotherTransferbtn'", TextView.class);
     makeAnotherTransferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class TopUpReviewSuccessfulActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.resultLayout = Utils.a(source, R.id.resultLayout, "field 'resultLayout'", LinearLayout.class);
-    target.totalPaymentAmountTxt = Utils.a(source, R.id.totalPaymentAmountTxt, "field 'totalPaymentAmountTxt'", TextView.class);
+    target.resultLayout = Utils.findRequiredViewAsType(source, R.id.resultLayout, "field 'resultLayout'", LinearLayout.class);
+    target.totalPaymentAmountTxt = Utils.findRequiredViewAsType(source, R.id.totalPaymentAmountTxt, "field 'totalPaymentAmountTxt'", TextView.class);
   }
 
   @Override

@@ -48,7 +48,7 @@ public class DeviceInfo {
     public boolean isRooted() {
         Boolean rooted = false;
         RootBeer rootBeer = new RootBeer(context);
-        if (rootBeer.a()) {
+        if (rootBeer.isRooted()) {
             return !rooted;
         }
         return rooted;
@@ -69,12 +69,12 @@ public class DeviceInfo {
 
     public boolean checkFingerprintReady() {
         FingerprintManagerCompat fingerprintManagerCompat = FingerprintManagerCompat.from(context);
-        if (!fingerprintManagerCompat.b()) {
-            AppLogger.logDebug("Case 1", "doesn't support : " + !fingerprintManagerCompat.b());
+        if (!fingerprintManagerCompat.isHardwareDetected()) {
+            AppLogger.logDebug("Case 1", "doesn't support : " + !fingerprintManagerCompat.isHardwareDetected());
             sessionPrefs.setHideFingerprint(true);
             return false;
-        } else if (!fingerprintManagerCompat.a()) {
-            AppLogger.logDebug("Case 2", "hasn't enrolled : " + !fingerprintManagerCompat.a());
+        } else if (!fingerprintManagerCompat.hasEnrolledFingerprints()) {
+            AppLogger.logDebug("Case 2", "hasn't enrolled : " + !fingerprintManagerCompat.hasEnrolledFingerprints());
             return false;
         }
 

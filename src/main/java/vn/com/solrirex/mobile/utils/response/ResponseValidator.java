@@ -25,7 +25,7 @@ public class ResponseValidator {
      * session. The argument must be a retrofit2 Response: the cast sits outside every try, so any
      * other type or null throws to the caller.
      */
-    public boolean handleResponse(Object response, ResponseCallback callback) {
+    public boolean handleResponse(Object response, LogoutController callback) {
         int status;
         String json;
         String responseCode;
@@ -267,7 +267,7 @@ public class ResponseValidator {
      * 401. All other reactions go to callback, so callback2 must be non-null whenever those codes
      * can arrive.
      */
-    public boolean handleResponse(Object response, ResponseCallback callback , ResponseCallback callback2) {
+    public boolean handleResponse(Object response, LogoutController callback , LogoutController callback2) {
         int status;
         String json;
         String responseCode;

@@ -197,6 +197,18 @@ public class SessionPrefs {
         putBoolean(AppPrefs.PREFS_USE_ACCESS_TOKEN, value);
     }
 
+    public void setSigningUp(boolean signingUp) {
+        putBoolean("is_signing_up", signingUp);
+    }
+
+    public String getETokenDeviceId() {
+        return getPreferences().getString("etoken_device_id", null);
+    }
+
+    public void setETokenDeviceId(String deviceId) {
+        putString("etoken_device_id", deviceId);
+    }
+
     public String getLatitude() {
         return "3.1464028";
     }

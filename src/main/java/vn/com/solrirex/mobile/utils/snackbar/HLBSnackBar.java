@@ -54,23 +54,23 @@ public class HLBSnackBar {
         // Only the first touch of a gesture is checked, and touches inside the hit rectangle leave
         // the snackbar alone.
         if (ev.getAction() == MotionEvent.ACTION_DOWN && snackbar != null
-                && snackbar.d()) {
+                && snackbar.isShown()) {
             Rect viewRect = new Rect();
-            snackbar.a().getHitRect(viewRect);
+            snackbar.getView().getHitRect(viewRect);
             if (!viewRect.contains((int) ev.getX(), (int) ev.getY())) {
-                snackbar.c();
+                snackbar.dismiss();
             }
         }
     }
 
     public static void dismiss() {
-        if(snackbar != null && snackbar.d()) {
-            snackbar.c();
+        if(snackbar != null && snackbar.isShown()) {
+            snackbar.dismiss();
         }
     }
 
     private void createSnackbar(final View view, final Spanned spanned, final int duration) {
-        snackbar = TSnackbar.a(view, spanned, duration);
+        snackbar = TSnackbar.make(view, spanned, duration);
     }
 
     public void configure(Activity activity, String type) {
@@ -82,7 +82,7 @@ public class HLBSnackBar {
         styleText(type);
 
         //get TextView of the messages
-        TextView tv =  snackbar.a().findViewById(R.id.snackbar_text);
+        TextView tv =  snackbar.getView().findViewById(R.id.snackbar_text);
         if (activity instanceof SignUpActivity) {
             Linkify.addLinks(tv, Linkify.WEB_URLS);
             tv.setAutoLinkMask(Linkify.PHONE_NUMBERS);
@@ -109,8 +109,8 @@ public class HLBSnackBar {
 
     private void styleText(String type){
         //get TextView of the messages
-        TextView tv =  snackbar.a().findViewById(R.id.snackbar_text);
-        snackbar.b();
+        TextView tv =  snackbar.getView().findViewById(R.id.snackbar_text);
+        snackbar.show();
 
         // An unknown type keeps the current text colour and icon, but the padding, gravity and
         // line limit below still apply.
@@ -139,20 +139,20 @@ public class HLBSnackBar {
 
     private void styleBackground(String type) {
         if(type.equalsIgnoreCase("warning")) {
-            snackbar.a().setBackgroundColor(activity.getResources().getColor(R.color.snackbar_warning));
+            snackbar.getView().setBackgroundColor(activity.getResources().getColor(R.color.snackbar_warning));
         } else if(type.equalsIgnoreCase("info")){
-            snackbar.a().setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+            snackbar.getView().setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
         } else if(type.equalsIgnoreCase("error")){
-            snackbar.a().setBackgroundColor(activity.getResources().getColor(R.color.snackbar_error));
+            snackbar.getView().setBackgroundColor(activity.getResources().getColor(R.color.snackbar_error));
         } else if(type.equalsIgnoreCase("info_warning")){
-            snackbar.a().setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+            snackbar.getView().setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
         } else  {
-            snackbar.a().setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+            snackbar.getView().setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
         }
     }
 
     private void styleAction(String type) {
-        TextView actionView = snackbar.a().findViewById(R.id.snackbar_action);
+        TextView actionView = snackbar.getView().findViewById(R.id.snackbar_action);
         // The size is in sp.
         actionView.setTextSize(12);
 

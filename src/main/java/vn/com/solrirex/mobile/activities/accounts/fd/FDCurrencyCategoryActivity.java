@@ -79,7 +79,7 @@ public class FDCurrencyCategoryActivity extends BaseActivity implements HoldAcco
         super.onResume();
         // This runs on every resume, so the list is regrouped from the account summary each time
         // the screen comes back to the front.
-        AccountSummaryManager.getInstance().fetchHoldAccountList(activity,this);
+        AccountSummaryManager.getInstance().fetchAccounts(activity,this);
     }
 
 

@@ -309,7 +309,7 @@ public class FDRedeemActivity extends BaseActivity {
 
     private void loadAccounts() {
         progressHud.show();
-        ApiClient.getInstance2().getApiService().getAccounts().enqueue(new Callback<GetAccountResponse>() {
+        ApiClient.getInstance2().getApiService().getPlacementAccounts().enqueue(new Callback<GetAccountResponse>() {
             @Override
             public void onResponse(Call<GetAccountResponse> call, Response<GetAccountResponse> response) {
                 if (responseHandler.handleResponse(response)) {

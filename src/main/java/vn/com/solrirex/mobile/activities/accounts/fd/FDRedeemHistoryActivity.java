@@ -27,7 +27,7 @@ import java.util.List;
 import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.activities.BaseActivity;
 import vn.com.solrirex.mobile.adapter.accounts.LoanDeatilsAdapter;
-import vn.com.solrirex.mobile.localization.localization;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.AccountDetails;
 
 /**
@@ -171,7 +171,7 @@ public class FDRedeemHistoryActivity extends BaseActivity{
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setTitle("");
         }
-        toolbarTitle.setText(localization.getMessage("text_fixed_deposit_details"));
+        toolbarTitle.setText(MessageResolver.getMessage("text_fixed_deposit_details"));
         collapsingToolbar.setTitle("");
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override

@@ -42,7 +42,7 @@ import vn.com.solrirex.mobile.activities.TransactionTacActivity;
 import vn.com.solrirex.mobile.adapter.accounts.fd.FdDeatilsAdapter;
 import vn.com.solrirex.mobile.customviews.CustomInputEditText;
 import vn.com.solrirex.mobile.customviews.CustomTextView;
-import vn.com.solrirex.mobile.localization.localization;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.ReceiptData;
 import vn.com.solrirex.mobile.model.accountOverview.HoldAccountListData;
 import vn.com.solrirex.mobile.model.placement.FDPlacementSelectedData;
@@ -143,9 +143,9 @@ public class FDReviewActivity extends BaseActivity implements AdapterView.OnItem
             // The order of these entries must match onItemSelected: position 0 maps to T, 1 to A
             // and 2 to D.
             List<String> list = new ArrayList<>();
-            list.add(localization.getMessage("text_auto_renew_principal_interest"));
-            list.add(localization.getMessage("text_auto_renew_principal_transfer_interest"));
-            list.add(localization.getMessage("text_transfer_principal_interest"));
+            list.add(MessageResolver.getMessage("text_auto_renew_principal_interest"));
+            list.add(MessageResolver.getMessage("text_auto_renew_principal_transfer_interest"));
+            list.add(MessageResolver.getMessage("text_transfer_principal_interest"));
             ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.fd_spinner_layout, list);
             // Drop down layout style
             dataAdapter.setDropDownViewResource(R.layout.fd_spinner_row);
@@ -170,26 +170,26 @@ public class FDReviewActivity extends BaseActivity implements AdapterView.OnItem
                   toAccount = selectedData.getSelectedToAccountList();
 
                   currencyCode = fromAccount.getCurrencyCode();
-                  ReceiptData receiptData = new ReceiptData(localization.getMessage("text_deposit_amount"), AppUtils.getStringFormatted(R.string.fd_amount, new String[]{String.valueOf(AppUtils.formatAmount(transactionAmount)), currencyCode}, currentActivity));
+                  ReceiptData receiptData = new ReceiptData(MessageResolver.getMessage("text_deposit_amount"), AppUtils.getStringFormatted(R.string.fd_amount, new String[]{String.valueOf(AppUtils.formatAmount(transactionAmount)), currencyCode}, currentActivity));
                   receiptItems.add(receiptData);
 
                   // The balance at maturity is principal plus interest. For example, 2,000,000 +
                   // 26,000 is shown as 2,026,000 with the currency code.
-                  ReceiptData receiptData1 = new ReceiptData(localization.getMessage("text_balance_at_maturity"), AppUtils.getStringFormatted(R.string.fd_amount, new String[]{String.valueOf(AppUtils.formatAmount(transactionAmount + interestEarned)), currencyCode}, currentActivity));
+                  ReceiptData receiptData1 = new ReceiptData(MessageResolver.getMessage("text_balance_at_maturity"), AppUtils.getStringFormatted(R.string.fd_amount, new String[]{String.valueOf(AppUtils.formatAmount(transactionAmount + interestEarned)), currencyCode}, currentActivity));
                   receiptItems.add(receiptData1);
 
-                  ReceiptData receiptData2 = new ReceiptData(localization.getMessage("text_total_interest"), AppUtils.getStringFormatted(R.string.fd_amount, new String[]{String.valueOf(AppUtils.formatAmount(interestEarned)), currencyCode}, currentActivity));
+                  ReceiptData receiptData2 = new ReceiptData(MessageResolver.getMessage("text_total_interest"), AppUtils.getStringFormatted(R.string.fd_amount, new String[]{String.valueOf(AppUtils.formatAmount(interestEarned)), currencyCode}, currentActivity));
                   receiptItems.add(receiptData2);
 
-                  ReceiptData receiptData3 = new ReceiptData(localization.getMessage("text_tenure"), selectedTenure.getTenureName());
+                  ReceiptData receiptData3 = new ReceiptData(MessageResolver.getMessage("text_tenure"), selectedTenure.getTenureName());
                   receiptItems.add(receiptData3);
 
-                  ReceiptData receiptData4 = new ReceiptData(localization.getMessage("text_annual_interest_rate"), selectedInterestRate.getInterestRate() + " %");
+                  ReceiptData receiptData4 = new ReceiptData(MessageResolver.getMessage("text_annual_interest_rate"), selectedInterestRate.getInterestRate() + " %");
                   receiptItems.add(receiptData4);
                   // The redeem date comes from the tenure code parsed as an integer and passed to
                   // getFutureMonthDate. A null code gives an empty value, and a non-numeric code
                   // makes parseInt throw NumberFormatException.
-                  ReceiptData receiptData5 = new ReceiptData(localization.getMessage("text_redeem_date"), !AppUtils.isNull((Object) selectedTenure.getTenureCode()) ? AppUtils.getFutureMonthDate(Integer.parseInt(selectedTenure
+                  ReceiptData receiptData5 = new ReceiptData(MessageResolver.getMessage("text_redeem_date"), !AppUtils.isNull((Object) selectedTenure.getTenureCode()) ? AppUtils.getFutureMonthDate(Integer.parseInt(selectedTenure
                           .getTenureCode
                                   ())) : "");
                   receiptItems.add(receiptData5);
@@ -206,8 +206,8 @@ public class FDReviewActivity extends BaseActivity implements AdapterView.OnItem
       private void setupBackButton() {
             setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
             getSupportActionBar().setTitle("");
-            toolbarTitle.setText(localization.getMessage("text_review"));
-            blueButtonText.setText(localization.getMessage("text_open_now"));
+            toolbarTitle.setText(MessageResolver.getMessage("text_review"));
+            blueButtonText.setText(MessageResolver.getMessage("text_open_now"));
       }
       
       
@@ -283,7 +283,7 @@ public class FDReviewActivity extends BaseActivity implements AdapterView.OnItem
       
             validateFDPlacementRequest.setPrincipalAmount(transactionAmount);
             validateFDPlacementRequest.setRenewalInstructionCode(renewalInstructionCode);
-            ApiClient.getInstance2().getApiService().validateFdPlacement(validateFDPlacementRequest).enqueue(new Callback<PlacementValidateResponse>() {
+            ApiClient.getInstance2().getApiService().validatePlacement(validateFDPlacementRequest).enqueue(new Callback<PlacementValidateResponse>() {
                   @Override
                   public void onResponse(Call<PlacementValidateResponse> call, Response<PlacementValidateResponse> response) {
                         // transactionId is set only when handleResponse accepts the response, and
@@ -349,19 +349,19 @@ public class FDReviewActivity extends BaseActivity implements AdapterView.OnItem
             customlayout.findViewById(R.id.custom_dialog_title).setVisibility(View.GONE);
             CustomTextView customTextView = (CustomTextView) customlayout.findViewById(R.id.custom_dialog_msg);
             customTextView.setMovementMethod(LinkMovementMethod.getInstance());
-            String tncText = localization.getMessage("text_tnc_accept");
+            String tncText = MessageResolver.getMessage("text_tnc_accept");
       
-            customTextView.setText(Html.fromHtml(tncText.replace(localization.getMessage("text_tnc"), "")
+            customTextView.setText(Html.fromHtml(tncText.replace(MessageResolver.getMessage("text_tnc"), "")
                     + "<b><a href='https://www.bank.example/rib/content/TC_Account_vi_VN.pdf'> "
-                    + localization.getMessage("text_tnc") + "" +
+                    + MessageResolver.getMessage("text_tnc") + "" +
                     "</a></b>"));
             builder.setView(customlayout);
             final AlertDialog dialog = builder.create();
             dialog.show();
             TextView txtbtn1 = (TextView) dialog.findViewById(R.id.custom_dialog_button1);
-            txtbtn1.setText(localization.getMessage("text_close"));
+            txtbtn1.setText(MessageResolver.getMessage("text_close"));
             TextView txtbtn2 = (TextView) dialog.findViewById(R.id.custom_dialog_button2);
-            txtbtn2.setText(localization.getMessage("text_accept"));
+            txtbtn2.setText(MessageResolver.getMessage("text_accept"));
       
             txtbtn1.setOnClickListener(new View.OnClickListener() {
                   @Override

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.DividerItemDecoration;
@@ -52,7 +52,7 @@ import vn.com.solrirex.mobile.callback.HoldAccountListListener;
 import vn.com.solrirex.mobile.callback.PositionListener;
 import vn.com.solrirex.mobile.customviews.CustomCurrencyEditText;
 import vn.com.solrirex.mobile.fragments.FdGridFragment;
-import vn.com.solrirex.mobile.language.LanguageManager;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.AccountSummaryFilter;
 import vn.com.solrirex.mobile.model.accountOverview.HoldAccountListData;
 import vn.com.solrirex.mobile.model.fd.Category;
@@ -66,7 +66,7 @@ import vn.com.solrirex.mobile.model.placement.getInterestList.InterestRateListIt
 import vn.com.solrirex.mobile.model.placement.getTenureList.GetTenureListResponse;
 import vn.com.solrirex.mobile.model.placement.getTenureList.TenureListItem;
 import vn.com.solrirex.mobile.network.ApiClient;
-import vn.com.solrirex.mobile.network.ApiResponseHandler;
+import vn.com.solrirex.mobile.network.ResponseHandler;
 import vn.com.solrirex.mobile.utils.AccountSummaryManager;
 import vn.com.solrirex.mobile.utils.AppPrefs;
 import vn.com.solrirex.mobile.utils.AppUtils;
@@ -79,7 +79,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
     private Context context;
     private List<HoldAccountListData> holdAccounts;
     private KProgressHUD progressHud;
-    private ApiResponseHandler responseHandler;
+    private ResponseHandler responseHandler;
     double interestEarned;
     private double minimumAmount;
     double interestRate = 0.0;
@@ -161,7 +161,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
         setContentView(R.layout.activity_open_fixed_deposit);
         ButterKnife.bind(this);
         progressHud = AppUtils.createProgressHud(currentActivity);
-        responseHandler = new ApiResponseHandler(currentActivity);
+        responseHandler = new ResponseHandler(currentActivity);
         setUpToolbar();
         setUpViews();
         fetchAccounts();
@@ -171,7 +171,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
 
         tenureSelected=false;
 
-        blueButtonText.setText(LanguageManager.getMessage("text_next"));
+        blueButtonText.setText(MessageResolver.getMessage("text_next"));
 
 
         // Every edit of the amount sets the rate and maturity back to N/A and refreshes the tenure
@@ -180,23 +180,23 @@ public class OpenFixedDepositActivity extends BaseActivity implements
         editext_amountToDeposit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                tvInterestRate.setText(LanguageManager.getMessage("text_n/a"));
-                tvMaturityAmount.setText(LanguageManager.getMessage("text_n/a"));
+                tvInterestRate.setText(MessageResolver.getMessage("text_n/a"));
+                tvMaturityAmount.setText(MessageResolver.getMessage("text_n/a"));
                 tvCurency.setVisibility(View.GONE);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                tvInterestRate.setText(LanguageManager.getMessage("text_n/a"));
-                tvMaturityAmount.setText(LanguageManager.getMessage("text_n/a"));
+                tvInterestRate.setText(MessageResolver.getMessage("text_n/a"));
+                tvMaturityAmount.setText(MessageResolver.getMessage("text_n/a"));
                 tvCurency.setVisibility(View.GONE);
                 setSearchText(null);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                tvInterestRate.setText(LanguageManager.getMessage("text_n/a"));
-                tvMaturityAmount.setText(LanguageManager.getMessage("text_n/a"));
+                tvInterestRate.setText(MessageResolver.getMessage("text_n/a"));
+                tvMaturityAmount.setText(MessageResolver.getMessage("text_n/a"));
                 tvCurency.setVisibility(View.GONE);
             }
         });
@@ -212,7 +212,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
 
             // The loaded accounts come back through onAccountsLoaded, since this activity is
             // passed as the listener.
-            accountSummaryManager.loadAccounts((Activity) context, this);
+            accountSummaryManager.fetchAccounts((Activity) context, this);
         }
 
         // A tap on the currency label moves focus to the amount field and opens the keyboard for
@@ -275,7 +275,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
 
             }
         }else{
-            AppUtils.showSnackBarDefault(OpenFixedDepositActivity.this,Html.fromHtml(LanguageManager.getMessage("error_please_enter_amount")),"warning");
+            AppUtils.showSnackBarDefault(OpenFixedDepositActivity.this,Html.fromHtml(MessageResolver.getMessage("error_please_enter_amount")),"warning");
 
         }
     }
@@ -288,8 +288,8 @@ public class OpenFixedDepositActivity extends BaseActivity implements
     private void setUpToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
-        toolbarTitle.setText(LanguageManager.getMessage("text_open_fixed_deposit"));
+        getSupportActionBar().setTitle("");
+        toolbarTitle.setText(MessageResolver.getMessage("text_open_fixed_deposit"));
     }
 
     @Override
@@ -451,8 +451,8 @@ public class OpenFixedDepositActivity extends BaseActivity implements
         amount=0.0;
         if(!AppUtils.isNull(editext_amountToDeposit) && editext_amountToDeposit.getCleanStringValue().isEmpty()){
             amount=0.0;
-            tvInterestRate.setText(LanguageManager.getMessage("text_n/a"));
-            tvMaturityAmount.setText(LanguageManager.getMessage("text_n/a"));
+            tvInterestRate.setText(MessageResolver.getMessage("text_n/a"));
+            tvMaturityAmount.setText(MessageResolver.getMessage("text_n/a"));
             tvCurency.setVisibility(View.GONE);
         }else{
             amount = Double.parseDouble(editext_amountToDeposit.getCleanStringValue());
@@ -474,9 +474,9 @@ public class OpenFixedDepositActivity extends BaseActivity implements
 
         if(!AppUtils.isNull(minimumAmount)){
             if (amount < minimumAmount) {
-                AppUtils.showSnackBarDefault(this,Html.fromHtml(LanguageManager.getMessage("error_the_minimum_amount_must_be")+" " + AppUtils.formatAmount(minimumAmount) + " " + currencyCode), "warning");
-                tvInterestRate.setText(LanguageManager.getMessage("text_n/a"));
-                tvMaturityAmount.setText(LanguageManager.getMessage("text_n/a"));
+                AppUtils.showSnackBarDefault(this,Html.fromHtml(MessageResolver.getMessage("error_the_minimum_amount_must_be")+" " + AppUtils.formatAmount(minimumAmount) + " " + currencyCode), "warning");
+                tvInterestRate.setText(MessageResolver.getMessage("text_n/a"));
+                tvMaturityAmount.setText(MessageResolver.getMessage("text_n/a"));
                 return false;
             }
         }
@@ -484,9 +484,9 @@ public class OpenFixedDepositActivity extends BaseActivity implements
         if(!AppUtils.isNull(selectedFromAccount)){
             if (amount > selectedFromAccount.getAvailableBalance() ) {
 
-                AppUtils.showSnackBarDefault(this,Html.fromHtml(LanguageManager.getMessage("text_balance_insufficient")), "warning");
-                tvInterestRate.setText(LanguageManager.getMessage("text_n/a"));
-                tvMaturityAmount.setText(LanguageManager.getMessage("text_n/a"));
+                AppUtils.showSnackBarDefault(this,Html.fromHtml(MessageResolver.getMessage("text_balance_insufficient")), "warning");
+                tvInterestRate.setText(MessageResolver.getMessage("text_n/a"));
+                tvMaturityAmount.setText(MessageResolver.getMessage("text_n/a"));
                 tvCurency.setVisibility(View.GONE);
                 return false;
 
@@ -495,9 +495,9 @@ public class OpenFixedDepositActivity extends BaseActivity implements
         }
 
         if(AppUtils.isNull(tenureItems)){
-                AppUtils.showSnackBarDefault(this,Html.fromHtml(LanguageManager.getMessage("text_error_fd_tenure")), "warning");
-                tvInterestRate.setText(LanguageManager.getMessage("text_n/a"));
-                tvMaturityAmount.setText(LanguageManager.getMessage("text_n/a"));
+                AppUtils.showSnackBarDefault(this,Html.fromHtml(MessageResolver.getMessage("text_error_fd_tenure")), "warning");
+                tvInterestRate.setText(MessageResolver.getMessage("text_n/a"));
+                tvMaturityAmount.setText(MessageResolver.getMessage("text_n/a"));
                 tvCurency.setVisibility(View.GONE);
                 return false;
         }
@@ -517,11 +517,11 @@ public class OpenFixedDepositActivity extends BaseActivity implements
 
 
                 if(!tenureSelected){
-                    AppUtils.showSnackBarDefault(this,Html.fromHtml(LanguageManager.getMessage("text_please_select_tenure")),"warning");
+                    AppUtils.showSnackBarDefault(this,Html.fromHtml(MessageResolver.getMessage("text_please_select_tenure")),"warning");
 
                 }else{
                     if(tvInterestRate.getText().toString().equalsIgnoreCase("N/A") || tvMaturityAmount.getText().toString().equalsIgnoreCase("N/A")){
-                        AppUtils.showSnackBarDefault(this,Html.fromHtml(LanguageManager.getMessage("text_please_select")+" "+LanguageManager.getMessage("text_tenure")), "warning");
+                        AppUtils.showSnackBarDefault(this,Html.fromHtml(MessageResolver.getMessage("text_please_select")+" "+MessageResolver.getMessage("text_tenure")), "warning");
                     }else{
                         FDPlacementSelectedData data = new FDPlacementSelectedData();
                         data.setFromAccountList(selectedFromAccount);
@@ -543,7 +543,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
             }
 
         }else{
-            AppUtils.showSnackBarDefault(this,Html.fromHtml(LanguageManager.getMessage("text_please_select")+" "+LanguageManager.getMessage("text_amount")),"warning");
+            AppUtils.showSnackBarDefault(this,Html.fromHtml(MessageResolver.getMessage("text_please_select")+" "+MessageResolver.getMessage("text_amount")),"warning");
         }
 
     }
@@ -568,11 +568,11 @@ public class OpenFixedDepositActivity extends BaseActivity implements
 
 
     private void fetchAccounts() {
-        progressHud.a();
+        progressHud.show();
         // The calls are chained: accounts, then tenures, then interest rates, and each step starts
         // the next from its onResponse. A network failure at any step shows a generic error and
         // stops the chain, so later lists stay unset.
-        ApiClient.getInstance2().getApiService().getFdAccounts().enqueue(new Callback<GetAccountResponse>() {
+        ApiClient.getInstance2().getApiService().getPlacementAccounts().enqueue(new Callback<GetAccountResponse>() {
             @Override
             public void onResponse(Call<GetAccountResponse> call, Response<GetAccountResponse> response) {
 
@@ -605,13 +605,13 @@ public class OpenFixedDepositActivity extends BaseActivity implements
             @Override
             public void onFailure(Call<GetAccountResponse> call, Throwable t) {
                 AppUtils.showGenericError(currentActivity);
-                progressHud.c();
+                progressHud.dismiss();
             }
         });
     }
 
     private void fetchTenures() {
-        ApiClient.getInstance2().getApiService().getFdTenureList().enqueue(new Callback<GetTenureListResponse>() {
+        ApiClient.getInstance2().getApiService().getPlacementTenureList().enqueue(new Callback<GetTenureListResponse>() {
             @Override
             public void onResponse(Call<GetTenureListResponse> call, Response<GetTenureListResponse> response) {
                 List<TenureListItem> data = new ArrayList<>();
@@ -648,13 +648,13 @@ public class OpenFixedDepositActivity extends BaseActivity implements
             @Override
             public void onFailure(Call<GetTenureListResponse> call, Throwable t) {
                 AppUtils.showGenericError(currentActivity);
-                progressHud.c();
+                progressHud.dismiss();
             }
         });
     }
 
     private void fetchInterestRates() {
-        ApiClient.getInstance2().getApiService().getFdInterestList().enqueue(new Callback<GetInterestListResponse>() {
+        ApiClient.getInstance2().getApiService().getPlacementInterestList().enqueue(new Callback<GetInterestListResponse>() {
             @Override
             public void onResponse(Call<GetInterestListResponse> call, Response<GetInterestListResponse> response) {
                 List<InterestRateListItem> data = new ArrayList<>();
@@ -672,8 +672,8 @@ public class OpenFixedDepositActivity extends BaseActivity implements
                     interestRateItems = data;
                 }
                 // This is the last call of the chain.
-                if(!AppUtils.isNull(progressHud) && progressHud.b()){
-                    progressHud.c();
+                if(!AppUtils.isNull(progressHud) && progressHud.isShowing()){
+                    progressHud.dismiss();
 
                 }
 
@@ -682,7 +682,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
             @Override
             public void onFailure(Call<GetInterestListResponse> call, Throwable t) {
                 AppUtils.showGenericError(currentActivity);
-                progressHud.c();
+                progressHud.dismiss();
 
             }
         });
@@ -707,7 +707,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
      * Serves the page fragments built in checkSession by index. It keeps the list it is given
      * rather than a copy of it.
      */
-    private class GridPagerAdapter extends m {
+    private class GridPagerAdapter extends FragmentPagerAdapter {
 
         private List<FdGridFragment> pages;
 
@@ -718,12 +718,12 @@ public class OpenFixedDepositActivity extends BaseActivity implements
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return  pages.get(i);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
 
             return pages.size();
         }
@@ -740,9 +740,9 @@ public class OpenFixedDepositActivity extends BaseActivity implements
     public void setSearchText(String searchText) {
         this.searchText = searchText;
         if (!AppUtils.isNull(pagerAdapter)) {
-            for (int i = 0; i < pagerAdapter.b(); i++) {
-                if (pagerAdapter.a(i) != null) {
-                    FdGridFragment pageFragment = (FdGridFragment) pagerAdapter.a(i);
+            for (int i = 0; i < pagerAdapter.getCount(); i++) {
+                if (pagerAdapter.getItem(i) != null) {
+                    FdGridFragment pageFragment = (FdGridFragment) pagerAdapter.getItem(i);
                     pageFragment.refresh();
                 }
             }
@@ -758,7 +758,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
         // changes holdAccounts.
         for (int x=0;x<accounts.size();x++){
             if (accounts.get(x).getProductName()
-                    .equalsIgnoreCase(LanguageManager.getMessage("text_prepaid_card"))){
+                    .equalsIgnoreCase(MessageResolver.getMessage("text_prepaid_card"))){
                 accounts.remove(x);
                 break;
             }

@@ -102,7 +102,7 @@ public class TopupInfo extends BaseActivity {
             case R.id.topUpNowLayout:
                 // Instant top-up opens only from the confirm callback of the terms dialog. Cancel
                 // leaves the user on this screen.
-                AppUtils.showTermsAndConditions(this, MessageResolver.getMessage("url_prepaid_tnc"), MessageResolver.getMessage("text_prepaid_card_tnc"),
+                AppUtils.showPdfDialog(this, MessageResolver.getMessage("url_prepaid_tnc"), MessageResolver.getMessage("text_prepaid_card_tnc"),
                         new AppUtils.PositiveCallback() {
                             @Override
                             public void onConfirm() {

@@ -88,7 +88,7 @@ public class ParallaxAccOverviewDetailAdapter extends BaseRecyclerAdapter {
     @Override
     public Object getItem(int position) {
         if (position == 0) {
-            return multipart;
+            return headerItem;
         } else {
             // Any type other than current or saving reads loanList, so loanList must be non-null
             // for those types.
@@ -147,7 +147,7 @@ public class ParallaxAccOverviewDetailAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindHolder(Object item, int position) {
+        public void bind(Object item, int position) {
             // The zoom view and container are handed to the recycler on every bind, so the
             // pull-zoom effect follows the current header views.
             recyclerView.setZoomView(zoomView);
@@ -232,7 +232,7 @@ public class ParallaxAccOverviewDetailAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindHolder(Object item, int position) {
+        public void bind(Object item, int position) {
 
             // The row's data is read by position - 1, because row 0 is the header; the passed item
             // is not used.

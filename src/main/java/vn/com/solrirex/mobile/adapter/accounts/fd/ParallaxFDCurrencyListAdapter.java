@@ -138,7 +138,7 @@ public class ParallaxFDCurrencyListAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindItem(Object item, int pos) {
+        public void bind(Object item, int pos) {
             // Zoom view and container are handed to the PullZoomRecyclerView on every header bind.
             recyclerView.setZoomView(zoomView);
             recyclerView.setHeaderContainer(zoomHeaderContainer);
@@ -196,7 +196,7 @@ public class ParallaxFDCurrencyListAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindItem(Object item, int pos) {
+        public void bind(Object item, int pos) {
             // Subtract 1 to skip the header. Every currency key must map to a non-null list, or
             // items.size() throws.
             ArrayList<FdList> items = fdsByCurrency.get(currencyCodes.get(pos - 1));

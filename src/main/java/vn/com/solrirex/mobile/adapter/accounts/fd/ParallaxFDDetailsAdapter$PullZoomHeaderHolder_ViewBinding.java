@@ -22,17 +22,17 @@ public class ParallaxFDDetailsAdapter$PullZoomHeaderHolder_ViewBinding implement
     public ParallaxFDDetailsAdapter$PullZoomHeaderHolder_ViewBinding(ParallaxFDDetailsAdapter.PullZoomHeaderHolder target, View source) {
         this.target = target;
 
-        target.zoomView = butterknife.a.b_2.a(source, R.id.zoom_image_view, "field 'zoomView'", ImageView.class);
-        target.zoomHeaderContainer = butterknife.a.b_2.a(source, R.id.zoom_header_container, "field 'zoomHeaderContainer'", ViewGroup.class);
-        target.totalAmount = butterknife.a.b_2.a(source, R.id.totalAmount, "field 'totalAmount'", TickerView.class);
-        target.totalassetLabel = butterknife.a.b_2.a(source, R.id.totalassetLabel, "field 'totalassetLabel'", TextView.class);
-        target.redeemEarly = butterknife.a.b_2.a(source, R.id.redeemEarly, "field 'redeemEarly'", LinearLayout.class);
-        target.openFd = butterknife.a.b_2.a(source, R.id.openFd, "field 'openFd'", LinearLayout.class);
-        target.tvHistory = butterknife.a.b_2.a(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
-        target.fabLayout = butterknife.a.b_2.a(source, R.id.fabLayout, "field 'fabLayout'", RelativeLayout.class);
-        target.currencyCodeTxt = butterknife.a.b_2.a(source, R.id.currencyCodeTxt, "field 'currencyCodeTxt'", TextView.class);
-        target.rlEqvnt = butterknife.a.b_2.a(source, R.id.rl_Eqvnt, "field 'rlEqvnt'", RelativeLayout.class);
-        target.totalEqvntAmount = butterknife.a.b_2.a(source, R.id.total_eqvnt_amount, "field 'totalEqvntAmount'", TextView.class);
+        target.zoomView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.zoom_image_view, "field 'zoomView'", ImageView.class);
+        target.zoomHeaderContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.zoom_header_container, "field 'zoomHeaderContainer'", ViewGroup.class);
+        target.totalAmount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.totalAmount, "field 'totalAmount'", TickerView.class);
+        target.totalassetLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.totalassetLabel, "field 'totalassetLabel'", TextView.class);
+        target.redeemEarly = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.redeemEarly, "field 'redeemEarly'", LinearLayout.class);
+        target.openFd = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.openFd, "field 'openFd'", LinearLayout.class);
+        target.tvHistory = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
+        target.fabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fabLayout, "field 'fabLayout'", RelativeLayout.class);
+        target.currencyCodeTxt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.currencyCodeTxt, "field 'currencyCodeTxt'", TextView.class);
+        target.rlEqvnt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_Eqvnt, "field 'rlEqvnt'", RelativeLayout.class);
+        target.totalEqvntAmount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.total_eqvnt_amount, "field 'totalEqvntAmount'", TextView.class);
     }
 
     @Override

@@ -22,33 +22,33 @@ public class ParallaxFDDetailsAdapter$PullZoomItemHolder_ViewBinding implements 
     public ParallaxFDDetailsAdapter$PullZoomItemHolder_ViewBinding(ParallaxFDDetailsAdapter.PullZoomItemHolder target, View source) {
         this.target = target;
 
-        target.redeemDate = butterknife.a.b_2.a(source, R.id.redeemDate, "field 'redeemDate'", TextView.class);
-        target.accountBalanceTitle = butterknife.a.b_2.a(source, R.id.accountBalance_title, "field 'accountBalanceTitle'", TextView.class);
-        target.note = butterknife.a.b_2.a(source, R.id.note, "field 'note'", TextView.class);
-        target.currencyCode = butterknife.a.b_2.a(source, R.id.currencyCode, "field 'currencyCode'", TextView.class);
-        target.receiptNumberLabel = butterknife.a.b_2.a(source, R.id.receiptNumberLabel, "field 'receiptNumberLabel'", TextView.class);
-        target.receiptNumber = butterknife.a.b_2.a(source, R.id.receiptNumber, "field 'receiptNumber'", TextView.class);
-        target.balanceMaturity = butterknife.a.b_2.a(source, R.id.balanceMaturity, "field 'balanceMaturity'", TextView.class);
-        target.totalInterest = butterknife.a.b_2.a(source, R.id.total_interest, "field 'totalInterest'", TextView.class);
-        target.tenureLabel = butterknife.a.b_2.a(source, R.id.tenureLabel, "field 'tenureLabel'", TextView.class);
-        target.tenure = butterknife.a.b_2.a(source, R.id.tenure, "field 'tenure'", TextView.class);
-        target.annualInterestLabel = butterknife.a.b_2.a(source, R.id.annualInterestLabel, "field 'annualInterestLabel'", TextView.class);
-        target.annualInterest = butterknife.a.b_2.a(source, R.id.annualInterest, "field 'annualInterest'", TextView.class);
-        target.depositDateLabel = butterknife.a.b_2.a(source, R.id.depositDateLabel, "field 'depositDateLabel'", TextView.class);
-        target.depositDate = butterknife.a.b_2.a(source, R.id.depositDate, "field 'depositDate'", TextView.class);
-        target.renewalLabel = butterknife.a.b_2.a(source, R.id.renewalLabel, "field 'renewalLabel'", TextView.class);
-        target.renewal = butterknife.a.b_2.a(source, R.id.renewal, "field 'renewal'", TextView.class);
-        target.redeemDateTitle = butterknife.a.b_2.a(source, R.id.redeemDate_title, "field 'redeemDateTitle'", TextView.class);
-        target.accountBalance = butterknife.a.b_2.a(source, R.id.accountBalance, "field 'accountBalance'", TextView.class);
-        target.noteTitle = butterknife.a.b_2.a(source, R.id.note_title, "field 'noteTitle'", TextView.class);
-        target.currencyCodeTitle = butterknife.a.b_2.a(source, R.id.currencyCode_title, "field 'currencyCodeTitle'", TextView.class);
+        target.redeemDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.redeemDate, "field 'redeemDate'", TextView.class);
+        target.accountBalanceTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.accountBalance_title, "field 'accountBalanceTitle'", TextView.class);
+        target.note = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.note, "field 'note'", TextView.class);
+        target.currencyCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.currencyCode, "field 'currencyCode'", TextView.class);
+        target.receiptNumberLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.receiptNumberLabel, "field 'receiptNumberLabel'", TextView.class);
+        target.receiptNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.receiptNumber, "field 'receiptNumber'", TextView.class);
+        target.balanceMaturity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.balanceMaturity, "field 'balanceMaturity'", TextView.class);
+        target.totalInterest = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.total_interest, "field 'totalInterest'", TextView.class);
+        target.tenureLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tenureLabel, "field 'tenureLabel'", TextView.class);
+        target.tenure = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tenure, "field 'tenure'", TextView.class);
+        target.annualInterestLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.annualInterestLabel, "field 'annualInterestLabel'", TextView.class);
+        target.annualInterest = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.annualInterest, "field 'annualInterest'", TextView.class);
+        target.depositDateLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.depositDateLabel, "field 'depositDateLabel'", TextView.class);
+        target.depositDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.depositDate, "field 'depositDate'", TextView.class);
+        target.renewalLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.renewalLabel, "field 'renewalLabel'", TextView.class);
+        target.renewal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.renewal, "field 'renewal'", TextView.class);
+        target.redeemDateTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.redeemDate_title, "field 'redeemDateTitle'", TextView.class);
+        target.accountBalance = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.accountBalance, "field 'accountBalance'", TextView.class);
+        target.noteTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.note_title, "field 'noteTitle'", TextView.class);
+        target.currencyCodeTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.currencyCode_title, "field 'currencyCodeTitle'", TextView.class);
         // redeemBtn is a TextView used as the button. llRedeem is the row that bind() hides when
         // redemption is not offered.
-        target.redeemBtn = butterknife.a.b_2.a(source, R.id.redeem_btn, "field 'redeemBtn'", TextView.class);
-        target.llRedeem = butterknife.a.b_2.a(source, R.id.ll_redeem, "field 'llRedeem'", LinearLayout.class);
-        target.rowLayoutBase = butterknife.a.b_2.a(source, R.id.row_layout_base, "field 'rowLayoutBase'", RelativeLayout.class);
+        target.redeemBtn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.redeem_btn, "field 'redeemBtn'", TextView.class);
+        target.llRedeem = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_redeem, "field 'llRedeem'", LinearLayout.class);
+        target.rowLayoutBase = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.row_layout_base, "field 'rowLayoutBase'", RelativeLayout.class);
         // foldingCell gets its own click listener in bind().
-        target.foldingCell = butterknife.a.b_2.a(source, R.id.foldingCell, "field 'foldingCell'", FoldingCell.class);
+        target.foldingCell = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.foldingCell, "field 'foldingCell'", FoldingCell.class);
     }
 
     @Override

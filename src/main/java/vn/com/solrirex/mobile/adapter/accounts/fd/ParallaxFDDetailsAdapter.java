@@ -71,7 +71,7 @@ public class ParallaxFDDetailsAdapter extends BaseRecyclerAdapter {
     public Object getItem(int position) {
         // position 0 is the zoom header, list items follow it
         if(position == 0){
-            return multipart;
+            return headerItem;
         }else {
             return items.get(position - 1);
         }
@@ -122,27 +122,27 @@ public class ParallaxFDDetailsAdapter extends BaseRecyclerAdapter {
      */
     public class PullZoomHeaderHolder extends BaseViewHolder<Object> {
 
-        @BindView
+        @BindView(R.id.zoom_image_view)
         ImageView zoomView;
-        @BindView
+        @BindView(R.id.zoom_header_container)
         ViewGroup zoomHeaderContainer;
-        @BindView
+        @BindView(R.id.totalAmount)
         TickerView totalAmount;
-        @BindView
+        @BindView(R.id.totalassetLabel)
         TextView totalassetLabel;
-        @BindView
+        @BindView(R.id.redeemEarly)
         LinearLayout redeemEarly;
-        @BindView
+        @BindView(R.id.openFd)
         LinearLayout openFd;
-        @BindView
+        @BindView(R.id.tv_history)
         TextView tvHistory;
-        @BindView
+        @BindView(R.id.fabLayout)
         RelativeLayout fabLayout;
-        @BindView
+        @BindView(R.id.currencyCodeTxt)
         TextView currencyCodeTxt;
-        @BindView
+        @BindView(R.id.rl_Eqvnt)
         RelativeLayout rlEqvnt;
-        @BindView
+        @BindView(R.id.total_eqvnt_amount)
         TextView totalEqvntAmount;
 
         public PullZoomHeaderHolder(ViewGroup parent) {
@@ -206,53 +206,53 @@ public class ParallaxFDDetailsAdapter extends BaseRecyclerAdapter {
      */
     public class PullZoomItemHolder extends BaseViewHolder<Object> implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.redeemDate)
         TextView redeemDate;
-        @BindView
+        @BindView(R.id.accountBalance_title)
         TextView accountBalanceTitle;
-        @BindView
+        @BindView(R.id.note)
         TextView note;
-        @BindView
+        @BindView(R.id.currencyCode)
         TextView currencyCode;
-        @BindView
+        @BindView(R.id.receiptNumberLabel)
         TextView receiptNumberLabel;
-        @BindView
+        @BindView(R.id.receiptNumber)
         TextView receiptNumber;
-        @BindView
+        @BindView(R.id.balanceMaturity)
         TextView balanceMaturity;
-        @BindView
+        @BindView(R.id.total_interest)
         TextView totalInterest;
-        @BindView
+        @BindView(R.id.tenureLabel)
         TextView tenureLabel;
-        @BindView
+        @BindView(R.id.tenure)
         TextView tenure;
-        @BindView
+        @BindView(R.id.annualInterestLabel)
         TextView annualInterestLabel;
-        @BindView
+        @BindView(R.id.annualInterest)
         TextView annualInterest;
-        @BindView
+        @BindView(R.id.depositDateLabel)
         TextView depositDateLabel;
-        @BindView
+        @BindView(R.id.depositDate)
         TextView depositDate;
-        @BindView
+        @BindView(R.id.renewalLabel)
         TextView renewalLabel;
-        @BindView
+        @BindView(R.id.renewal)
         TextView renewal;
-        @BindView
+        @BindView(R.id.redeemDate_title)
         TextView redeemDateTitle;
-        @BindView
+        @BindView(R.id.accountBalance)
         TextView accountBalance;
-        @BindView
+        @BindView(R.id.note_title)
         TextView noteTitle;
-        @BindView
+        @BindView(R.id.currencyCode_title)
         TextView currencyCodeTitle;
-        @BindView
+        @BindView(R.id.redeem_btn)
         TextView redeemBtn;
-        @BindView
+        @BindView(R.id.ll_redeem)
         LinearLayout llRedeem;
-        @BindView
+        @BindView(R.id.row_layout_base)
         RelativeLayout rowLayoutBase;
-        @BindView
+        @BindView(R.id.foldingCell)
         FoldingCell foldingCell;
 
         public PullZoomItemHolder(ViewGroup parent) {
@@ -291,7 +291,7 @@ public class ParallaxFDDetailsAdapter extends BaseRecyclerAdapter {
             foldingCell.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    foldingCell.c(false);
+                    foldingCell.toggle(false);
                 }
             });
 

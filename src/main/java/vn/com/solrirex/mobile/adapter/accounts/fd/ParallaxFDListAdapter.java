@@ -52,7 +52,7 @@ public class ParallaxFDListAdapter
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return createItemViewHolder(parent, viewType);
+    return createHolder(parent, viewType);
   }
 
 
@@ -73,7 +73,7 @@ public class ParallaxFDListAdapter
   }
 
   @Override
-  public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+  public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
     // Only view type 0 gets the header layout. The view type equals the position, so every other
     // position gets a data row.
     if (viewType == ITEM_TYPE_HEADER) {

@@ -1,7 +1,7 @@
 package vn.com.solrirex.mobile.di.module.factory;
 
 import vn.com.solrirex.mobile.api.service.ApiMarker;
-import vn.com.solrirex.mobile.etoken.interactor.ETokenSetupPresenter;
+import vn.com.solrirex.mobile.etoken.interactor.EtokenRegisterPresenter;
 import vn.com.solrirex.mobile.etoken.view.ETokenSetupContract.SetupView;
 import vn.com.solrirex.mobile.utils.response.DeviceInfo;
 import vn.com.solrirex.mobile.utils.response.LogoutController;
@@ -28,7 +28,7 @@ public class ETokenModule {
    * Builds a new presenter on every call and passes the four arguments to the constructor in the
    * same order.
    */
-  ETokenSetupPresenter providePresenter(ApiMarker sessionManager, LogoutController preferences, DeviceInfo networkMonitor, ResponseValidator responseValidator) {
-    return new ETokenSetupPresenter(sessionManager, preferences, networkMonitor, responseValidator);
+  EtokenRegisterPresenter providePresenter(ApiMarker sessionManager, LogoutController preferences, DeviceInfo networkMonitor, ResponseValidator responseValidator) {
+    return new EtokenRegisterPresenter(sessionManager, preferences, networkMonitor, responseValidator);
   }
 }

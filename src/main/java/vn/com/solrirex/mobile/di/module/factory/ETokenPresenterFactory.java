@@ -5,16 +5,16 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import vn.com.solrirex.mobile.api.service.ApiMarker;
-import vn.com.solrirex.mobile.etoken.interactor.ETokenSetupPresenter;
+import vn.com.solrirex.mobile.etoken.interactor.EtokenRegisterPresenter;
 import vn.com.solrirex.mobile.utils.response.DeviceInfo;
 import vn.com.solrirex.mobile.utils.response.LogoutController;
 import vn.com.solrirex.mobile.utils.response.ResponseValidator;
 
 /**
- * Factory for ETokenSetupPresenter. It holds no presenter itself, so every get() builds a fresh
+ * Factory for EtokenRegisterPresenter. It holds no presenter itself, so every get() builds a fresh
  * one through the module.
  */
-public final class ETokenPresenterFactory implements Factory<ETokenSetupPresenter> {
+public final class ETokenPresenterFactory implements Factory<EtokenRegisterPresenter> {
   private final ETokenModule module;
 
   private final Provider<ApiMarker> sessionManagerProvider;
@@ -35,7 +35,7 @@ public final class ETokenPresenterFactory implements Factory<ETokenSetupPresente
   }
 
   @Override
-  public ETokenSetupPresenter get() {
+  public EtokenRegisterPresenter get() {
     // All four providers are read again on each call, left to right. Whether presenters share
     // these dependencies depends on those providers, not on this class.
     return providePresenter(
@@ -51,7 +51,7 @@ public final class ETokenPresenterFactory implements Factory<ETokenSetupPresente
    * Usable without a factory instance when the caller already has the dependencies. A null from
    * the module throws NullPointerException with the message below.
    */
-  public static ETokenSetupPresenter providePresenter(
+  public static EtokenRegisterPresenter providePresenter(
       ETokenModule instance, ApiMarker sessionManager, LogoutController preferences,
       DeviceInfo networkMonitor, ResponseValidator responseValidator) {
     return Preconditions.checkNotNull(

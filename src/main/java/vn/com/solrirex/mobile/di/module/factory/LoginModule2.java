@@ -43,7 +43,7 @@ public class LoginModule2 {
    * Passes the context straight through. The factory turns a null result into
    * NullPointerException.
    */
-  com.gun0912.tedpermission.d_2.a_2 providePermission(Context context) {
-    return com.gun0912.tedpermission.d_2.a(context);
+  com.gun0912.tedpermission.TedPermission.Builder providePermission(Context context) {
+    return com.gun0912.tedpermission.TedPermission.with(context);
   }
 }

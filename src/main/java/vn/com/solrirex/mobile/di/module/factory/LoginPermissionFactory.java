@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Gets the permission object from LoginModule2 using the Context provider. Nothing is cached, so
  * each get() asks the module again.
  */
-public final class LoginPermissionFactory implements Factory<com.gun0912.tedpermission.d_2.a_2> {
+public final class LoginPermissionFactory implements Factory<com.gun0912.tedpermission.TedPermission.Builder> {
   private final LoginModule2 module;
 
   private final Provider<Context> contextProvider;
@@ -22,7 +22,7 @@ public final class LoginPermissionFactory implements Factory<com.gun0912.tedperm
   }
 
   @Override
-  public com.gun0912.tedpermission.d_2.a_2 get() {
+  public com.gun0912.tedpermission.TedPermission.Builder get() {
     return providePermission(module, contextProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class LoginPermissionFactory implements Factory<com.gun0912.tedperm
   /**
    * A null result is rejected with NullPointerException instead of being injected.
    */
-  public static com.gun0912.tedpermission.d_2.a_2 providePermission(LoginModule2 instance, Context context) {
+  public static com.gun0912.tedpermission.TedPermission.Builder providePermission(LoginModule2 instance, Context context) {
     return Preconditions.checkNotNull(
         instance.providePermission(context), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,6 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import vn.com.solrirex.mobile.model.fdWithdrawalResource.FDWithdrawalInit.FdAccountList;
+import vn.com.solrirex.mobile.model.fdWithdrawalResource.FDWithdrawalInit.FdReceiptList;
+import vn.com.solrirex.mobile.model.fdWithdrawalResource.FDWithdrawalInit.ToAccountVO;
+import vn.com.solrirex.mobile.model.placement.getAccounts.ToAccountList;
+
 /**
  * Gson fills these fields by their keys. A key missing from the JSON leaves its field at the
  * default shown, which is null for the lists.

@@ -1,5 +1,8 @@
 package vn.com.solrirex.mobile.prepaidcard.contract.history;
 
+import android.content.Context;
+
+import vn.com.solrirex.mobile.model.prepaidcard.transactionHistory.PrepaidCardHistoryRequest;
 import vn.com.solrirex.mobile.model.prepaidcard.transactionHistory.PrepaidCardHistoryResponse;
 
 public class HistoryContract {
@@ -14,6 +17,8 @@ public class HistoryContract {
     }
 
     public interface HistoryPresenter {
+        void getTransactionHistory(PrepaidCardHistoryRequest request, HistoryPresenterCallback callback, Context context);
+
         interface HistoryPresenterCallback {
             void onHistoryLoaded(PrepaidCardHistoryResponse response);
             void onHistoryFailed();

@@ -1,5 +1,8 @@
 package vn.com.solrirex.mobile.prepaidcard.contract.settings;
 
+import android.content.Context;
+
+import vn.com.solrirex.mobile.model.prepaidcard.settings.getCardDetails.PrepaidCardGetCardDetailsRequest;
 import vn.com.solrirex.mobile.model.prepaidcard.settings.getSingleCardDetail.PrepaidGetSingleCardDetailData;
 
 /**
@@ -15,6 +18,8 @@ public class SingleCardContract {
     }
 
     public interface SingleCardPresenter {
+        void getCardDetails(PrepaidCardGetCardDetailsRequest request, SingleCardPresenterCallback callback, Context context);
+
         interface SingleCardPresenterCallback {
             void onSingleCardLoaded(PrepaidGetSingleCardDetailData response);
             void onSingleCardFailed();

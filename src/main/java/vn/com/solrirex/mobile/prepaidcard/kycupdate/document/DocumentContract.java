@@ -1,12 +1,16 @@
 package vn.com.solrirex.mobile.prepaidcard.kycupdate.document;
 
+import android.app.Activity;
 import android.content.Context;
+
+import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
 import vn.com.solrirex.mobile.model.fundtransfer.getProvinceList.GetProvinceListResponse;
 import vn.com.solrirex.mobile.model.getLatestKycDetails.GetLatestKycDetailsResponse;
+import vn.com.solrirex.mobile.model.getLatestKycDetails.GetLatestKycRequest;
 import vn.com.solrirex.mobile.model.prepaidcard.kycUpdate.fileUpload.FileUploadResponse;
 import vn.com.solrirex.mobile.model.signup.GetReferenceDataResponse;
 import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.ntb.updatekyc.model.UserSignUpData;
@@ -20,6 +24,12 @@ public class DocumentContract {
 
     public interface DocumentCallbacks
     {
+        void getReferenceData( String referenceDataType, ReferenceDataCallback callback, Context context );
+        void getReferenceDataList( String referenceDataType, ReferenceDataRetryCallback callback, Context context );
+        void uploadFile( MultipartBody.Part file, String idType, FileUploadCallback callback, Context context, String documentType );
+        void getProvinceList( ProvinceCallback callback, Activity activity );
+        void getLatestKycDetails( GetLatestKycRequest request, KycDetailsCallback callback, Activity activity );
+
         interface KycDetailsCallback
         {
             void onKycRejected();
@@ -71,16 +81,16 @@ public class DocumentContract {
 
     public interface KycEditView
     {
-        void showLoading();
-        void showReferenceData( Response<GetReferenceDataResponse> response );
-        void showReferenceDataRetry( Response<GetReferenceDataResponse> response );
-        void showUploadResult( Response<FileUploadResponse> response, String responseUrl );
-        void showProvinces( GetProvinceListResponse data );
-        void showKycDetails( GetLatestKycDetailsResponse data );
-        void saveKyc( UserSignUpData userSignUpData, Context context );
+        void onKycFailure();
+        void onReferenceDataLoaded( Response<GetReferenceDataResponse> response );
+        void onReferenceDataRetryLoaded( Response<GetReferenceDataResponse> response );
+        void onUploadLoaded( Response<FileUploadResponse> response, String responseUrl );
+        void onProvinceLoaded( GetProvinceListResponse data );
+        void onKycLoaded( GetLatestKycDetailsResponse data );
+        void submitUserData( UserSignUpData userSignUpData, Context context );
         /**
          * Gets the upload Call so the view can hold on to it while the upload runs.
          */
-        void onUploadStarted( Call<FileUploadResponse> call );
+        void onUploadSubmitted( Call<FileUploadResponse> call );
     }
 }

@@ -20,11 +20,11 @@ public class TakePhoto2Activity_ViewBinding implements Unbinder {
   public TakePhoto2Activity_ViewBinding(TakePhoto2Activity target, View source) {
     this.target = target;
 
-    target.surfaceView = Utils.a(source, R.id.surfaceView, "field 'surfaceView'", SurfaceView.class);
-    target.cancelIcon = Utils.a(source, R.id.cancelIcon, "field 'cancelIcon'", ImageView.class);
-    target.clickLayout = Utils.a(source, R.id.clickLayout, "field 'clickLayout'", RelativeLayout.class);
-    target.startBtn = Utils.a(source, R.id.startBtn, "field 'startBtn'", RelativeLayout.class);
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", CustomTextView.class);
+    target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'surfaceView'", SurfaceView.class);
+    target.cancelIcon = Utils.findRequiredViewAsType(source, R.id.cancelIcon, "field 'cancelIcon'", ImageView.class);
+    target.clickLayout = Utils.findRequiredViewAsType(source, R.id.clickLayout, "field 'clickLayout'", RelativeLayout.class);
+    target.startBtn = Utils.findRequiredViewAsType(source, R.id.startBtn, "field 'startBtn'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", CustomTextView.class);
   }
 
   @Override

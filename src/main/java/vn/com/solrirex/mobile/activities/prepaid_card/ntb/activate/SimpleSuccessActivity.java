@@ -139,7 +139,7 @@ public class SimpleSuccessActivity extends BaseActivity {
             public void run() {
                 loader.hide();
                 checkdoneButton.setVisibility(View.VISIBLE);
-                TopUpAnimator.animateSuccess(checkdoneButton, resultLayout, checkdoneButton, SimpleSuccessActivity.this, checkdoneButton);
+                TopUpAnimator.animate(checkdoneButton, resultLayout, checkdoneButton, SimpleSuccessActivity.this, checkdoneButton);
             }
         }, 4000);
     }

@@ -57,16 +57,16 @@ public class TacContract {
         void showAccountValidated(PrepaidCardValidateAccountResponse response);
 
         void showTacSent(TacSendResponse response);
-        void showSendingTac();
-        void showSendFailed();
+        void showValidating();
+        void showValidated();
 
         void showResendSent();
-        void showResendFailed();
+        void showValidateError();
 
         void showTacError();
         void showTacRetry();
         void showTacExpired();
-        void showTacLocked();
+        void showSendFinished();
         void showTacCancelled();
         void showTacComplete();
 

@@ -1,5 +1,9 @@
 package vn.com.solrirex.mobile.prepaidcard.contract.account.tac;
 
+import android.content.Context;
+
+import vn.com.solrirex.mobile.model.deviceregistration.RegistrationRequest;
+
 public class TacStepContract {
 
     /**
@@ -7,6 +11,9 @@ public class TacStepContract {
      * displays.
      */
     public interface TacFlowContract {
+        void registerDevice(RegistrationRequest request, TacFlowStepView view, Context context);
+        void checkVersion(TacFlowStepCallback callback, Context context);
+
         interface TacFlowStepView {
             void showStep();
             void hideStep();

@@ -74,7 +74,7 @@ public class OpenPrepaidCardActivity extends BaseActivity implements HistoryActi
         // The binding wires only openNowLayout to this handler, so other ids never arrive here
         // through it.
         if (view.getId() == R.id.openNowLayout) {
-            AppUtils.showTermsDialog(this, MessageResolver.getMessage("url_prepaid_tnc"), MessageResolver.getMessage("text_prepaid_card_tnc"), new AppUtils.PositiveCallback() {
+            AppUtils.showPdfDialog(this, MessageResolver.getMessage("url_prepaid_tnc"), MessageResolver.getMessage("text_prepaid_card_tnc"), new AppUtils.PositiveCallback() {
                 @Override
                 public void onConfirm() {
                     // Only confirming the terms proceeds; cancelling leaves the screen unchanged.

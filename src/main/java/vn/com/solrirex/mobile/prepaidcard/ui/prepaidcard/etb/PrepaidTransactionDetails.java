@@ -96,7 +96,7 @@ public class PrepaidTransactionDetails extends BaseActivity implements HoldAccou
         if (AppUtils.isNull(prepaidCard)) {
             AccountSummaryManager accountsSummaryManager = AccountSummaryManager.getInstance();
             if (!AppUtils.isNull(accountsSummaryManager)) {
-                accountsSummaryManager.loadAccounts(currentActivity, this);
+                accountsSummaryManager.fetchAccounts(currentActivity, this);
             }
         }
 

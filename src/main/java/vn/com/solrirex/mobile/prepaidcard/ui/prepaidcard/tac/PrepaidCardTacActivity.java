@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cat.xojan.numpad.NumPadView;
-import cat.xojan.numpad.a_2;
-import cat.xojan.numpad.d_2;
+import cat.xojan.numpad.NumPadButton;
+import cat.xojan.numpad.OnNumPadClickListener;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -182,9 +182,9 @@ public class PrepaidCardTacActivity extends BaseActivity implements PrepaidCardD
 
         // Each key press appends at most one digit or removes one character. The entry is then
         // checked for six characters.
-        customNumberPad.setNumberPadClickListener(new d_2() {
+        customNumberPad.setNumberPadClickListener(new OnNumPadClickListener() {
             @Override
-            public void a(a_2 numberPadButton) {
+            public void onPadClicked(NumPadButton numberPadButton) {
                 if (numberPadButton.name().equals("NUM_1")) {
                     pinEntryEditText.append("1");
                 }
@@ -365,7 +365,7 @@ public class PrepaidCardTacActivity extends BaseActivity implements PrepaidCardD
      */
     private void onKeyboardShown(int resendCount) {
         ResendTacRequest request = new ResendTacRequest(authorizationUuid, resendCount);
-        ApiClient.getInstance().getApiService().resendTac(request).enqueue(new retrofit2.Callback<ResendTacResponse>() {
+        ApiClient.getInstance2().getApiService().resendTac(request).enqueue(new retrofit2.Callback<ResendTacResponse>() {
             @Override
             public void onResponse(Call<ResendTacResponse> call, Response<ResendTacResponse> response) {
                 if (!responseHandler.handleResponse(response)) {
@@ -389,7 +389,7 @@ public class PrepaidCardTacActivity extends BaseActivity implements PrepaidCardD
      */
     private void resendForgotPasswordTac(int resendCount) {
         ResendTacRequest request = new ResendTacRequest(authorizationUuid, resendCount);
-        ApiClient.getInstance().getApiService().resendForgotPasswordTac(request).enqueue(new retrofit2.Callback<ResendTacResponse>() {
+        ApiClient.getInstance2().getApiService().resendPasswordResetTac(request).enqueue(new retrofit2.Callback<ResendTacResponse>() {
             @Override
             public void onResponse(Call<ResendTacResponse> call, Response<ResendTacResponse> response) {
                 if (!responseHandler.handleResponse(response)) {

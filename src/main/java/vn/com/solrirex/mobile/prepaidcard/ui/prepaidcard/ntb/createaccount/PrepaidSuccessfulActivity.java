@@ -126,7 +126,7 @@ public class PrepaidSuccessfulActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (mainApplication != null) {
-            mainApplication.resumeSession();
+            mainApplication.resumeIdleTimer();
         }
     }
 
@@ -143,7 +143,7 @@ public class PrepaidSuccessfulActivity extends BaseActivity {
             public void run() {
                 loader.hide();
                 checkdoneButton.setVisibility(View.VISIBLE);
-                TopUpAnimator.showResult(checkdoneButton, resultLayout, checkdoneButton, PrepaidSuccessfulActivity.this, checkdoneButton);
+                TopUpAnimator.animate(checkdoneButton, resultLayout, checkdoneButton, PrepaidSuccessfulActivity.this, checkdoneButton);
             }
         }, 4000);
     }

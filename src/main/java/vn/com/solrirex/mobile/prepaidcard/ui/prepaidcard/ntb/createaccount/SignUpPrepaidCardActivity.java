@@ -224,7 +224,7 @@ public class SignUpPrepaidCardActivity extends AppCompatActivity implements Prep
     }
 
     @Override
-    public void showSendingTac() {
+    public void showValidating() {
         showTacError();
         hideLoading2();
         // The mobile number is saved as both the stored mobile number and the session token before
@@ -235,7 +235,7 @@ public class SignUpPrepaidCardActivity extends AppCompatActivity implements Prep
     }
 
     @Override
-    public void showSendFailed() {
+    public void showValidated() {
         showTacError();
         hideLoading2();
         if (!AppUtils.isNull(stepThree)) {
@@ -244,7 +244,7 @@ public class SignUpPrepaidCardActivity extends AppCompatActivity implements Prep
     }
 
     @Override
-    public void showResendFailed() {
+    public void showValidateError() {
         showTacError();
         hideLoading2();
     }
@@ -283,7 +283,7 @@ public class SignUpPrepaidCardActivity extends AppCompatActivity implements Prep
         stepTwo.enableNextButton();
         // Confirming the terms moves on to step 1 and sends the TAC. Cancelling clears the cached
         // card data and hides the spinner.
-        AppUtils.showTermsDialog(
+        AppUtils.showPdfDialog(
                 this,
                 MessageResolver.getMessage("url_prepaid_tnc"),
                 MessageResolver.getMessage("text_prepaid_card_tnc"),
@@ -304,7 +304,7 @@ public class SignUpPrepaidCardActivity extends AppCompatActivity implements Prep
     }
 
     @Override
-    public void showTacLocked() {
+    public void showSendFinished() {
         AppPrefs.clearPrepaidCardCache();
         stepTwo.hideSpinner();
         stepTwo.enableNextButton();

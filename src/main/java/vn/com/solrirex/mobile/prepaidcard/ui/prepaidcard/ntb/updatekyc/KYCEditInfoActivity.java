@@ -36,7 +36,7 @@ import vn.com.solrirex.mobile.utils.Constants;
 
 /**
  * Lists why the last KYC submission was rejected and opens UpdateKycActivity with the latest
- * details. Of the presenter callbacks, only showKycDetails and onLoadError do anything here.
+ * details. Of the presenter callbacks, only onKycLoaded and onKycFailure do anything here.
  */
 public class KYCEditInfoActivity extends BaseActivity implements DocumentContract.KycEditView {
 
@@ -128,22 +128,22 @@ public class KYCEditInfoActivity extends BaseActivity implements DocumentContrac
     }
 
     @Override
-    public void onUserSignUpData(UserSignUpData userSignUpData, Context context) {
+    public void submitUserData(UserSignUpData userSignUpData, Context context) {
 
     }
 
     @Override
-    public void onLoadError() {
+    public void onKycFailure() {
         setupBackButton();
     }
 
     @Override
-    public void onProvinceListResponse(GetProvinceListResponse response) {
+    public void onProvinceLoaded(GetProvinceListResponse response) {
 
     }
 
     @Override
-    public void showKycDetails(GetLatestKycDetailsResponse response) {
+    public void onKycLoaded(GetLatestKycDetailsResponse response) {
         kycDetails = response;
         // The layout is cleared again so that a repeated response does not append a second copy of
         // the reasons.
@@ -164,22 +164,22 @@ public class KYCEditInfoActivity extends BaseActivity implements DocumentContrac
     }
 
     @Override
-    public void onReferenceDataResponse(Response<GetReferenceDataResponse> response) {
+    public void onReferenceDataLoaded(Response<GetReferenceDataResponse> response) {
 
     }
 
     @Override
-    public void onFileUploadResponse(Response<FileUploadResponse> response, String fileType) {
+    public void onUploadLoaded(Response<FileUploadResponse> response, String fileType) {
 
     }
 
     @Override
-    public void onFileUploadCall(Call<FileUploadResponse> fileUploadResponseCall) {
+    public void onUploadSubmitted(Call<FileUploadResponse> fileUploadResponseCall) {
 
     }
 
     @Override
-    public void onReferenceDataFailed(Response<GetReferenceDataResponse> response) {
+    public void onReferenceDataRetryLoaded(Response<GetReferenceDataResponse> response) {
 
     }
 }

@@ -475,7 +475,7 @@ public class UpdateKycActivity extends BaseActivity implements DocumentContract.
                 if (!AppUtils.isNull(stepTwoFragment)) {
                     stepTwoFragment.hideLoading();
                     // Leaving for step 0 cancels any pending document upload. Otherwise a late
-                    // upload result could still reach onDocumentUploaded and move the pager
+                    // upload result could still reach onUploadLoaded and move the pager
                     // forward.
                     cancelUpload();
                     // In update mode the step was opened from review, so its button reads "update"
@@ -523,7 +523,7 @@ public class UpdateKycActivity extends BaseActivity implements DocumentContract.
             case 3:
                 breadcrumbs.setCurrentStateNumber(StateProgressBar.StateNumber.FOUR);
 
-                // The fragment is given the current map instance. onProvinceListLoaded replaces
+                // The fragment is given the current map instance. onProvinceLoaded replaces
                 // the map rather than filling it, so later loads do not reach the fragment until
                 // this step is entered again.
                 stepFourFragment.provinceMap = provinceMap;
@@ -610,7 +610,7 @@ public class UpdateKycActivity extends BaseActivity implements DocumentContract.
 
 
     @Override
-    public void onDocumentUploaded(Response<FileUploadResponse> response, String type) {
+    public void onUploadLoaded(Response<FileUploadResponse> response, String type) {
         // Type is "front" or "back". Any other type only re-runs the completeness check.
         switch (type) {
             case "front":
@@ -638,7 +638,7 @@ public class UpdateKycActivity extends BaseActivity implements DocumentContract.
     }
 
     @Override
-    public void onUserDataSubmitted(UserSignUpData data, Context context) {
+    public void submitUserData(UserSignUpData data, Context context) {
         Intent intent = new Intent(context, PrepaidCardTacActivity.class);
         // UserSignUpData travels as an intent extra, so it must stay Serializable or Parcelable.
         intent.putExtra("KYC_DATA", data);
@@ -648,7 +648,7 @@ public class UpdateKycActivity extends BaseActivity implements DocumentContract.
     }
 
     @Override
-    public void onProvinceListLoaded(GetProvinceListResponse response) {
+    public void onProvinceLoaded(GetProvinceListResponse response) {
         provinceList = response.getData().getProvinceList();
         // Rebuilt on each load and keyed by province code. Server order is kept, and a duplicate
         // code keeps the last entry. A null list leaves the map empty.
@@ -664,7 +664,7 @@ public class UpdateKycActivity extends BaseActivity implements DocumentContract.
     }
 
     @Override
-    public void onRequestCompleted() {
+    public void onKycFailure() {
     }
 
     public void loadDistrictList(Activity mActivity, String locationCode, boolean isPermanent) {
@@ -684,7 +684,7 @@ public class UpdateKycActivity extends BaseActivity implements DocumentContract.
     }
 
     @Override
-    public void onOccupationListLoaded(Response<GetReferenceDataResponse> response) {
+    public void onReferenceDataLoaded(Response<GetReferenceDataResponse> response) {
         // Keyed by title in server order. A duplicate title keeps the last entry. No data leaves
         // the map empty.
         occupationMap = new LinkedHashMap<>();
@@ -697,7 +697,7 @@ public class UpdateKycActivity extends BaseActivity implements DocumentContract.
     }
 
     @Override
-    public void onIndustryListLoaded(Response<GetReferenceDataResponse> response) {
+    public void onReferenceDataRetryLoaded(Response<GetReferenceDataResponse> response) {
         // Same keying rules as occupationMap.
         industryMap = new LinkedHashMap<>();
         if ((response.body().getData() != null) && (!response.body().getData().getReferanceDataList().isEmpty())) {
@@ -709,12 +709,12 @@ public class UpdateKycActivity extends BaseActivity implements DocumentContract.
     }
 
     @Override
-    public void onLatestKycLoaded(GetLatestKycDetailsResponse response) {
+    public void onKycLoaded(GetLatestKycDetailsResponse response) {
 
     }
 
     @Override
-    public void onUploadCallCreated(Call<FileUploadResponse> call) {
+    public void onUploadSubmitted(Call<FileUploadResponse> call) {
         // Only the latest upload call is kept, so cancelUpload can cancel just that one.
         uploadCall = call;
     }

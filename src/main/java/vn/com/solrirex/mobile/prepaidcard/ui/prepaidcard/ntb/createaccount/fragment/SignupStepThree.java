@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cat.xojan.numpad.NumPadView;
-import cat.xojan.numpad.a_2;
-import cat.xojan.numpad.d_2;
+import cat.xojan.numpad.NumPadButton;
+import cat.xojan.numpad.OnNumPadClickListener;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 
@@ -134,9 +134,9 @@ public class SignupStepThree extends Fragment {
         }
 
         // Digit keys append their digit. Every other key except the backspace key is ignored.
-        d_2 listener = new d_2() {
+        OnNumPadClickListener listener = new OnNumPadClickListener() {
             @Override
-            public void a(a_2 key) {
+            public void onPadClicked(NumPadButton key) {
                 if (key.name().equals("NUM_1")) {
                     pinEntryEditText.append("1");
                 }

@@ -306,57 +306,57 @@ public class SignupStepTwo extends Fragment {
         // Username needs at least 8 characters, only ASCII letters and digits, and at least one of
         // each.
         if (username.length() == 0) {
-            AppUtils.highlightField(getActivity(), inputLayoutUsername);
+            AppUtils.shakeView(getActivity(), inputLayoutUsername);
             showFormatWarning("Username");
         } else if (username.length() < 8) {
-            AppUtils.highlightField(getActivity(), inputLayoutUsername);
+            AppUtils.shakeView(getActivity(), inputLayoutUsername);
             showInvalidDetailsError();
         } else if (!(username.matches(".*[A-Za-z].*"))
                 || !(username.matches(".*[0-9].*")) || !(username.matches("[A-Za-z0-9]*"))) {
-            AppUtils.highlightField(getActivity(), inputLayoutUsername);
+            AppUtils.shakeView(getActivity(), inputLayoutUsername);
             showInvalidDetailsError();
         } else if (password.length() == 0) {
             // Password checks run only after the username passes. The password needs at least 8
             // characters with a lowercase letter, an uppercase letter and a digit.
             showFormatWarning("Password");
-            AppUtils.highlightField(getActivity(), inputLayoutPassword);
+            AppUtils.shakeView(getActivity(), inputLayoutPassword);
         } else if (password.length() < 8) {
             showInvalidDetailsError();
-            AppUtils.highlightField(getActivity(), inputLayoutPassword);
+            AppUtils.shakeView(getActivity(), inputLayoutPassword);
         } else if (!(password.matches(".*[a-z].*")) || !(password.matches(".*[A-Z].*"))
                 || !(password.matches(".*[0-9].*"))) {
             showInvalidDetailsError();
-            AppUtils.highlightField(getActivity(), inputLayoutPassword);
+            AppUtils.shakeView(getActivity(), inputLayoutPassword);
         } else if (confirmPassword.length() == 0) {
             // The confirmation must equal the password exactly, case included.
             showFormatWarning("Confirm Password");
-            AppUtils.highlightField(getActivity(), inputLayoutConfirmPassword);
+            AppUtils.shakeView(getActivity(), inputLayoutConfirmPassword);
         } else if (!confirmPassword.equals(password)) {
             AppUtils.showSnackBar(getActivity(), Html.fromHtml(MessageResolver.getMessage("text_confirm_password_mismatch")), "error", 0);
-            AppUtils.highlightField(getActivity(), inputLayoutConfirmPassword);
+            AppUtils.shakeView(getActivity(), inputLayoutConfirmPassword);
         } else if (mobileNumber.length() == 0) {
             // Mobile number needs at least 10 characters with a leading '0'.
             showFormatWarning("Mobile number");
-            AppUtils.highlightField(getActivity(), inputLayoutMobile);
+            AppUtils.shakeView(getActivity(), inputLayoutMobile);
         } else if (mobileNumber.length() < 10) {
             showInvalidDetailsError();
-            AppUtils.highlightField(getActivity(), inputLayoutMobile);
+            AppUtils.shakeView(getActivity(), inputLayoutMobile);
         } else if (Integer.parseInt(Character.toString(mobileNumber.charAt(0))) != 0) {
             // The mobile number has to start with 0
             AppUtils.showSnackBar(getActivity(), Html.fromHtml(MessageResolver.getMessage("text_mobile_number_prefix")), "error", 0);
             // Reached only with 10 or more characters, so charAt(0) always exists here.
-            AppUtils.highlightField(getActivity(), inputLayoutMobile);
+            AppUtils.shakeView(getActivity(), inputLayoutMobile);
         } else if (tagName.length() == 0) {
             // The tag needs at least 5 characters including a lowercase letter. The tag watcher
             // already lowercases whatever is typed.
             showFormatWarning("Tagname");
-            AppUtils.highlightField(getActivity(), inputLayoutTag);
+            AppUtils.shakeView(getActivity(), inputLayoutTag);
         } else if (tagName.length() < 5) {
             showInvalidDetailsError();
-            AppUtils.highlightField(getActivity(), inputLayoutTag);
+            AppUtils.shakeView(getActivity(), inputLayoutTag);
         } else if (!tagName.matches(".*[a-z].*")) {
             showInvalidDetailsError();
-            AppUtils.highlightField(getActivity(), inputLayoutTag);
+            AppUtils.shakeView(getActivity(), inputLayoutTag);
         } else {
             isInputValid = true;
         }

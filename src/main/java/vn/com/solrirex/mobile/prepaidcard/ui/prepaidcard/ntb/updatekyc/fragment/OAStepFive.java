@@ -151,7 +151,7 @@ public class OAStepFive extends Fragment {
                 UserSignUpData userSignUpData = ((UpdateKycActivity) getActivity()).userSignUpData;
                 // Confirming the terms dialog only calls setupBackButton. Cancelling does nothing
                 // here.
-                AppUtils.showTncDialog(getActivity(), MessageResolver.getMessage("url_kyc_tnc"),
+                AppUtils.showPdfDialog(getActivity(), MessageResolver.getMessage("url_kyc_tnc"),
                         MessageResolver.getMessage("text_kyc_tnc"),
                         new AppUtils.PositiveCallback() {
                             @Override

@@ -19,7 +19,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.customviews.CustomTextView;
-import vn.com.solrirex.mobile.MessageResolver;
+import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.ntb.updatekyc.UpdateKycActivity;
 import vn.com.solrirex.mobile.utils.AppUtils;
 

@@ -597,7 +597,7 @@ public class OAStepThree extends Fragment implements ExtendedLocationContract.Ex
      */
     private void requestPermanentDistricts(){
         if(selectedPermanentProvince != null){
-            progressHud.a();
+            progressHud.show();
             presenter.loadDistrictsForSearch(getActivity(), selectedPermanentProvince.getProvinceCode());
         }
     }
@@ -786,7 +786,7 @@ public class OAStepThree extends Fragment implements ExtendedLocationContract.Ex
      */
     private void requestResidentDistricts(){
         if(selectedResidentProvince != null){
-            progressHud.a();
+            progressHud.show();
             presenter.loadDistrictsForSearchAlt(getActivity(), selectedResidentProvince.getProvinceCode());
         }
     }
@@ -914,7 +914,7 @@ public class OAStepThree extends Fragment implements ExtendedLocationContract.Ex
      */
     private void requestPermanentWards(){
         if(selectedPermanentDistrict != null && selectedPermanentProvince != null){
-            progressHud.a();
+            progressHud.show();
             presenter.loadWardsForSearch(getActivity(), selectedPermanentDistrict.getCode(), selectedPermanentProvince.getProvinceCode());
         }
     }
@@ -924,7 +924,7 @@ public class OAStepThree extends Fragment implements ExtendedLocationContract.Ex
      */
     private void requestResidentWards(){
         if(selectedResidentDistrict != null && selectedResidentProvince != null){
-            progressHud.a();
+            progressHud.show();
             presenter.loadWardsForSearchAlt(getActivity(), selectedResidentDistrict.getCode(), selectedResidentProvince.getProvinceCode());
         }
     }
@@ -1037,8 +1037,8 @@ public class OAStepThree extends Fragment implements ExtendedLocationContract.Ex
     }
 
     private void dismissProgress(){
-        if (progressHud != null && progressHud.b()) {
-            progressHud.c();
+        if (progressHud != null && progressHud.isShowing()) {
+            progressHud.dismiss();
         }
     }
 

@@ -1,0 +1,10 @@
+// The OTP engine's UnsupportedTokenException. The engine's exception
+// packages (com.b.a.otp.token.error, com.zalrefen.otp.engine.core.exceptions,
+// com.zalrefen.sdk.otp.core.exception, com.zalrefen.exception) are one family: callers point here.
+package com.zalrefen.exception;
+
+public class UnsupportedTokenException extends Exception {
+    public UnsupportedTokenException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package vn.com.solrirex.mobile.model.etoken;
+
+/**
+ * Payload of etoken/checkETokenRegStatus. The app acts on the response code only.
+ */
+public class CheckETokenData {
+}

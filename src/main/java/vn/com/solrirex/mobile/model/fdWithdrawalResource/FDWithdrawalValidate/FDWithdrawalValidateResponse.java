@@ -1,0 +1,22 @@
+package vn.com.solrirex.mobile.model.fdWithdrawalResource.FDWithdrawalValidate;
+
+import com.google.gson.annotations.SerializedName;
+
+import vn.com.solrirex.mobile.model.parent_response.Response;
+
+/**
+ * Envelope of fd/withdrawal/validate.
+ */
+public class FDWithdrawalValidateResponse extends Response {
+
+    @SerializedName("data")
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+}

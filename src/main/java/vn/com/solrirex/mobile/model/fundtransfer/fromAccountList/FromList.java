@@ -1,0 +1,7 @@
+package vn.com.solrirex.mobile.model.fundtransfer.fromAccountList;
+
+/**
+ * One source account of the from-account list. No field is read.
+ */
+public class FromList {
+}
