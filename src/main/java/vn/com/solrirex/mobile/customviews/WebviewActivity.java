@@ -33,7 +33,7 @@ public class WebviewActivity extends BaseActivity {
         webView = (WebView) findViewById(R.id.webView);
 
         progressHud = AppUtils.createProgressHud(currentActivity);
-        progressHud.a();
+        progressHud.show();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
 
@@ -92,7 +92,7 @@ public class WebviewActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-            progressHud.a();
+            progressHud.show();
             view.loadUrl(url);
             return true;
         }
@@ -100,7 +100,7 @@ public class WebviewActivity extends BaseActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            progressHud.c();
+            progressHud.dismiss();
 
         }
     }

@@ -197,7 +197,7 @@ public final class AccountSummaryComponentImpl implements MainComponent {
     private Builder() {
     }
 
-    public Builder accountSummaryModule(AccountSummaryModule2 accountSummaryModule) {
+    public Builder accountSummaryModule2(AccountSummaryModule2 accountSummaryModule) {
       // A null argument is rejected here with NullPointerException rather than at build(). Calling
       // a setter twice keeps the last value.
       this.accountSummaryModule = Preconditions.checkNotNull(accountSummaryModule);

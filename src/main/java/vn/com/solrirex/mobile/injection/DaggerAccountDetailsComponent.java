@@ -87,12 +87,12 @@ public final class DaggerAccountDetailsComponent implements AccountDetailsInject
         /**
          * Rejects null at once with NullPointerException instead of waiting for build.
          */
-        public Builder accountDetailsModule(AccountSummaryModule accountDetailsModule) {
+        public Builder accountSummaryModule(AccountSummaryModule accountDetailsModule) {
             this.accountDetailsModule = Preconditions.checkNotNull(accountDetailsModule);
             return this;
         }
 
-        public Builder appModule(IntentModule appModule) {
+        public Builder intentModule(IntentModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }

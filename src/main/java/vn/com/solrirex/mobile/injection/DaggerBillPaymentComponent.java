@@ -216,27 +216,27 @@ public final class DaggerBillPaymentComponent implements PayBillActivityInjector
             return this;
         }
 
-        public Builder cryptoModule(UtilsModule cryptoModule) {
+        public Builder utilsModule(UtilsModule cryptoModule) {
             this.cryptoModule = Preconditions.checkNotNull(cryptoModule);
             return this;
         }
 
-        public Builder securityModule(PreferencesModule securityModule) {
+        public Builder preferencesModule(PreferencesModule securityModule) {
             this.securityModule = Preconditions.checkNotNull(securityModule);
             return this;
         }
 
-        public Builder preferenceModule(ContextModule preferenceModule) {
+        public Builder contextModule(ContextModule preferenceModule) {
             this.preferenceModule = Preconditions.checkNotNull(preferenceModule);
             return this;
         }
 
-        public Builder apiModule(ServiceModule apiModule) {
+        public Builder serviceModule(ServiceModule apiModule) {
             this.apiModule = Preconditions.checkNotNull(apiModule);
             return this;
         }
 
-        public Builder appModule(RetrofitModule appModule) {
+        public Builder retrofitModule(RetrofitModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }

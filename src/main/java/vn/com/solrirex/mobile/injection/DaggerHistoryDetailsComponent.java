@@ -228,29 +228,29 @@ public final class DaggerHistoryDetailsComponent implements HistoryDetailsCompon
         private Builder() {
         }
 
-        public Builder setHistoryModule(AccountSummaryPresentationModule historyModule) {
+        public Builder accountSummaryPresentationModule(AccountSummaryPresentationModule historyModule) {
             // checkNotNull throws NullPointerException on a null argument, so nulls are rejected
             // when set.
             this.historyModule = Preconditions.checkNotNull(historyModule);
             return this;
         }
 
-        public Builder setNetworkModule(UtilsModule networkModule) {
+        public Builder utilsModule(UtilsModule networkModule) {
             this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
-        public Builder setContextModule(ContextModule contextModule) {
+        public Builder contextModule(ContextModule contextModule) {
             this.contextModule = Preconditions.checkNotNull(contextModule);
             return this;
         }
 
-        public Builder setStorageModule(PreferencesModule storageModule) {
+        public Builder preferencesModule(PreferencesModule storageModule) {
             this.storageModule = Preconditions.checkNotNull(storageModule);
             return this;
         }
 
-        public Builder setIntentModule(IntentModule intentModule) {
+        public Builder intentModule(IntentModule intentModule) {
             this.intentModule = Preconditions.checkNotNull(intentModule);
             return this;
         }

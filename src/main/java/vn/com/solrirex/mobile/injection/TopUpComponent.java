@@ -191,29 +191,29 @@ public final class TopUpComponent implements TopUpActivityInjector {
         private Builder() {
         }
 
-        public Builder setTopUpModule(TopUpModule topUpModule) {
+        public Builder topUpModule(TopUpModule topUpModule) {
             // Rejects null with NullPointerException, so a module cannot be cleared once it is
             // set.
             this.topUpModule = Preconditions.checkNotNull(topUpModule);
             return this;
         }
 
-        public Builder setSecurityModule(PreferencesModule securityModule) {
+        public Builder preferencesModule(PreferencesModule securityModule) {
             this.securityModule = Preconditions.checkNotNull(securityModule);
             return this;
         }
 
-        public Builder setContextModule(ContextModule contextModule) {
+        public Builder contextModule(ContextModule contextModule) {
             this.contextModule = Preconditions.checkNotNull(contextModule);
             return this;
         }
 
-        public Builder setCryptoModule(UtilsModule cryptoModule) {
+        public Builder utilsModule(UtilsModule cryptoModule) {
             this.cryptoModule = Preconditions.checkNotNull(cryptoModule);
             return this;
         }
 
-        public Builder setDeviceModule(IntentModule deviceModule) {
+        public Builder intentModule(IntentModule deviceModule) {
             this.deviceModule = Preconditions.checkNotNull(deviceModule);
             return this;
         }

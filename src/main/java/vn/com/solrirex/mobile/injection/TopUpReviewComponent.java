@@ -197,29 +197,29 @@ public final class TopUpReviewComponent implements TopUpReviewActivityInjector {
         private Builder() {
         }
 
-        public Builder setTopUpReviewModule(TopupModule reviewModule) {
+        public Builder topupModule(TopupModule reviewModule) {
             // Rejects null with NullPointerException, so a module cannot be unset once it has been
             // given.
             this.reviewModule = Preconditions.checkNotNull(reviewModule);
             return this;
         }
 
-        public Builder setCryptoModule(UtilsModule cryptoModule) {
+        public Builder utilsModule(UtilsModule cryptoModule) {
             this.cryptoModule = Preconditions.checkNotNull(cryptoModule);
             return this;
         }
 
-        public Builder setContextModule(ContextModule preferenceModule) {
+        public Builder contextModule(ContextModule preferenceModule) {
             this.preferenceModule = Preconditions.checkNotNull(preferenceModule);
             return this;
         }
 
-        public Builder setApiModule(RetrofitModule apiModule) {
+        public Builder retrofitModule(RetrofitModule apiModule) {
             this.apiModule = Preconditions.checkNotNull(apiModule);
             return this;
         }
 
-        public Builder setDeviceModule(IntentModule deviceModule) {
+        public Builder intentModule(IntentModule deviceModule) {
             this.deviceModule = Preconditions.checkNotNull(deviceModule);
             return this;
         }

@@ -256,13 +256,6 @@ public class AppUtils {
     }
 
     /**
-     * Marks a form field that failed validation by shaking it.
-     */
-    public static void highlightField(Activity activity, View field) {
-        shakeView(activity, field);
-    }
-
-    /**
      * The anchor view depends on the activity type. Those layouts must contain hamburger_menu or
      * toolbar_title respectively.
      */
@@ -580,28 +573,6 @@ public class AppUtils {
     /**
      * One-button alert showing message, parsed as HTML. A cancelable alert also closes on back or
      * an outside touch.
-     */
-    public static void showAlertDialog(Activity activity, String message, boolean cancelable) {
-        new AlertDialog.Builder(activity)
-                .setMessage(Html.fromHtml(message))
-                .setCancelable(cancelable)
-                .setPositiveButton(MessageResolver.getMessage("text_ok"), null)
-                .show();
-    }
-
-    /**
-     * Hides the screen's loading spinner (the SpinKitView with id spin_kit), if it has one.
-     */
-    public static void hideLoading(Activity activity) {
-        View spinner = activity.findViewById(R.id.spin_kit);
-        if (spinner instanceof SpinKitView) {
-            hideSpinner((SpinKitView) spinner);
-        }
-    }
-
-    /**
-     * Plain alert with the message and an OK button; cancelable lets Back or an outside touch
-     * close it as well.
      */
     public static void showAlertDialog(Activity activity, String message, boolean cancelable) {
         new AlertDialog.Builder(activity)

@@ -39,7 +39,7 @@ public class PayeeContract {
         interface PayeeListLoadCallback extends RefreshListener {
 
             /**
-             * onPayeesLoaded delivers the list; onPayeesFailed carries no reason.
+             * onPayeeListLoaded delivers the list; onPayeeListEmpty carries no reason.
              */
             void onPayeeListLoaded(List<PayeeList> payeeList);
 

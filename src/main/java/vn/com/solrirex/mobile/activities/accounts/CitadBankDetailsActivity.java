@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.gson.Gson;
-import com.kaopiz.kprogresshud.f;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,7 +117,7 @@ public class CitadBankDetailsActivity extends BaseActivity {
     private CitiadBankDetails citadBankDetails;
 
     private ResponseHandler responseChecker;
-    private f progressHud;
+    private KProgressHUD progressHud;
 
 
     @BindView(R.id.progressBar)

@@ -6,9 +6,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.dinuscxj.pullzoom.PullZoomRecyclerView;
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -35,16 +32,11 @@ import vn.com.solrirex.mobile.utils.AppUtils;
  * and shown by ParallaxFDDetailsAdapter, which reads the header values back from this screen.
  */
 public class FDReceiptListActivity extends BaseActivity {
-    @BindView(R.id.spin_kit)
-    SpinKitView progressBar;
-    @BindView(R.id.include_progress)
-    View progressViewParent;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
-    TextView toolbarTitle;
-    @BindView(R.id.recyclerView)
-    PullZoomRecyclerView recyclerView;
+    private SpinKitView progressBar;
+    private View progressViewParent;
+    private Toolbar toolbar;
+    private TextView toolbarTitle;
+    private PullZoomRecyclerView recyclerView;
 
     private final ArrayList<FdReceiptList> receipts = new ArrayList<>();
     private ParallaxFDDetailsAdapter adapter;
@@ -58,7 +50,11 @@ public class FDReceiptListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_details);
-        ButterKnife.bind(this);
+        progressBar = findViewById(R.id.spin_kit);
+        progressViewParent = findViewById(R.id.include_progress);
+        toolbar = findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        recyclerView = findViewById(R.id.recyclerView);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

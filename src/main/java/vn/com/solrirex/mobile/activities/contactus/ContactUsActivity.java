@@ -4,11 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.dinuscxj.pullzoom.PullZoomRecyclerView;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -35,18 +31,11 @@ import vn.com.solrirex.mobile.utils.AppUtils;
  */
 public class ContactUsActivity extends BaseActivity {
 
-    @BindView(R.id.contactUsRecyclerView)
-    PullZoomRecyclerView contactUsRecyclerView;
-    @BindView(R.id.toolbar_title)
-    TextView toolbarTitle;
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.include_progress)
-    View progressViewParent;
-    @BindView(R.id.spin_kit)
-    SpinKitView progressBar;
+    private PullZoomRecyclerView contactUsRecyclerView;
+    private TextView toolbarTitle;
+    private Toolbar toolbar;
+    private View progressViewParent;
+    private SpinKitView progressBar;
 
     /** items[0] is the ContactUsData header, the branches follow (see ContactUsAdapter). */
     private final ArrayList<Object> items = new ArrayList<>();
@@ -56,7 +45,11 @@ public class ContactUsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_us);
-        ButterKnife.bind(this);
+        contactUsRecyclerView = findViewById(R.id.contactUsRecyclerView);
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        progressViewParent = findViewById(R.id.include_progress);
+        progressBar = findViewById(R.id.spin_kit);
         hideTimer = getIntent().getBooleanExtra("HIDE_TIMER", false);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

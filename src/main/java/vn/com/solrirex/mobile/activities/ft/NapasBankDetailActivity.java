@@ -302,7 +302,7 @@ public class NapasBankDetailActivity extends BaseActivity implements HoldAccount
                 "", fromAccountId, encryptedAccountNumber,
                 payeeFullName, payeeIdType, payeeId);
 
-        ApiClient.getInstance2().getApiService().validateIntraBankTransfer(request)
+        ApiClient.getInstance2().getApiService().validateOpenIntraBankTransfer(request)
                 .enqueue(new Callback<OpenValidateIntraBankTransferResponse>() {
                     @Override
                     public void onResponse(Call<OpenValidateIntraBankTransferResponse> call, final Response<OpenValidateIntraBankTransferResponse> response) {
@@ -365,7 +365,7 @@ public class NapasBankDetailActivity extends BaseActivity implements HoldAccount
                 availableBalance, fromAccountId, amountTransfer, paymentType, currency,
                 toPayeeName, paymentTypeName);
 
-        ApiClient.getInstance2().getApiService().validateInterBankTransfer(request)
+        ApiClient.getInstance2().getApiService().validateOpenInterBankTransfer(request)
                 .enqueue(new Callback<OpenValidateInterBankTransferResponse>() {
                     @Override
                     public void onResponse(Call<OpenValidateInterBankTransferResponse> call,

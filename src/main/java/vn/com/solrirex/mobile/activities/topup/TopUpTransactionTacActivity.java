@@ -64,6 +64,7 @@ public class TopUpTransactionTacActivity extends BaseActivity {
   NumPadView customNumberPad;
 
   private  ResponseHandler responseHandler;
+  private android.app.Activity activityContext;
   private CountDownTimer resendTimer;
   private KProgressHUD progressHud;
   private String trxId;

@@ -190,7 +190,7 @@ public class ParallaxPrepaidTransactionHistory extends BaseRecyclerAdapter {
                                 bundle.putString("COMING_FROM", "history");
                                 // This cast throws ClassCastException if the adapter is hosted by
                                 // any other activity.
-                                bundle.putParcelable("ACCOUNT_SUMMARY_ITEM", ((PrepaidTransactionDetails) activity).getAccountSummaryItem());
+                                bundle.putParcelable("ACCOUNT_SUMMARY_ITEM", ((PrepaidTransactionDetails) activity).checkSession());
                                 Intent intent = new Intent(activity, SendMoneyActivity.class);
                                 intent.putExtras(bundle);
                                 activity.startActivity(intent);
@@ -215,12 +215,12 @@ public class ParallaxPrepaidTransactionHistory extends BaseRecyclerAdapter {
                             if (hasVndAccount()) {
 
                                 Bundle bundle = new Bundle();
-                                bundle.putParcelable("ACCOUNT_SUMMARY_ITEM", ((PrepaidTransactionDetails) activity).getAccountSummaryItem());
+                                bundle.putParcelable("ACCOUNT_SUMMARY_ITEM", ((PrepaidTransactionDetails) activity).checkSession());
                                 bundle.putString("COMING_FROM", "history");
                                 // The static fields are set here as well as in the bundle. The
                                 // mobile-number path in showTopUpDialog does not set them.
                                 Constants.selectedAccount = "history";
-                                Constants.accountSummaryCache = ((PrepaidTransactionDetails) activity).getAccountSummaryItem();
+                                Constants.accountSummaryCache = ((PrepaidTransactionDetails) activity).checkSession();
                                 Intent intent = new Intent(activity, TopUpActivity.class);
                                 intent.putExtras(bundle);
                                 activity.startActivity(intent);
@@ -241,10 +241,10 @@ public class ParallaxPrepaidTransactionHistory extends BaseRecyclerAdapter {
                         AppUtils.showSnackBar(activity, Html.fromHtml(MessageResolver.getMessage("text_prepaid_block_error")), "warning", 0);
                     }else {
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable("ACCOUNT_SUMMARY_ITEM", ((PrepaidTransactionDetails) activity).getAccountSummaryItem());
+                        bundle.putParcelable("ACCOUNT_SUMMARY_ITEM", ((PrepaidTransactionDetails) activity).checkSession());
                         bundle.putString("COMING_FROM", "history");
                         Constants.selectedAccount = "history";
-                        Constants.accountSummaryCache = ((PrepaidTransactionDetails) activity).getAccountSummaryItem();
+                        Constants.accountSummaryCache = ((PrepaidTransactionDetails) activity).checkSession();
                         Intent intent = new Intent(activity, PayBillActivity.class);
                         intent.putExtras(bundle);
                         activity.startActivity(intent);
@@ -353,7 +353,7 @@ public class ParallaxPrepaidTransactionHistory extends BaseRecyclerAdapter {
                 // switch.
                 dialog.dismiss();
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("ACCOUNT_SUMMARY_ITEM", ((PrepaidTransactionDetails) activity).getAccountSummaryItem());
+                bundle.putParcelable("ACCOUNT_SUMMARY_ITEM", ((PrepaidTransactionDetails) activity).checkSession());
                 bundle.putString("COMING_FROM","history");
                 Intent intent = new Intent(activity, TopUpActivity.class);
                 intent.putExtras(bundle);
@@ -404,7 +404,7 @@ public class ParallaxPrepaidTransactionHistory extends BaseRecyclerAdapter {
 
             // Hyphens are stripped only from the listed account number, so "123-456" matches
             // "123456". Comparison ignores case.
-            if(tempAccountSummaryList.get(i).getAccountNumber().replace("-","").equalsIgnoreCase(((PrepaidTransactionDetails) activity).getAccountSummaryItem().getAccountNumber())){
+            if(tempAccountSummaryList.get(i).getAccountNumber().replace("-","").equalsIgnoreCase(((PrepaidTransactionDetails) activity).checkSession().getAccountNumber())){
 
                 vndAccountExists = true;
                 break;

@@ -39,6 +39,11 @@ public class BillCategoryAdapter extends RecyclerView.Adapter<BillCategoryAdapte
         this.accountSummary = accountSummary;
     }
 
+    /** Show every category (true) or at most six (false); the caller then notifies the change. */
+    public void setExpanded(boolean expanded) {
+        this.showAll = expanded;
+    }
+
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.gridview_paybill_layout, parent, false);

@@ -39,7 +39,7 @@ public class BillerContractInteractor implements BillerAccountContract.BillerAcc
             @Override
             public void onResponse(Call<BillerDetailListResponse> call, Response<BillerDetailListResponse> response) {
                 // This response code is checked ahead of isValid. The data is rebuilt from the
-                // entered number, and setAccountEnabled is passed true.
+                // entered number, and showAccountFlag is passed true.
                 if (!responseChecker.isNull(response) && !responseChecker.isNull(response.body())
                         && response.body().getResponseCode().equalsIgnoreCase("ERR_PAYOO_QB_3")) {
                     // On this error code the details are built from the entered account number

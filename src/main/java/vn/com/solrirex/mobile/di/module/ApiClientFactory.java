@@ -12,7 +12,6 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 import vn.com.solrirex.mobile.utils.ApiHeaders;
 import vn.com.solrirex.mobile.utils.response.DeviceInfo;
@@ -20,8 +19,7 @@ import vn.com.solrirex.mobile.utils.response.ResponseValidator;
 import vn.com.solrirex.mobile.utils.response.SessionPrefs;
 
 /**
- * Module for the HTTP stack of the injected screens: the same client setup as network.ApiClient,
- * with the session's own authorization taken from the injected SessionPrefs.
+ * Module for the HTTP stack of the injected screens: the same client setup as network.ApiClient.
  */
 public class ApiClientFactory {
 
@@ -43,19 +41,12 @@ public class ApiClientFactory {
     }
 
     /**
-     * Replaces the Authorization header that ApiHeaders took from AppPrefs with the one of the
-     * injected session, when the session has one.
+     * The app's header interceptor. ApiHeaders reads the same preference file as the injected
+     * SessionPrefs, so the session's authorization goes with every request.
      */
-    Interceptor createHeaderInterceptor(final SessionPrefs sessionPrefs, DeviceInfo deviceInfo,
-                                        final ResponseValidator responseValidator) {
-        return chain -> {
-            Request.Builder builder = chain.request().newBuilder();
-            String authorization = sessionPrefs.getAuthorizationHeader();
-            if (responseValidator.isNotEmpty(authorization)) {
-                builder.header("Authorization", authorization);
-            }
-            return chain.proceed(builder.build());
-        };
+    Interceptor createHeaderInterceptor(SessionPrefs sessionPrefs, DeviceInfo deviceInfo,
+                                        ResponseValidator responseValidator) {
+        return ApiHeaders.createHeaderInterceptor();
     }
 
     OkHttpClient createHttpClient(HttpLoggingInterceptor loggingInterceptor, TrustManager[] trustManagers,
@@ -65,7 +56,6 @@ public class ApiClientFactory {
             sslContext.init(null, trustManagers, new SecureRandom());
             return new OkHttpClient.Builder()
                     .sslSocketFactory(sslContext.getSocketFactory(), (X509TrustManager) trustManagers[0])
-                    .addInterceptor(ApiHeaders.createHeaderInterceptor())
                     .addInterceptor(headerInterceptor)
                     .addInterceptor(loggingInterceptor)
                     .connectTimeout(45, TimeUnit.SECONDS)

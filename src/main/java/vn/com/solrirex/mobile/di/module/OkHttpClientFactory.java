@@ -10,7 +10,8 @@ import vn.com.solrirex.mobile.utils.response.ResponseValidator;
 import vn.com.solrirex.mobile.utils.response.SessionPrefs;
 
 /**
- * Builds an Interceptor through createHeaderInterceptor. The three providers are read on every get(), so each
+ * Builds an Interceptor through createHeaderInterceptor. The three providers are read on every
+ * get(), so each
  * result uses whatever instances they hand out at that moment.
  */
 public final class OkHttpClientFactory implements Factory<Interceptor> {

@@ -8,11 +8,11 @@ import vn.com.solrirex.mobile.utils.response.SessionPrefs;
 public class PreferencesModule {
 
     /**
-     * Every caller shares this file name. Renaming it leaves values saved earlier in the old file.
-     * MODE_PRIVATE limits the file to this app.
+     * The same file as AppPrefs: SessionPrefs reads and writes the AppPrefs keys. MODE_PRIVATE
+     * limits the file to this app.
      */
     SharedPreferences providePreferences(Context context) {
-        return context.getSharedPreferences("hlbbvnpreferences", Context.MODE_PRIVATE);
+        return context.getSharedPreferences("vn_hlbb_connect_preferences", Context.MODE_PRIVATE);
     }
 
     SessionPrefs providePreferenceStore(SharedPreferences sharedPreferences) {

@@ -10,7 +10,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces an OkHttpClient from an HttpLoggingInterceptor, the trust manager array and an Interceptor. This factory caches none of them, so
+ * Produces an OkHttpClient from an HttpLoggingInterceptor, the trust manager array and an
+ * Interceptor. This factory caches none of them, so
  * any sharing depends on the providers it is given.
  */
 public final class RetrofitFactory implements Factory<OkHttpClient> {

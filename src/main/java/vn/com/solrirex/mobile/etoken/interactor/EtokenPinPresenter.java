@@ -46,7 +46,7 @@ public class EtokenPinPresenter implements ETokenTransferContract.TransferFlow {
   public void verify(String etPIN, TransferPresenter presenter) {
     if (getComingFrom().contentEquals("changepin")){
       try {
-        String ezData = com.ezmcom.sdk.eztoken.a_2.b(AppPrefs.getEzAccount(), etPIN);
+        String ezData = com.ezmcom.sdk.eztoken.EzToken.generateOtp(AppPrefs.getEzAccount(), etPIN);
         // Only a non-null result counts as a correct PIN. A null result and the thrown exception
         // both take the same failure path.
         if (ezData != null) {
@@ -61,7 +61,7 @@ public class EtokenPinPresenter implements ETokenTransferContract.TransferFlow {
             presenter.onInvalidPin();
           }
         }
-      } catch (com.ezmcom.sdk.eztoken.b.a_2 e) {
+      } catch (com.ezmcom.sdk.eztoken.EzTokenException e) {
         if (failedAttempts >= 5) {
           presenter.onAccountLocked(context.getString(R.string.etoken_lock));
         } else {
@@ -95,8 +95,8 @@ public class EtokenPinPresenter implements ETokenTransferContract.TransferFlow {
 
         // The challenge payload is {"rc":"0","msg":[{transactionId[, accountNumber]}]}, sent as
         // UTF-8 bytes in Android Base64 DEFAULT form.
-        ArrayList<LinkedHashMap<LinkedHashMap<String, String>, LinkedHashMap<String, String>>> ezChallenge = com.ezmcom.sdk.eztoken.a_2.a(Base64.encodeToString(parentmsg.toString().getBytes("UTF-8"), Base64.DEFAULT), true);
-        String OTP = com.ezmcom.sdk.eztoken.a_2.a(AppPrefs.getEzAccount(), etPIN, ezChallenge);
+        ArrayList<LinkedHashMap<LinkedHashMap<String, String>, LinkedHashMap<String, String>>> ezChallenge = com.ezmcom.sdk.eztoken.EzToken.parseChallenge(Base64.encodeToString(parentmsg.toString().getBytes("UTF-8"), Base64.DEFAULT), true);
+        String OTP = com.ezmcom.sdk.eztoken.EzToken.signTransaction(AppPrefs.getEzAccount(), etPIN, ezChallenge);
         if (OTP != null) {
           // Type "D" sends the result through onAccountOtpGenerated and adds COMING_FROM to the
           // bundle. Every other type uses onPendingOtpGenerated without it.
@@ -149,8 +149,8 @@ public class EtokenPinPresenter implements ETokenTransferContract.TransferFlow {
         parentmsg.put("rc", "0");
         parentmsg.put("msg", msgArray);
 
-        ArrayList<LinkedHashMap<LinkedHashMap<String, String>, LinkedHashMap<String, String>>> ezChallenge = com.ezmcom.sdk.eztoken.a_2.a(Base64.encodeToString(parentmsg.toString().getBytes("UTF-8"), Base64.DEFAULT), true);
-        String OTP = com.ezmcom.sdk.eztoken.a_2.a(AppPrefs.getEzAccount(), etPIN, ezChallenge);
+        ArrayList<LinkedHashMap<LinkedHashMap<String, String>, LinkedHashMap<String, String>>> ezChallenge = com.ezmcom.sdk.eztoken.EzToken.parseChallenge(Base64.encodeToString(parentmsg.toString().getBytes("UTF-8"), Base64.DEFAULT), true);
+        String OTP = com.ezmcom.sdk.eztoken.EzToken.signTransaction(AppPrefs.getEzAccount(), etPIN, ezChallenge);
         if (OTP != null) {
           if (intent.getStringExtra("ETOKEN_TYPE").contentEquals("D")){
             presenter.onAccountOtpGenerated(OTP, buildResultBundle());

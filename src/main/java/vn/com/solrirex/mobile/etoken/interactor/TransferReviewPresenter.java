@@ -18,7 +18,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import com.ezmcom.sdk.eztoken.a_2;
+import com.ezmcom.sdk.eztoken.EzToken;
 
 import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.activities.ReviewWithSuccessfulActivity;
@@ -527,8 +527,8 @@ public class TransferReviewPresenter implements ETokenOtpContract.OtpFlow {
 
             // The Base64 payload is handed to the e-token SDK, which derives the code from it with the PIN
             String reqBody = Base64.getEncoder().encodeToString(reqBodyStr.toString().getBytes("UTF-8"));
-            ArrayList<LinkedHashMap<LinkedHashMap<String, String>, LinkedHashMap<String, String>>> signedRes = a_2.a(reqBody, true);
-            String etokenCode = a_2.a(AppPrefs.getEzAccount(), pin, signedRes);
+            ArrayList<LinkedHashMap<LinkedHashMap<String, String>, LinkedHashMap<String, String>>> signedRes = EzToken.parseChallenge(reqBody, true);
+            String etokenCode = EzToken.signTransaction(AppPrefs.getEzAccount(), pin, signedRes);
             // submit() sends this field, so this method must finish before submit for the
             // generated code to be the one sent.
             otp = etokenCode;

@@ -28,7 +28,7 @@ public class CardDetailsPresenter implements CardDetailsPresenterCallback {
 
     @Override
     public void onLoading() {
-        view.hideLoading();
+        view.hideLoading3();
     }
 
     @Override

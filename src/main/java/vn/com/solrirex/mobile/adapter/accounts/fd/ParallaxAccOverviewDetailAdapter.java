@@ -171,7 +171,7 @@ public class ParallaxAccOverviewDetailAdapter extends BaseRecyclerAdapter {
 
             // The activity must be an AccountDetailsActivity, or this cast throws
             // ClassCastException.
-            totalAmount.setText(((AccountDetailsActivity) activity).getTotalAmount());
+            totalAmount.setText(((AccountDetailsActivity) activity).checkSession());
 
 
 

@@ -150,26 +150,26 @@ public class ParallaxFDListAdapter
       // The activity must be an AccountDetailsActivity, or these casts throw. A null currency code
       // is handled like VND: a plain total and no equivalent row.
       if (!AppUtils.isNull(
-          (Object) ((AccountDetailsActivity) activity).getCurrencyCode())) {
+          (Object) ((AccountDetailsActivity) activity).setupBackButton())) {
 
         // For a non-VND currency, show the amount in that currency plus its VND equivalent, and
         // hide the open-deposit button.
-        if (!((AccountDetailsActivity) activity).getCurrencyCode().equalsIgnoreCase("VND")) {
+        if (!((AccountDetailsActivity) activity).setupBackButton().equalsIgnoreCase("VND")) {
           totalEqvntAmount.setText(AppUtils.formatAmount(
-              ((AccountDetailsActivity) activity).getTotalEquivalentAmount()) + " VND");
+              ((AccountDetailsActivity) activity).getEquivalentBalance()) + " VND");
           totalAmount.setText(
-              AppUtils.formatAmount(((AccountDetailsActivity) activity).getTotalAmount()));
-          currencyCodeTxt.setText(((AccountDetailsActivity) activity).getCurrencyCode());
+              AppUtils.formatAmount(((AccountDetailsActivity) activity).getOriginalBalance()));
+          currencyCodeTxt.setText(((AccountDetailsActivity) activity).setupBackButton());
           rlEqvnt.setVisibility(View.VISIBLE);
           fabLayout.setVisibility(View.GONE);
         } else {
-          totalAmount.setText(((AccountDetailsActivity) activity).getTotalAmountText());
+          totalAmount.setText(((AccountDetailsActivity) activity).checkSession());
           fabLayout.setVisibility(View.VISIBLE);
           rlEqvnt.setVisibility(View.GONE);
         }
       } else {
         totalAmount.setText(
-            ((AccountDetailsActivity) activity).getTotalAmountText());
+            ((AccountDetailsActivity) activity).checkSession());
         fabLayout.setVisibility(View.VISIBLE);
         rlEqvnt.setVisibility(View.GONE);
       }

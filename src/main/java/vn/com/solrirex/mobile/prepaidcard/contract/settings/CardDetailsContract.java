@@ -10,7 +10,7 @@ public class CardDetailsContract {
     public interface CardDetailsView {
         void showCardDetails(PrepaidCardGetCardDetailsResponse response);
         void showCardDetailsError();
-        void hideLoading();
+        void hideLoading3();
     }
 
     public interface CardDetailsPresenter {

@@ -130,15 +130,15 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
 
     private void showPermissionRationale(final String[] permissions) {
         AlertDialog.Builder dlgAlert = new AlertDialog.Builder(this);
-        dlgAlert.a(true);
-        dlgAlert.a(MessageResolver.getMessage("text_hong_leong_bank"));
-        dlgAlert.b(MessageResolver.getMessage("text_storage_permission"));
-        dlgAlert.a(android.R.string.yes, new DialogInterface.OnClickListener() {
+        dlgAlert.setCancelable(true);
+        dlgAlert.setTitle(MessageResolver.getMessage("text_hong_leong_bank"));
+        dlgAlert.setMessage(MessageResolver.getMessage("text_storage_permission"));
+        dlgAlert.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 askForPermissions(permissions);
             }
         });
-        AlertDialog alertDialog = dlgAlert.b();
+        AlertDialog alertDialog = dlgAlert.create();
         alertDialog.show();
     }
 

@@ -269,7 +269,7 @@ public class PrepaidCardTacActivity extends BaseActivity implements PrepaidCardD
                             presenter.updateKyc(pinEntryEditText.getText().toString(), authorizationUuid, userSignUpData, currentActivity);
                             break;
                         case 1:
-                            presenter.reissuePrepaidCard(pinEntryEditText.getText().toString(), authorizationUuid, currentActivity, prepaidCard);
+                            presenter.reissueCard(pinEntryEditText.getText().toString(), authorizationUuid, currentActivity, prepaidCard);
                             break;
                         // Card blocking and e-commerce blocking both go through updateCardStatus.
                         // The block extras read in onCreate decide the change.
@@ -280,13 +280,13 @@ public class PrepaidCardTacActivity extends BaseActivity implements PrepaidCardD
                             presenter.updateCardStatus(pinEntryEditText.getText().toString(), authorizationUuid, cardDetails, prepaidCard, blockAction, changeStatus, isBlock, currentActivity);
                             break;
                         case 4:
-                            presenter.openPrepaidCard(pinEntryEditText.getText().toString(), authorizationUuid, currentActivity);
+                            presenter.openCard(pinEntryEditText.getText().toString(), authorizationUuid, currentActivity);
                             break;
                         case 5:
-                            presenter.updateTagName(tagName, pinEntryEditText.getText().toString(), transactionId, authorizationUuid, currentActivity);
+                            presenter.createTag(tagName, pinEntryEditText.getText().toString(), transactionId, authorizationUuid, currentActivity);
                             break;
                         case 6:
-                            presenter.resetPrepaidPassword(username, password, nonce, pinEntryEditText.getText().toString(), authorizationUuid, currentActivity);
+                            presenter.resetAccount(username, password, nonce, pinEntryEditText.getText().toString(), authorizationUuid, currentActivity);
                             break;
                     }
                 }
@@ -518,7 +518,7 @@ public class PrepaidCardTacActivity extends BaseActivity implements PrepaidCardD
     @Override
     public void onGenericReady(vn.com.solrirex.mobile.model.parent_response.Response res) {
         AppPrefs.setTagName(tagName);
-        presenter.refreshCardDetails();
+        presenter.onActionStarted();
     }
 
     @Override

@@ -156,12 +156,12 @@ public class OAStepOne extends Fragment {
         switch (v.getId()) {
             case R.id.nextBtn:
                 if (isFormComplete()) {
-                    // Only ID yes, citizen no and residing yes fills kycInfo and moves to step
+                    // Only ID yes, citizen no and residing yes fills userSignUpData and moves to step
                     // "1". Every other complete answer calls checkSession instead.
                     if (rbIdYes.isChecked() && rbCitizenNo.isChecked() && rbResidingYes.isChecked()) {
-                        ((UpdateKycActivity) getActivity()).kycInfo.setHasVietnameseCard(true);
-                        ((UpdateKycActivity) getActivity()).kycInfo.setUSCitizen(false);
-                        ((UpdateKycActivity) getActivity()).kycInfo.setResidingVietnam(true);
+                        ((UpdateKycActivity) getActivity()).userSignUpData.setHasVietnameseCard(true);
+                        ((UpdateKycActivity) getActivity()).userSignUpData.setUSCitizen(false);
+                        ((UpdateKycActivity) getActivity()).userSignUpData.setResidingVietnam(true);
                         ((UpdateKycActivity) getActivity()).goToStep("1");
                     }
                     else {

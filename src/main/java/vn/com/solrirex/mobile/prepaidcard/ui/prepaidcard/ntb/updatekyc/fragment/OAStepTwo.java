@@ -45,7 +45,7 @@ import vn.com.solrirex.mobile.customviews.CustomInputEditText;
 import vn.com.solrirex.mobile.customviews.CustomTextView;
 import vn.com.solrirex.mobile.localization.MessageResolver;
 import vn.com.solrirex.mobile.model.getLatestKycDetails.CustNTBInfo;
-import vn.com.solrirex.mobile.prepaidcard.ui.camera.temp.TouchActivity;
+import vn.com.solrirex.mobile.prepaidcard.ui.camera.TakePhotoActivity;
 import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.ntb.updatekyc.UpdateKycActivity;
 import vn.com.solrirex.mobile.utils.AppLogger;
 import vn.com.solrirex.mobile.utils.AppPrefs;
@@ -204,7 +204,7 @@ public class OAStepTwo extends Fragment implements View.OnTouchListener {
                 } else {
                     // Request code 102 means the back side and 101 the front. onActivityResult and
                     // onRequestPermissionsResult rely on the same mapping.
-                    startActivityForResult(new Intent(getContext(), TouchActivity.class).putExtra("type", imageSide),
+                    startActivityForResult(new Intent(getContext(), TakePhotoActivity.class).putExtra("type", imageSide),
                             102);
                 }
                 break;
@@ -219,7 +219,7 @@ public class OAStepTwo extends Fragment implements View.OnTouchListener {
                             .WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
                 } else {
-                    startActivityForResult(new Intent(getContext(), TouchActivity.class).putExtra("type", imageSide),
+                    startActivityForResult(new Intent(getContext(), TakePhotoActivity.class).putExtra("type", imageSide),
                             101);
                 }
                 break;
@@ -230,10 +230,10 @@ public class OAStepTwo extends Fragment implements View.OnTouchListener {
                     // Only the images compressed in this session are uploaded. A side with no new
                     // capture is skipped.
                     if (!isNull(compressedFrontFile))
-                        ((UpdateKycActivity) getActivity()).uploadFile(compressedFrontFile, "front");
+                        ((UpdateKycActivity) getActivity()).uploadDocument(compressedFrontFile, "front");
 
                     if (!isNull(compressedBackFile))
-                        ((UpdateKycActivity) getActivity()).uploadFile(compressedBackFile, "back");
+                        ((UpdateKycActivity) getActivity()).uploadDocument(compressedBackFile, "back");
 
                     ((UpdateKycActivity) getActivity()).userSignUpData.setBackImagePath(compressedBackFile);
                     ((UpdateKycActivity) getActivity()).userSignUpData.setFrontImagePath(compressedFrontFile);
@@ -265,10 +265,10 @@ public class OAStepTwo extends Fragment implements View.OnTouchListener {
             // Otherwise the user sees a toast and no image is taken.
             if (count == grantResults.length) {
                 if (imageSide.equalsIgnoreCase("front")) {
-                    startActivityForResult(new Intent(getContext(), TouchActivity.class).putExtra("type", imageSide),
+                    startActivityForResult(new Intent(getContext(), TakePhotoActivity.class).putExtra("type", imageSide),
                             101);
                 } else
-                    startActivityForResult(new Intent(getContext(), TouchActivity.class).putExtra("type", imageSide),
+                    startActivityForResult(new Intent(getContext(), TakePhotoActivity.class).putExtra("type", imageSide),
                             102);
             } else
                 Toast.makeText(getContext(), MessageResolver.getMessage("text_storage_permission"), Toast.LENGTH_LONG)
@@ -589,13 +589,13 @@ public class OAStepTwo extends Fragment implements View.OnTouchListener {
             progressDialog.show();
             try {
                 //To compress the Raw file
-                File compressedImageFile = new b.a.a.a_2(getActivity())
-                        .a(640)
-                        .b(480)
-                        .c(50)
-                        .a(Bitmap.CompressFormat.WEBP)
-                        .a(getActivity().getFilesDir().getAbsolutePath())
-                        .a(imageFile);
+                File compressedImageFile = new id.zelory.compressor.Compressor(getActivity())
+                        .setMaxWidth(640)
+                        .setMaxHeight(480)
+                        .setQuality(50)
+                        .setCompressFormat(Bitmap.CompressFormat.WEBP)
+                        .setDestinationDirectoryPath(getActivity().getFilesDir().getAbsolutePath())
+                        .compressToFile(imageFile);
 
                 // Any side other than "front", including null, updates the back image.
                 if (!isNull(side) && side.equalsIgnoreCase("front")) {
