@@ -66,13 +66,15 @@ import vn.com.solrirex.mobile.model.versionchecker.VersionCheckerResponse;
  * call but translator gets "MOB0018" (the app's downtime screen).
  */
 public final class BankServer {
-    private static final Gson GSON = new Gson();
-    private static final Map<String, Endpoint> ROUTES = new HashMap<>();
+    static final Gson GSON = new Gson();
+    static final Map<String, Endpoint> ROUTES = new HashMap<>();
+    /** Each feature's own state is forgotten by these on reset(). */
+    static final List<Runnable> RESETS = new ArrayList<>();
     private static HttpServer server;
-    private static State state;
+    static State state;
     private static int port;
 
-    private interface Endpoint {
+    interface Endpoint {
         Object handle(Req q) throws Exception;
     }
 
@@ -111,6 +113,7 @@ public final class BankServer {
     public static synchronized void reset() {
         try {
             state = new State(loadSeed());
+            for (Runnable r : RESETS) r.run();
         } catch (Exception e) {
             throw new IllegalStateException("The seed could not be loaded", e);
         }
@@ -156,7 +159,7 @@ public final class BankServer {
     }
 
     /** One request: its headers and body. */
-    private static final class Req {
+    static final class Req {
         final Headers headers;
         final String body;
 
@@ -228,13 +231,13 @@ public final class BankServer {
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    private static <T extends Response> T reply(T response, String code, String message) {
+    static <T extends Response> T reply(T response, String code, String message) {
         response.setResponseCode(code);
         response.setResponseMessage(message);
         return response;
     }
 
-    private static <T extends Response> T ok(T response) {
+    static <T extends Response> T ok(T response) {
         return reply(response, "0000", "Success");
     }
 
@@ -465,5 +468,10 @@ public final class BankServer {
         ResendTacResponse answer = reply(new ResendTacResponse(), "0000", message);
         answer.setData(data);
         return answer;
+    }
+
+    // ---------------------------------------------------------------- each feature's endpoints
+
+    static {
     }
 }
