@@ -36,7 +36,6 @@ import vn.com.solrirex.mobile.model.devicebindingAuthenticate.DevBindingAuthenti
 import vn.com.solrirex.mobile.model.devicebindingAuthenticate.DevBindingAuthenticateResponseData;
 import vn.com.solrirex.mobile.model.deviceregistration.DeviceRegistartionResponseData;
 import vn.com.solrirex.mobile.model.deviceregistration.DeviceRegistrationData;
-import vn.com.solrirex.mobile.model.enroll.ETokenPedingTransactionResponse;
 import vn.com.solrirex.mobile.model.enroll.EnrollRequestData;
 import vn.com.solrirex.mobile.model.enroll.EnrollResponse;
 import vn.com.solrirex.mobile.model.enroll.EnrollResponseData;
@@ -414,8 +413,6 @@ public final class BankServer {
             else if (!state.clients.containsKey(q.bearer())) q.session();
             return ok(new Response());
         });
-        // No e-token transaction waits for approval: this stand-in signs none.
-        ROUTES.put("etoken/pendingTransaction", q -> ok(new ETokenPedingTransactionResponse()));
         // Always succeeds (a session that is already gone has nothing to end), so the app's logout never loops.
         ROUTES.put("logout", q -> {
             State.Session s = state.sessions.remove(q.bearer());
@@ -473,5 +470,12 @@ public final class BankServer {
     // ---------------------------------------------------------------- each feature's endpoints
 
     static {
+        InfoRoutes.register();
+        AccountsRoutes.register();
+        ETokenRoutes.register();
+        TopUpRoutes.register();
+        TransferRoutes.register();
+        SignUpRoutes.register();
+        BillRoutes.register();
     }
 }

@@ -49,6 +49,7 @@ final class State {
         App app = new App();
         JsonObject translators = new JsonObject();
         List<User> users = new ArrayList<>();
+        JsonObject billPayment = new JsonObject();   // BillRoutes' billers, bills and payees
     }
 
     static final class App {
@@ -71,7 +72,7 @@ final class State {
     }
 
     static final class Challenge {
-        String uuid, username, purpose, tac, preToken;
+        String uuid, username, purpose, tac, preToken, mobile;
         long expires;
         int wrong, resends;
     }
@@ -84,6 +85,7 @@ final class State {
 
     final App app;
     final JsonObject translators;
+    final JsonObject billPayment;
     final Map<String, User> users = new HashMap<>();
     final Map<String, String> clients = new HashMap<>();        // clientId -> device id
     final Map<String, Device> devices = new HashMap<>();        // binding token -> device
@@ -95,6 +97,7 @@ final class State {
     State(Seed seed) throws Exception {
         app = seed.app;
         translators = seed.translators;
+        billPayment = seed.billPayment;
         for (User u : seed.users) users.put(u.username.toLowerCase(Locale.ROOT), u);
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
@@ -177,6 +180,7 @@ final class State {
         c.uuid = java.util.UUID.randomUUID().toString().toUpperCase(Locale.ROOT);
         c.username = u.username;
         c.purpose = purpose;
+        c.mobile = u.profile.getMobileNumber();
         challenges.put(c.uuid, c);
         send(c);
         return c;
@@ -187,7 +191,7 @@ final class State {
         c.expires = System.currentTimeMillis() + TAC_VALID_MS;
         c.wrong = 0;
         lastTac.put(c.username.toLowerCase(Locale.ROOT), c.tac);
-        System.out.println("[bankserver] SMS to " + user(c.username).profile.getMobileNumber() + ": your TAC is " + c.tac);
+        System.out.println("[bankserver] SMS to " + c.mobile + ": your TAC is " + c.tac);
     }
 
     Challenge resendTac(String uuid) {

@@ -1253,8 +1253,8 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
                             AppPrefs.setPrepaidIdNumber(profileResponse.getIdNumber());
                             AppPrefs.setRejectCount(profileResponse.getRejectCounts());
                         }
-                        Constants.isBiometricEnabled = profileResponse.isETokenDevice();
-                        Constants.isNetworkAvailable = profileResponse.isCustEnrollEtoken();
+                        Constants.isEtokenDevice = profileResponse.isETokenDevice();
+                        Constants.isCustomerEtokenRegistered = profileResponse.isCustEnrollEtoken();
                     }
 
 
@@ -1405,8 +1405,8 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
                     AppPrefs.setTagName(profileResponse.getTagName());
                     AppPrefs.setPrepaidIdNumber(profileResponse.getIdNumber());
                     AppPrefs.setProfileIdTypeCode(profileResponse.getIdTypeCode());
-                    Constants.isBiometricEnabled = profileResponse.isETokenDevice();
-                    Constants.isNetworkAvailable = profileResponse.isCustEnrollEtoken();
+                    Constants.isEtokenDevice = profileResponse.isETokenDevice();
+                    Constants.isCustomerEtokenRegistered = profileResponse.isCustEnrollEtoken();
                     AppPrefs.setRejectCount(profileResponse.getRejectCounts());
                     if (!AppUtils.isNull(profileResponse.getIsResident())) {
                         Constants.isLoading = profileResponse.getIsResident().equalsIgnoreCase("Y");
@@ -1474,8 +1474,8 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
                     AppPrefs.setAccessToken(response.body().getData().getAccessToken());
                     AppPrefs.setRefreshToken(response.body().getData().getRefreshToken());
                     AppPrefs.setLoginWithFingerprint(true);
-                    Constants.isBiometricEnabled = response.body().getData().getProfileResponse().isETokenDevice();
-                    Constants.isNetworkAvailable = response.body().getData().getProfileResponse().isCustEnrollEtoken();
+                    Constants.isEtokenDevice = response.body().getData().getProfileResponse().isETokenDevice();
+                    Constants.isCustomerEtokenRegistered = response.body().getData().getProfileResponse().isCustEnrollEtoken();
 
                     ProfileResponse profileResponse = response.body().getData().getProfileResponse();
                     AppPrefs.setKycStatus(profileResponse.getKycStatus());

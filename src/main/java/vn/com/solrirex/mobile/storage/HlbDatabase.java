@@ -152,7 +152,7 @@ public class HlbDatabase extends SQLiteOpenHelper {
             String json;
             if (levelTwoOuterFAQData == null) {
                 // Built-in FAQ content is stored when no data is given.
-                json = "\"data\":" +
+                json = "{\"data\":" +
                         "{\"termsandcon\":\"https://s.bank.example/rib/app/fo/tnc_en\",\"faqs\":" +
                         "[{\"questions\":[{\"question\":\"Test question1\",\"answer\":\"Test answer1\",\"question_id\":\"1\"}," +
                         "{\"question\":\"Test question2\",\"answer\":\"Test answer2\",\"question_id\":\"2\"}," +

@@ -23,11 +23,13 @@ import vn.com.solrirex.mobile.model.contactus.ContactUsResponse;
 import vn.com.solrirex.mobile.model.locateUs.LocateUsResponse;
 import vn.com.solrirex.mobile.network.ApiClient;
 import vn.com.solrirex.mobile.network.ResponseHandler;
+import vn.com.solrirex.mobile.storage.HlbDatabase;
 import vn.com.solrirex.mobile.utils.AppUtils;
 
 /**
- * Contact page: the bank's contact details (GET contactUs) as the list header, followed by the
- * branch list (GET locations). Shares activity_contact_us with ManageDeviceActivity.
+ * Contact page: the bank's contact details (GET contactUs, kept in HlbDatabase) as the list
+ * header, followed by the branch list (GET locations). Shares activity_contact_us with
+ * ManageDeviceActivity.
  */
 public class ContactUsActivity extends BaseActivity {
 
@@ -37,7 +39,7 @@ public class ContactUsActivity extends BaseActivity {
     private View progressViewParent;
     private SpinKitView progressBar;
 
-    /** items[0] is the ContactUsData header, the branches follow (see ContactUsAdapter). */
+    /** The branches; showList puts the ContactUsData header at items[0] (see ContactUsAdapter). */
     private final ArrayList<Object> items = new ArrayList<>();
     private boolean hideTimer;
 
@@ -67,8 +69,7 @@ public class ContactUsActivity extends BaseActivity {
             public void onResponse(Call<ContactUsResponse> call, Response<ContactUsResponse> response) {
                 if (new ResponseHandler(ContactUsActivity.this).handleResponse(response)
                         && response.body().getData() != null) {
-                    items.clear();
-                    items.add(response.body().getData());
+                    HlbDatabase.getInstance(ContactUsActivity.this).saveContactUs(response.body());
                     loadLocations();
                 } else {
                     showProgress(false);
@@ -77,7 +78,9 @@ public class ContactUsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ContactUsResponse> call, Throwable t) {
-                showProgress(false);
+                // Offline, the contact details built into HlbDatabase are stored and shown.
+                HlbDatabase.getInstance(ContactUsActivity.this).saveContactUs(null);
+                showList();
                 AppUtils.showGenericError(ContactUsActivity.this);
             }
         });
@@ -105,6 +108,7 @@ public class ContactUsActivity extends BaseActivity {
 
     private void showList() {
         showProgress(false);
+        items.add(0, HlbDatabase.getInstance(this).loadContactUs());
         contactUsRecyclerView.setAdapter(new ContactUsAdapter(items, contactUsRecyclerView, this, hideTimer));
     }
 

@@ -251,7 +251,7 @@ public class TopUpTransactionTacActivity extends BaseActivity {
   }
 
   private void resendTac(int resendCount) {
-    ResendTacRequest resendTacRequest = new ResendTacRequest(requestId, resendCount);
+    ResendTacRequest resendTacRequest = new ResendTacRequest(authorizationUUID, resendCount);
     ApiClient.getInstance2().getApiService().resendTac(resendTacRequest).enqueue(new Callback<ResendTacResponse>() {
       @Override
       public void onResponse(Call<ResendTacResponse> call, Response<ResendTacResponse> response) {

@@ -3,39 +3,40 @@ package vn.com.solrirex.mobile.model.signup.RegisterAccountCreate;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Body of register/account/create. password is encrypted with authorizationUUID.
+ * Body of register/account/create. password and confirmPassword are each encrypted with
+ * authorizationUUID.
  */
 public class RegisterAccountCreateRequest {
 
-    @SerializedName("username")
-    private String username;
     @SerializedName("password")
     private String password;
+    @SerializedName("username")
+    private String username;
+    @SerializedName("confirmPassword")
+    private String confirmPassword;
     @SerializedName("authorizationUUID")
     private String authorizationUUID;
-    @SerializedName("deviceId")
-    private String deviceId;
 
-    public RegisterAccountCreateRequest(String username, String password, String authorizationUUID, String deviceId) {
-        this.username = username;
+    public RegisterAccountCreateRequest(String password, String username, String confirmPassword, String authorizationUUID) {
         this.password = password;
+        this.username = username;
+        this.confirmPassword = confirmPassword;
         this.authorizationUUID = authorizationUUID;
-        this.deviceId = deviceId;
-    }
-
-    public String getUsername() {
-        return username;
     }
 
     public String getPassword() {
         return password;
     }
 
-    public String getAuthorizationUUID() {
-        return authorizationUUID;
+    public String getUsername() {
+        return username;
     }
 
-    public String getDeviceId() {
-        return deviceId;
+    public String getConfirmPassword() {
+        return confirmPassword;
+    }
+
+    public String getAuthorizationUUID() {
+        return authorizationUUID;
     }
 }

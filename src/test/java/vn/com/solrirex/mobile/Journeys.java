@@ -1,0 +1,153 @@
+package vn.com.solrirex.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import bankserver.BankServer;
+import cat.xojan.numpad.NumPadButton;
+import vn.com.solrirex.mobile.activities.PostLoginActivity;
+import vn.com.solrirex.mobile.activities.SuccessfulActivity;
+import vn.com.solrirex.mobile.activities.TacActivity;
+
+/** Walks the real screens from the program's start, as a user does; shared by the tests. */
+public final class Journeys {
+
+    private Journeys() {
+    }
+
+    /**
+     * Runs the main looper (and what the server's answers post to it) until the condition holds, at
+     * most ten seconds; the screen's clock moves on as the wait goes, so animations end.
+     */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Runs what is due on the main looper now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits while a progress spinner (a dialog) is showing, as a user waits for the screen to be ready. */
+    public static void waitWhileBusy() {
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Waits until the screen starts another one and returns its intent, or null. */
+    public static Intent nextIntent(Activity screen) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the screen an intent names, as the system does. */
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the screen starts another one and opens it. */
+    public static Activity next(Activity screen) {
+        Intent intent = nextIntent(screen);
+        assertNotNull("no next screen after " + screen.getClass().getSimpleName(), intent);
+        return open(intent);
+    }
+
+    /** Starts the program: SplashActivity, then the screen it opens. */
+    public static Activity start() {
+        BankServer.start();
+        return next(Robolectric.buildActivity(vn.com.solrirex.mobile.activities.SplashActivity.class).setup().get());
+    }
+
+    /** Types on a NumPadView keypad, key by key. */
+    public static void typeOnPad(Activity screen, int padId, String digits) {
+        for (char c : digits.toCharArray()) {
+            screen.findViewById(padId).findViewWithTag(NumPadButton.valueOf("NUM_" + c)).performClick();
+        }
+    }
+
+    /** On the login screen: types the user name (when asked) and password and taps log in. */
+    public static void submitLogin(Activity login, String user, String password) {
+        waitWhileBusy();
+        if (user != null) {
+            ((EditText) login.findViewById(R.id.input_username)).setText(user);
+        }
+        ((EditText) login.findViewById(R.id.input_password)).setText(password);
+        login.findViewById(R.id.loginBtn).performClick();
+    }
+
+    /**
+     * First log-in on a new device, from the program's start with location access already given
+     * (so the start opens the sign-up start screen): its "log in", user name and password, then the
+     * TAC the server sent, typed on the TAC screen's keypad; the success screen's "done" opens the
+     * dashboard, returned.
+     */
+    public static Activity logIn(String user, String password) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity screen = start();
+        screen.findViewById(R.id.loginTxt).performClick();
+        screen = next(screen);
+        submitLogin(screen, user, password);
+        Activity tac = next(screen);
+        assertEquals(TacActivity.class, tac.getClass());
+        waitFor(() -> BankServer.lastTac(user) != null);
+        typeOnPad(tac, R.id.custom_number_pad, BankServer.lastTac(user));
+        Activity done = next(tac);
+        assertEquals(SuccessfulActivity.class, done.getClass());
+        done.findViewById(R.id.doneBtn).performClick();
+        return dashboard(done);
+    }
+
+    /**
+     * Opens the dashboard that the screen starts and waits for it to settle; the screens it opens
+     * over itself at once (the e-token offer) are left unopened, so a test's next() sees only what
+     * its own taps start.
+     */
+    private static Activity dashboard(Activity from) {
+        Activity dashboard = next(from);
+        assertEquals(PostLoginActivity.class, dashboard.getClass());
+        waitWhileBusy();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // dropped
+        }
+        return dashboard;
+    }
+
+    /** A later log-in on a device already bound (by logIn): the start opens the login, which asks only the password. */
+    public static Activity logInAgain(String password) {
+        Activity login = start();
+        submitLogin(login, null, password);
+        return dashboard(login);
+    }
+}

@@ -1,0 +1,96 @@
+package vn.com.solrirex.mobile.accounts;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vn.com.solrirex.mobile.Journeys;
+import vn.com.solrirex.mobile.R;
+import vn.com.solrirex.mobile.customviews.ticker.TickerView;
+
+/** The account screens' tests: the dashboard after log-in, what a screen shows, a tap on a list row. */
+final class Accounts {
+
+    private Accounts() {
+    }
+
+    /**
+     * Logs in from the program's start (the user let the app use the location earlier) and waits
+     * for the dashboard's account tiles; the screens the dashboard offers on its own are left alone.
+     */
+    static Activity dashboard(String user, String password) {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity dashboard = Journeys.logIn(user, password);
+        Journeys.waitFor(() -> texts(dashboard).contains("Prepaid card"));
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            Journeys.idle();
+        }
+        return dashboard;
+    }
+
+    /** The texts a user sees on the screen, the animated balances included. */
+    static List<String> texts(Activity screen) {
+        List<String> texts = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof TickerView && ((TickerView) view).getText().length() > 0) {
+            texts.add(((TickerView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Waits for a text on the screen and taps the list row that shows it; returns the screen it opens. */
+    static Activity open(Activity screen, int list, String text) {
+        RecyclerView rows = screen.findViewById(list);
+        View[] row = new View[1];
+        Journeys.waitFor(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                List<String> shown = new ArrayList<>();
+                collect(rows.getChildAt(i), shown);
+                if (shown.contains(text)) {
+                    row[0] = rows.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        if (row[0] == null) {
+            throw new AssertionError("no row \"" + text + "\" on " + screen.getClass().getSimpleName() + ": " + texts(screen));
+        }
+        row[0].performClick();
+        return Journeys.next(screen);
+    }
+
+    /** Waits until the screen shows the text (or ten seconds pass) and returns what it shows. */
+    static List<String> shown(Activity screen, String text) {
+        Journeys.waitFor(() -> texts(screen).contains(text));
+        return texts(screen);
+    }
+
+    static final int TILES = R.id.accountTypesList;
+}

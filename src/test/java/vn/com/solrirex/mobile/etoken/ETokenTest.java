@@ -1,0 +1,180 @@
+package vn.com.solrirex.mobile.etoken;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.solrirex.mobile.Journeys.logIn;
+import static vn.com.solrirex.mobile.Journeys.next;
+import static vn.com.solrirex.mobile.Journeys.nextIntent;
+import static vn.com.solrirex.mobile.Journeys.typeOnPad;
+import static vn.com.solrirex.mobile.Journeys.waitFor;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ezmcom.sdk.eztoken.EzToken;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bankserver.BankServer;
+import bankserver.ETokenRoutes;
+import vn.com.solrirex.mobile.R;
+import vn.com.solrirex.mobile.activities.PostLoginActivity;
+import vn.com.solrirex.mobile.activities.SuccessfulActivity;
+import vn.com.solrirex.mobile.etoken.ui.ActivateETokenActivity;
+import vn.com.solrirex.mobile.etoken.ui.CreateETokenActivity;
+import vn.com.solrirex.mobile.etoken.ui.InitialActivateETokenActivity;
+import vn.com.solrirex.mobile.etoken.ui.ManageETokenActivity;
+import vn.com.solrirex.mobile.login.ui.TacActivity;
+import vn.com.solrirex.mobile.utils.AppPrefs;
+
+/** The e-token jobs, from the dashboard's e-token menu, against the stand-in bank server. */
+@RunWith(RobolectricTestRunner.class)
+public class ETokenTest {
+    static final String USER = "linh.tran", PASSWORD = "Linh@2024", PIN = "246810";
+
+    /** A fresh server; the user has let the app use the location, so the location screen (whose root check the host's own su fails) stays away. */
+    @Before
+    public void fresh() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BankServer.start();
+        BankServer.reset();
+    }
+
+    /** Whether a visible text on the screen contains the given text. */
+    static boolean shows(Activity screen, String text) {
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** Logs in on a new device; the dashboard first offers the e-token (a prompt, set aside here). */
+    static Activity dashboard() {
+        Activity dashboard = logIn(USER, PASSWORD);
+        assertEquals(InitialActivateETokenActivity.class.getName(), nextIntent(dashboard).getComponent().getClassName());
+        return dashboard;
+    }
+
+    /** The dashboard's e-token menu item: the server's status decides the screen it opens. */
+    static Activity openETokenMenu(Activity dashboard) {
+        dashboard.findViewById(R.id.etoken_layout).performClick();
+        return next(dashboard);
+    }
+
+    /** Types the TAC the server sends for the TAC screen's request. */
+    static void typeNewTac(Activity tac, String previousTac) {
+        assertTrue(waitFor(() -> BankServer.lastTac(USER) != null && !BankServer.lastTac(USER).equals(previousTac)));
+        typeOnPad(tac, R.id.custom_number_pad, BankServer.lastTac(USER));
+    }
+
+    /** Activation from the e-token menu: activate, the PIN twice, the TAC; returns the success screen. */
+    static Activity registerEToken(Activity dashboard) {
+        Activity activate = openETokenMenu(dashboard);
+        assertEquals(ActivateETokenActivity.class, activate.getClass());
+        activate.findViewById(R.id.activateBtn).performClick();
+        Activity pin = next(activate);
+        assertEquals(CreateETokenActivity.class, pin.getClass());
+        typeOnPad(pin, R.id.custom_number_pad, PIN);
+        String loginTac = BankServer.lastTac(USER);
+        typeOnPad(pin, R.id.custom_number_pad, PIN);
+        Activity tac = next(pin);
+        assertEquals(TacActivity.class, tac.getClass());
+        typeNewTac(tac, loginTac);
+        return next(tac);
+    }
+
+    @Test
+    public void registersAndActivatesAnETokenWithItsPin() throws Exception {
+        Activity done = registerEToken(dashboard());
+
+        assertEquals(SuccessfulActivity.class, done.getClass());
+        assertTrue(shows(done, "has been enrolled to receive e-Token"));
+        assertTrue(ETokenRoutes.hasToken(USER));
+        // The token kept on the device answers to its PIN only.
+        assertNotNull(EzToken.generateOtp(AppPrefs.getEzAccount(), PIN));
+        assertNull(EzToken.generateOtp(AppPrefs.getEzAccount(), "135790"));
+        done.findViewById(R.id.doneBtn).performClick();
+        assertEquals(ManageETokenActivity.class, openETokenMenu(next(done)).getClass());
+    }
+
+    @Test
+    public void aPinConfirmationThatDiffersIsRefused() {
+        Activity activate = openETokenMenu(dashboard());
+        activate.findViewById(R.id.activateBtn).performClick();
+        Activity pin = next(activate);
+        typeOnPad(pin, R.id.custom_number_pad, PIN);
+        typeOnPad(pin, R.id.custom_number_pad, "135790");
+
+        assertTrue(shows(pin, "do not match"));
+        assertFalse(pin.isFinishing());
+        assertFalse(ETokenRoutes.hasToken(USER));
+    }
+
+    /** Registers an e-token from the dashboard, then opens the e-token menu again: the settings screen. */
+    static Activity manageNewEToken() {
+        Activity done = registerEToken(dashboard());
+        done.findViewById(R.id.doneBtn).performClick();
+        Activity manage = openETokenMenu(next(done));
+        assertEquals(ManageETokenActivity.class, manage.getClass());
+        return manage;
+    }
+
+    /** Manage: change the PIN (current PIN, new PIN twice, TAC); the token then answers to the new PIN only. */
+    @Test
+    public void changesTheETokenPin() throws Exception {
+        Activity manage = manageNewEToken();
+        manage.findViewById(R.id.changepin).performClick();
+        Activity pin = next(manage);
+        typeOnPad(pin, R.id.custom_number_pad, PIN);
+        typeOnPad(pin, R.id.custom_number_pad, "975310");
+        String previousTac = BankServer.lastTac(USER);
+        typeOnPad(pin, R.id.custom_number_pad, "975310");
+        Activity tac = next(pin);
+        typeNewTac(tac, previousTac);
+        Activity done = next(tac);
+
+        assertTrue(shows(done, "Your e-Token PIN has been successfully changed"));
+        assertNotNull(EzToken.generateOtp(AppPrefs.getEzAccount(), "975310"));
+        assertNull(EzToken.generateOtp(AppPrefs.getEzAccount(), PIN));
+        done.findViewById(R.id.doneBtn).performClick();
+        assertEquals(ManageETokenActivity.class, next(done).getClass());
+    }
+
+    /** Manage: de-register (TAC), then the menu offers activation again and a new e-token registers. */
+    @Test
+    public void deregistersAndRegistersAgain() {
+        Activity manage = manageNewEToken();
+        String previousTac = BankServer.lastTac(USER);
+        manage.findViewById(R.id.unenroll).performClick();
+        Activity tac = next(manage);
+        typeNewTac(tac, previousTac);
+        Activity done = next(tac);
+
+        assertTrue(shows(done, "has been Unenrolled for e-Token"));
+        assertFalse(ETokenRoutes.hasToken(USER));
+        assertNull(AppPrefs.getEzAccount());
+        done.findViewById(R.id.doneBtn).performClick();
+        Activity again = registerEToken(next(done));
+        assertTrue(shows(again, "has been enrolled to receive e-Token"));
+        assertTrue(ETokenRoutes.hasToken(USER));
+    }
+}

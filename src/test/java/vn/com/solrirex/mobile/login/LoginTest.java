@@ -1,0 +1,44 @@
+package vn.com.solrirex.mobile.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bankserver.BankServer;
+import vn.com.solrirex.mobile.Journeys;
+import vn.com.solrirex.mobile.activities.PostLoginActivity;
+
+/** Log-in from the program's start: first on a new device with a TAC, then on the bound device. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Before
+    public void resetServer() {
+        BankServer.start();
+        BankServer.reset();
+    }
+
+    @Test
+    public void firstLoginOnANewDeviceBindsItWithTheTac() {
+        Activity dashboard = Journeys.logIn("linh.tran", "Linh@2024");
+        assertEquals(PostLoginActivity.class, dashboard.getClass());
+        assertTrue(BankServer.isDeviceBound("linh.tran"));
+        assertTrue(BankServer.isLoggedIn("linh.tran"));
+    }
+
+    @Test
+    public void aLaterLoginOnTheBoundDeviceAsksOnlyThePassword() {
+        Journeys.logIn("minh.nguyen", "Minh#5678");
+        String tacBefore = BankServer.lastTac("minh.nguyen");
+        Activity dashboard = Journeys.logInAgain("Minh#5678");
+        assertEquals(PostLoginActivity.class, dashboard.getClass());
+        assertEquals(tacBefore, BankServer.lastTac("minh.nguyen"));
+        assertTrue(BankServer.isLoggedIn("minh.nguyen"));
+    }
+}

@@ -1,0 +1,106 @@
+package vn.com.solrirex.mobile.transfer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static vn.com.solrirex.mobile.Journeys.logIn;
+import static vn.com.solrirex.mobile.Journeys.next;
+import static vn.com.solrirex.mobile.Journeys.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import bankserver.BankServer;
+import vn.com.solrirex.mobile.R;
+import vn.com.solrirex.mobile.application.MainApplication;
+import vn.com.solrirex.mobile.utils.Constants;
+
+/** Steps of the transfer tests: the way in from the dashboard and what a user types and taps. */
+final class Transfers {
+    static final String USER = "linh.tran", PASSWORD = "Linh@2024";
+
+    private Transfers() {
+    }
+
+    /**
+     * A fresh server, and no account summary or payee list kept by the app from an earlier test. The
+     * user has let the app use the location, so the location screen (whose root check the host's own
+     * su fails) stays away.
+     */
+    static void fresh() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BankServer.start();
+        BankServer.reset();
+        MainApplication.clearAccountSummary();
+        Constants.lastError = null;
+    }
+
+    /** Logs in and taps the dashboard's quick link "send money". */
+    static Activity sendMoney() {
+        Activity dashboard = logIn(USER, PASSWORD);
+        assertTrue(waitFor(() -> MainApplication.getAccountSummary() != null));
+        // The dashboard's own offers on opening (e-token, tag name) are passed by, back to it.
+        while (shadowOf(dashboard).getNextStartedActivity() != null) ;
+        View link = dashboard.getWindow().getDecorView().findViewWithTag("sendmoney");
+        assertNotNull(link);
+        link.performClick();
+        return next(dashboard);
+    }
+
+    /** Taps the nth favourite (own account or saved payee, from 0) whose row shows this text. */
+    static Activity payee(Activity send, String text, int nth) {
+        RecyclerView list = send.findViewById(R.id.rv_fav_account);
+        View[] row = new View[1];
+        assertTrue("no payee " + text, waitFor(() -> (row[0] = row(list, text, nth)) != null));
+        row[0].performClick();
+        return next(send);
+    }
+
+    /** Taps the transfer menu entry at this position (0 this bank, 1 other bank, 2 card). */
+    static Activity menu(Activity send, int position) {
+        RecyclerView list = send.findViewById(R.id.rv_money_transfer_option);
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(position) != null
+                && (row[0] = list.findViewHolderForAdapterPosition(position).itemView) != null));
+        row[0].performClick();
+        return next(send);
+    }
+
+    private static View row(RecyclerView list, String text, int nth) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        if (list.getAdapter() == null) return null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null && shows(h.itemView, text) && nth-- == 0) return h.itemView;
+        }
+        return null;
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Whether a visible text on the screen contains the given text. */
+    static boolean shows(Activity screen, String text) {
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+}
