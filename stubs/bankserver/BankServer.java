@@ -197,6 +197,7 @@ public final class BankServer {
         try {
             String body = read(exchange.getRequestBody());
             synchronized (BankServer.class) {
+                LoginRoutes.record(path, exchange.getRequestHeaders());
                 Endpoint endpoint = ROUTES.get(path);
                 if (endpoint == null) throw new State.Fail(404, "(404)Not Found", "No such service: " + path);
                 if (state.app.maintenance && !path.equals("translator"))
@@ -370,7 +371,10 @@ public final class BankServer {
         ROUTES.put("deviceBinding/devices", q -> {
             State.Session s = q.session();
             List<Devices> list = new ArrayList<>();
-            for (State.Device d : state.devicesOf(s.username)) {
+            List<State.Device> bound = state.devicesOf(s.username);
+            bound.remove(s.device);
+            bound.add(0, s.device);   // the app shows the first one as "this device"
+            for (State.Device d : bound) {
                 Devices item = new Devices();
                 item.setDeviceId(d.deviceId);
                 item.setDeviceName(d.name);
@@ -477,5 +481,6 @@ public final class BankServer {
         TransferRoutes.register();
         SignUpRoutes.register();
         BillRoutes.register();
+        LoginRoutes.register();
     }
 }

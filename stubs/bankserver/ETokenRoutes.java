@@ -223,6 +223,25 @@ public final class ETokenRoutes {
     }
 
     /**
+     * The e-token fields of a validate answer for a transfer that needs a second factor: for a user
+     * with an e-token it replaces the TAC, signing the transaction id and the payee account's last
+     * six digits (type "D"). Started away from the e-token device, the transaction waits there for
+     * its code.
+     */
+    static JsonObject validate(State.Session s, String transactionId, String accountNumber, String payeeName,
+            String bankName, double amount, String description) {
+        JsonObject flags = new JsonObject();
+        flags.addProperty("etoken", registered(s));
+        flags.addProperty("isDeviceRegisterForEToken", registered(s));
+        flags.addProperty("isTransactFromETokenDevice", onTokenDevice(s));
+        if (registered(s)) {
+            flags.addProperty("etokenTxnType", "D");
+            if (!onTokenDevice(s)) push(s, transactionId, "D", accountNumber, payeeName, bankName, amount, description);
+        }
+        return flags;
+    }
+
+    /**
      * A transaction started away from the e-token device: it waits for the code that device
      * computes (shown there from etoken/pendingTransaction). Type "D" also signs the payee account.
      */
@@ -245,13 +264,15 @@ public final class ETokenRoutes {
 
     /**
      * Checks the code sent with a transfer's make: the user's token must have signed the transaction
-     * id (and, for type "D", the payee account's last six digits) within the time window. A match
+     * id (and, for type "D", the last six digits of the payee account it was validated for) within
+     * the time window. A match
      * ends the wait of a pending transaction; a mismatch is refused with ERR_SEC_INVALID_ETOKEN.
      */
-    static void checkCode(State.Session s, String transactionId, String type, String last6Digits, String code) {
+    static void checkCode(State.Session s, String transactionId, String type, String accountNumber, String code) {
         Token t = tokens.get(s.username);
         if (t == null) throw State.fail("MOBE004", "Please register one mobile device for e-Token in order to complete this transaction.");
-        String question = hex(transactionId) + ("D".equals(type) ? hex(last6Digits) : "");
+        String question = hex(transactionId)
+                + ("D".equals(type) ? hex(accountNumber.substring(Math.max(0, accountNumber.length() - 6))) : "");
         if (code == null || !signs(t.seed, question, code))
             throw State.fail("ERR_SEC_INVALID_ETOKEN", "Invalid e-Token code. Please try again.");
         pending.remove(transactionId);

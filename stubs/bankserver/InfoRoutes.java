@@ -117,6 +117,30 @@ public final class InfoRoutes {
         }
     }
 
+    /** For tests: binds another phone to the user, as an earlier log-in on it would have. */
+    public static void bindOtherDevice(String username, String name, String model) {
+        synchronized (BankServer.class) {
+            BankServer.state.bind(BankServer.state.user(username), "device-" + State.token(), name, model, "Android", "13");
+        }
+    }
+
+    /** For tests: whether fingerprint log-in is on for one of the user's devices. */
+    public static boolean fingerprintOn(String username) {
+        synchronized (BankServer.class) {
+            for (State.Device d : BankServer.state.devicesOf(username)) if (d.fingerprint) return true;
+            return false;
+        }
+    }
+
+    /** For tests: the names of the devices bound to the user. */
+    public static List<String> deviceNames(String username) {
+        synchronized (BankServer.class) {
+            List<String> names = new ArrayList<>();
+            for (State.Device d : BankServer.state.devicesOf(username)) names.add(d.name);
+            return names;
+        }
+    }
+
     /** For tests: the feedback the server recorded, as "user kind rating message" lines. */
     public static List<String> feedback() {
         synchronized (BankServer.class) {

@@ -226,20 +226,21 @@ public final class SignUpRoutes {
     }
 
     /**
-     * The rules for a user name (8-16 letters and digits, with both) and password (8-16 characters
-     * with a lowercase letter, a capital and a digit); then renames the user, ending its sessions.
+     * Checks the new user name (free, 8-16 letters and digits, with both) and password (8-16
+     * characters with a lowercase letter, a capital and a digit, confirmed, not the current one);
+     * then gives them to the user, ending its sessions under an old name.
      */
     private static void setCredentials(State.User u, String username, String password, String confirm) {
         String name = username == null ? "" : username.trim();
         if (name.isEmpty() || password == null || password.isEmpty() || confirm == null || confirm.isEmpty())
             throw new State.Fail(400, "400", "Please fill in your user name, password and password confirmation.");
+        State.User holder = BankServer.state.user(name);
+        if (holder != null && holder != u) throw State.fail("ERR_SEC_LOGIN_ID_TAKEN", "This user name is already taken. Please choose another.");
         if (!name.matches("[A-Za-z0-9]{8,16}") || !name.matches(".*[A-Za-z].*") || !name.matches(".*[0-9].*"))
             throw new State.Fail(400, "400", "Your user name must be 8-16 letters and numbers.");
         if (!password.matches(".{8,16}") || !password.matches(".*[a-z].*") || !password.matches(".*[A-Z].*") || !password.matches(".*[0-9].*"))
             throw new State.Fail(400, "400", "Your password must be 8-16 characters with lowercase and capital letters and numbers.");
         if (!password.equals(confirm)) throw State.fail("ERR_SEC_NEW_PASSWORDS_MISMATCH", "The password confirmation does not match.");
-        State.User holder = BankServer.state.user(name);
-        if (holder != null && holder != u) throw State.fail("ERR_SEC_LOGIN_ID_TAKEN", "This user name is already taken. Please choose another.");
         if (password.equals(u.password)) throw State.fail("ERR_SEC_PASSWORD_REUSED", "Please choose a password you have not used before.");
         if (u.username != null) {
             BankServer.state.users.remove(u.username.toLowerCase(Locale.ROOT));

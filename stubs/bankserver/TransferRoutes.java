@@ -47,6 +47,7 @@ public final class TransferRoutes {
         String id, username, kind, fromAccountId, toAccountNumber, toName, bankCode, bankName, description, date;
         double amount, fee;
         boolean tac, done;
+        JsonObject etoken;   // the e-token fields of the validate answer (ETokenRoutes), for transfers that need a TAC
     }
 
     private static final Map<String, Transfer> TRANSFERS = new HashMap<>();
@@ -62,6 +63,13 @@ public final class TransferRoutes {
         for (Transfer t : TRANSFERS.values()) if (t.done && t.username.equals(username)) list.add(t);
         list.sort((a, b) -> a.id.compareTo(b.id));
         return list;
+    }
+
+    /** The descriptions of an account's history lines, oldest first. */
+    public static synchronized List<String> history(String accountNumber) {
+        List<String> lines = new ArrayList<>();
+        for (AccountsRoutes.Line l : AccountsRoutes.history(accountNumber)) lines.add(l.dc + " " + (long) l.amount + " " + l.description);
+        return lines;
     }
 
     static void register() {
@@ -207,6 +215,7 @@ public final class TransferRoutes {
         t.fee = fee;
         t.tac = tac;
         TRANSFERS.put(t.id, t);
+        if (tac) t.etoken = ETokenRoutes.validate(s, t.id, toNumber, toName, bankName, amount, t.description);
         return t;
     }
 
@@ -221,6 +230,7 @@ public final class TransferRoutes {
         d.addProperty("etoken", false);
         d.addProperty("isDeviceRegisterForEToken", false);
         d.addProperty("isTransactFromETokenDevice", false);
+        if (t.etoken != null) for (Map.Entry<String, JsonElement> e : t.etoken.entrySet()) d.add(e.getKey(), e.getValue());
         d.add("payeeDetail", payeeDetail(t));
         return answer(d);
     }
@@ -233,7 +243,9 @@ public final class TransferRoutes {
         if (t == null || t.done || !t.username.equals(s.username) || (kind != null && !kind.equals(t.kind))
                 || (kind == null && !t.kind.equals("NAPAS") && !t.kind.equals("CITAD")))
             throw State.fail("ERR_GENERAL_EXCEPTION", "This transaction is not known. Please start again.");
-        if (t.tac) {
+        if (t.etoken != null && t.etoken.get("etoken").getAsBoolean()) {
+            ETokenRoutes.checkCode(s, t.id, t.etoken.get("etokenTxnType").getAsString(), t.toAccountNumber, str(r, "etokenCode"));
+        } else if (t.tac) {
             State.Challenge c = BankServer.state.challenges.get(str(r, "authorizationUUID"));
             if (c != null && !c.username.equals(s.username))
                 throw State.fail("MOB0013", "Your TAC request has expired. Please start again.");

@@ -138,8 +138,9 @@ public final class Journeys {
         Activity dashboard = next(from);
         assertEquals(PostLoginActivity.class, dashboard.getClass());
         waitWhileBusy();
-        while (shadowOf(dashboard).getNextStartedActivity() != null) {
-            // dropped
+        Intent dropped;
+        while ((dropped = shadowOf(dashboard).getNextStartedActivity()) != null) {
+            System.out.println("DROPPED " + dropped);
         }
         return dashboard;
     }

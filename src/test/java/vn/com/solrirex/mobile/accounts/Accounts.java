@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ramotion.foldingcell.FoldingCell;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -66,7 +68,14 @@ final class Accounts {
 
     /** Waits for a text on the screen and taps the list row that shows it; returns the screen it opens. */
     static Activity open(Activity screen, int list, String text) {
-        RecyclerView rows = screen.findViewById(list);
+        tapRow(screen, list, text);
+        return Journeys.next(screen);
+    }
+
+    /** Waits for a text on the screen and taps the list row that shows it. */
+    static void tapRow(Activity screen, int list, String text) {
+        View view = screen.findViewById(list);   // a PullZoomRecyclerView holds its RecyclerView
+        RecyclerView rows = view instanceof RecyclerView ? (RecyclerView) view : (RecyclerView) ((ViewGroup) view).getChildAt(0);
         View[] row = new View[1];
         Journeys.waitFor(() -> {
             for (int i = 0; i < rows.getChildCount(); i++) {
@@ -83,7 +92,34 @@ final class Accounts {
             throw new AssertionError("no row \"" + text + "\" on " + screen.getClass().getSimpleName() + ": " + texts(screen));
         }
         row[0].performClick();
-        return Journeys.next(screen);
+    }
+
+    /** Taps the view on the screen that shows the text. */
+    static void tap(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown()) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" on " + screen.getClass().getSimpleName() + ": " + texts(screen));
+    }
+
+    /** Taps the folded cell (an FD receipt) that shows the text, to unfold it. */
+    static void unfold(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            for (View cell = v; v.isShown() && cell != null; cell = (View) cell.getParent()) {
+                if (cell instanceof FoldingCell) {
+                    cell.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no folded \"" + text + "\" on " + screen.getClass().getSimpleName() + ": " + texts(screen));
     }
 
     /** Waits until the screen shows the text (or ten seconds pass) and returns what it shows. */

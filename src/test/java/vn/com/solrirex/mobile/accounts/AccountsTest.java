@@ -1,15 +1,19 @@
 package vn.com.solrirex.mobile.accounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -28,6 +32,7 @@ import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.etb.PrepaidTransactionD
 
 /** The account jobs from the dashboard after log-in: the summary, CASA history, loan, fixed deposit, prepaid card. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")   // a tall phone: every row of a long list is on screen
 public class AccountsTest {
 
     @Before
@@ -78,12 +83,22 @@ public class AccountsTest {
     }
 
     @Test
+    public void aDormantAccountCannotBeOpened() {
+        Activity dashboard = Accounts.dashboard("minh.nguyen", "Minh#5678");
+        Accounts.tapRow(dashboard, Accounts.TILES, "Current account");
+        TextView[] message = new TextView[1];
+        Journeys.waitFor(() -> (message[0] = dashboard.getWindow().getDecorView().findViewById(R.id.snackbar_text)) != null);
+        assertEquals("This account is dormant and cannot be viewed.", message[0].getText().toString());
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    @Test
     public void aLoanShowsItsDetailsAndLastRepayment() {
         Activity dashboard = Accounts.dashboard("minh.nguyen", "Minh#5678");
         Activity loan = Accounts.open(dashboard, Accounts.TILES, "Loan");
         assertEquals(LoanHistoryDetailsActivity.class, loan.getClass());
         Accounts.shown(loan, "Show details");
-        loan.findViewById(R.id.button_showDetails).performClick();
+        Accounts.tap(loan, "Show details");
         List<String> shown = Accounts.shown(loan, "Last Payment Date");
         String rows = shown.toString();
         for (String row : new String[]{"Home loan", "350,000,000", "Next payment amount (VND) ", "Maturity date", "25/12/2038",
@@ -98,8 +113,13 @@ public class AccountsTest {
         Activity dashboard = Accounts.dashboard("minh.nguyen", "Minh#5678");
         Activity receipts = Accounts.open(dashboard, Accounts.TILES, "Fixed deposit");
         assertEquals(FDReceiptListActivity.class, receipts.getClass());
-        List<String> shown = Accounts.shown(receipts, "20,000,000");
-        for (String value : new String[]{"50,000,000", "Term deposit", "30,000,000", "15/07/2024", "01/03/2025"}) {
+        Accounts.shown(receipts, "20,000,000");
+        Accounts.unfold(receipts, "15/07/2024");
+        Accounts.unfold(receipts, "01/03/2025");
+        List<String> shown = Accounts.texts(receipts);
+        // Each receipt: principal, maturity date, rate (7.2 %, not 7.19 %) and the interest it earns.
+        for (String value : new String[]{"50,000,000", "Term deposit", "30,000,000", "15/07/2024", "01/03/2025",
+                "6 %", "7.2 %", "900,000 VND", "1,440,000 VND", "21,440,000 VND"}) {
             assertTrue(value + " in " + shown, shown.contains(value));
         }
     }

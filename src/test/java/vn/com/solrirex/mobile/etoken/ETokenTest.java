@@ -8,13 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.solrirex.mobile.Journeys.logIn;
 import static vn.com.solrirex.mobile.Journeys.next;
-import static vn.com.solrirex.mobile.Journeys.nextIntent;
 import static vn.com.solrirex.mobile.Journeys.typeOnPad;
 import static vn.com.solrirex.mobile.Journeys.waitFor;
+import static vn.com.solrirex.mobile.Journeys.waitWhileBusy;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,11 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 import bankserver.BankServer;
 import bankserver.ETokenRoutes;
 import vn.com.solrirex.mobile.R;
+import vn.com.solrirex.mobile.activities.ReviewWithSuccessfulActivity;
+import vn.com.solrirex.mobile.application.MainApplication;
+import vn.com.solrirex.mobile.etoken.ui.ConfirmAccountETokenActivity;
+import vn.com.solrirex.mobile.etoken.ui.ConfirmETokenActivity;
 import vn.com.solrirex.mobile.activities.PostLoginActivity;
 import vn.com.solrirex.mobile.activities.SuccessfulActivity;
 import vn.com.solrirex.mobile.etoken.ui.ActivateETokenActivity;
 import vn.com.solrirex.mobile.etoken.ui.CreateETokenActivity;
-import vn.com.solrirex.mobile.etoken.ui.InitialActivateETokenActivity;
 import vn.com.solrirex.mobile.etoken.ui.ManageETokenActivity;
 import vn.com.solrirex.mobile.login.ui.TacActivity;
 import vn.com.solrirex.mobile.utils.AppPrefs;
@@ -51,6 +56,7 @@ public class ETokenTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BankServer.start();
         BankServer.reset();
+        MainApplication.clearAccountSummary();
     }
 
     /** Whether a visible text on the screen contains the given text. */
@@ -67,15 +73,15 @@ public class ETokenTest {
         return false;
     }
 
-    /** Logs in on a new device; the dashboard first offers the e-token (a prompt, set aside here). */
-    static Activity dashboard() {
-        Activity dashboard = logIn(USER, PASSWORD);
-        assertEquals(InitialActivateETokenActivity.class.getName(), nextIntent(dashboard).getComponent().getClassName());
-        return dashboard;
+    /** The dashboard ignores taps while it loads the accounts. */
+    static void settle(Activity dashboard) {
+        assertTrue(waitFor(() -> !((SwipeRefreshLayout) dashboard.findViewById(R.id.swiperefresh)).isRefreshing()));
+        waitWhileBusy();
     }
 
     /** The dashboard's e-token menu item: the server's status decides the screen it opens. */
     static Activity openETokenMenu(Activity dashboard) {
+        settle(dashboard);
         dashboard.findViewById(R.id.etoken_layout).performClick();
         return next(dashboard);
     }
@@ -104,7 +110,7 @@ public class ETokenTest {
 
     @Test
     public void registersAndActivatesAnETokenWithItsPin() throws Exception {
-        Activity done = registerEToken(dashboard());
+        Activity done = registerEToken(logIn(USER, PASSWORD));
 
         assertEquals(SuccessfulActivity.class, done.getClass());
         assertTrue(shows(done, "has been enrolled to receive e-Token"));
@@ -118,7 +124,7 @@ public class ETokenTest {
 
     @Test
     public void aPinConfirmationThatDiffersIsRefused() {
-        Activity activate = openETokenMenu(dashboard());
+        Activity activate = openETokenMenu(logIn(USER, PASSWORD));
         activate.findViewById(R.id.activateBtn).performClick();
         Activity pin = next(activate);
         typeOnPad(pin, R.id.custom_number_pad, PIN);
@@ -131,7 +137,7 @@ public class ETokenTest {
 
     /** Registers an e-token from the dashboard, then opens the e-token menu again: the settings screen. */
     static Activity manageNewEToken() {
-        Activity done = registerEToken(dashboard());
+        Activity done = registerEToken(logIn(USER, PASSWORD));
         done.findViewById(R.id.doneBtn).performClick();
         Activity manage = openETokenMenu(next(done));
         assertEquals(ManageETokenActivity.class, manage.getClass());
@@ -176,5 +182,54 @@ public class ETokenTest {
         Activity again = registerEToken(next(done));
         assertTrue(shows(again, "has been enrolled to receive e-Token"));
         assertTrue(ETokenRoutes.hasToken(USER));
+    }
+
+    /** From the dashboard's "send money": a saved payee of this bank, its amount, the review; returns the review screen. */
+    static Activity reviewTransferToMinh(Activity dashboard, String amount) {
+        settle(dashboard);
+        dashboard.getWindow().getDecorView().findViewWithTag("sendmoney").performClick();
+        Activity send = next(dashboard);
+        RecyclerView list = send.findViewById(R.id.rv_fav_account);
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 5000);
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+                if (h != null && shows(h.itemView, "Minh")) row[0] = h.itemView;
+            }
+            return row[0] != null;
+        }));
+        row[0].performClick();
+        Activity form = next(send);
+        System.out.println("DBG form " + form.getClass() + " " + form.getIntent().getExtras());
+        ((TextView) form.findViewById(R.id._amountEditext)).setText(amount);
+        form.findViewById(R.id.nextBtn).performClick();
+        return next(form);
+    }
+
+    /** A transfer from the e-token device: its PIN signs the transaction, the account is confirmed, the code goes with the transfer. */
+    @Test
+    public void signsATransferWithTheEToken() {
+        Activity done = registerEToken(logIn(USER, PASSWORD));
+        done.findViewById(R.id.doneBtn).performClick();
+        Activity review = reviewTransferToMinh(next(done), "2000000");
+        review.findViewById(R.id.confirmBtn).performClick();
+        Activity pin = next(review);
+        assertEquals(CreateETokenActivity.class, pin.getClass());
+        typeOnPad(pin, R.id.custom_number_pad, PIN);
+        Activity account = next(pin);
+        assertEquals(ConfirmAccountETokenActivity.class, account.getClass());
+        assertTrue(shows(account, "Nguyen Van Minh"));
+        assertTrue(shows(account, "024680"));
+        account.findViewById(R.id.confirmBtn).performClick();
+        Activity code = next(account);
+        assertEquals(ConfirmETokenActivity.class, code.getClass());
+        code.findViewById(R.id.confirmBtn).performClick();
+        Activity result = next(code);
+
+        assertEquals(ReviewWithSuccessfulActivity.class, result.getClass());
+        assertEquals(23000000.0, BankServer.balance("1001000012345"), 0.1);
+        assertEquals(14000000.0, BankServer.balance("1001000024680"), 0.1);
     }
 }

@@ -1,21 +1,30 @@
 package vn.com.solrirex.mobile.info;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import vn.com.solrirex.mobile.Journeys;
 import vn.com.solrirex.mobile.R;
+import bankserver.BankServer;
+import vn.com.solrirex.mobile.activities.FingerPrintPermissionActivity;
 import vn.com.solrirex.mobile.activities.LoginActivity;
 
 /** The information screens' tests: the way to the login screen and what a screen shows. */
@@ -29,14 +38,52 @@ final class InfoScreens {
      * location screen, and its root check that the host's own su fails, stay away): the start screen's "log in".
      */
     static LoginActivity loginScreen() {
+        grantLocation();
+        return toLogin(Journeys.start());
+    }
+
+    static void grantLocation() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Activity screen = Journeys.start();
+    }
+
+    /** From the start screen (sign-up or login), its "log in". */
+    static LoginActivity toLogin(Activity screen) {
         if (screen.findViewById(R.id.loginTxt) != null) {
             screen.findViewById(R.id.loginTxt).performClick();
             screen = Journeys.next(screen);
         }
         return (LoginActivity) screen;
+    }
+
+    /** The phone has a fingerprint sensor with a finger enrolled and a secure lock screen. */
+    static ShadowFingerprintManager fingerprintSensor() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        return sensor;
+    }
+
+    /**
+     * First log-in on a phone with a fingerprint sensor: user name, password and TAC, then the
+     * offer of fingerprint log-in ("turn on" or "maybe later") and the success screen's "done".
+     */
+    static Activity firstLogInOfferingFingerprint(String user, String password, int choice) {
+        LoginActivity login = loginScreen();
+        Journeys.submitLogin(login, user, password);
+        Activity tac = Journeys.next(login);
+        Journeys.waitFor(() -> BankServer.lastTac(user) != null);
+        Journeys.typeOnPad(tac, R.id.custom_number_pad, BankServer.lastTac(user));
+        Activity offer = Journeys.next(tac);
+        assertEquals(FingerPrintPermissionActivity.class, offer.getClass());
+        offer.findViewById(choice).performClick();
+        Activity done = Journeys.next(offer);
+        done.findViewById(R.id.doneBtn).performClick();
+        return Journeys.next(done);
     }
 
     /** Opens the login screen's drawer and taps one of its entries; returns the screen it opens. */
@@ -87,6 +134,14 @@ final class InfoScreens {
         Journeys.idle();
         dashboard.findViewById(entry).performClick();
         return Journeys.next(dashboard);
+    }
+
+    /** The row at this adapter position of a PullZoomRecyclerView list, once it shows. */
+    static View row(Activity screen, int listId, int position) {
+        RecyclerView list = (RecyclerView) ((ViewGroup) screen.findViewById(listId)).getChildAt(0);
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        Journeys.waitFor(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
+        return holder[0].itemView;
     }
 
     /** Waits until the screen shows the text. */

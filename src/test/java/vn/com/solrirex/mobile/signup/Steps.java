@@ -1,16 +1,20 @@
 package vn.com.solrirex.mobile.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import vn.com.solrirex.mobile.Journeys;
 import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.activities.LoginActivity;
+import vn.com.solrirex.mobile.utils.AppPrefs;
 import vn.com.solrirex.mobile.utils.snackbar.HLBSnackBar;
 
 /** Steps of the sign-up and forgot-password journeys, shared by their tests. */
@@ -19,15 +23,18 @@ final class Steps {
     private Steps() {
     }
 
-    /** From the program's start on a new device: "maybe later", then the start screen's "log in". */
+    /**
+     * From the program's start on a new device with location access given: the start screen's
+     * "log in", once the login screen has registered the device with the server.
+     */
     static Activity loginScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity screen = Journeys.start();
-        screen.findViewById(R.id.maybeLater).performClick();
-        screen = Journeys.next(screen);
         screen.findViewById(R.id.loginTxt).performClick();
         screen = Journeys.next(screen);
         assertEquals(LoginActivity.class, screen.getClass());
-        while (org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity() != null) { } // TEMP: root check
+        Journeys.waitFor(() -> !AppPrefs.getClientId().isEmpty());
         return screen;
     }
 

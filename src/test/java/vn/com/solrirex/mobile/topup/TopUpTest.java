@@ -50,6 +50,7 @@ public class TopUpTest {
         dashboard.findViewById(R.id.quicklink_topup).performClick();
         Activity topUp = Journeys.next(dashboard);
         assertEquals(TopUpActivity.class, topUp.getClass());
+        for (int k = 0; k < 2; k++) { Journeys.waitFor(() -> false); RecyclerView l = topUp.findViewById(R.id.topupRecyclerView); System.out.println("DBG t" + k + " " + l.getAdapter() + " " + l.getVisibility() + " " + l.getChildCount() + " " + l.getWidth() + " msg " + message(topUp)); }
         prices(topUp);   // the user's own number comes filled in, with its prices
         EditText phone = topUp.findViewById(R.id.phoneNumberEditText);
         phone.setText(number);
@@ -92,6 +93,7 @@ public class TopUpTest {
     public void topsUpANumberFromTheDashboardAndTheBalanceFalls() {
         Activity topUp = priceListFor("linh.tran", "Linh@2024", "0987654321");
         RecyclerView list = prices(topUp);
+        System.out.println("DBG msg " + message(topUp) + " field " + ((EditText) topUp.findViewById(R.id.phoneNumberEditText)).getText() + " vis " + list.getVisibility() + " " + list.getAdapter());
         assertEquals(6, list.getAdapter().getItemCount());
         assertEquals("100,000", ((TextView) list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.top_up_rate)).getText().toString());
 

@@ -10,14 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 import bankserver.BankServer;
+import vn.com.solrirex.mobile.Journeys;
 import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.application.MainApplication;
 import vn.com.solrirex.mobile.utils.Constants;
@@ -39,6 +44,8 @@ final class Transfers {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BankServer.start();
         BankServer.reset();
+        // The result screen plays a short sound: the host's media player is told it lasts half a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         MainApplication.clearAccountSummary();
         Constants.lastError = null;
     }
@@ -86,13 +93,70 @@ final class Transfers {
         return null;
     }
 
+    /** Taps "next", which first looks up the receiver's name; once it shows, taps "next" again. */
+    static Activity nextWithName(Activity form, String name) {
+        form.findViewById(R.id.nextBtn).performClick();
+        assertTrue("name not shown: " + name, waitFor(() -> shows(form, name) && form.findViewById(R.id.spin_kit_name).getVisibility() != View.VISIBLE));
+        form.findViewById(R.id.nextBtn).performClick();
+        return next(form);
+    }
+
+    /** Taps the review's confirm button; returns the TAC screen once it has asked for a TAC. */
+    static Activity confirm(Activity review) {
+        String before = BankServer.lastTac(USER);
+        review.findViewById(R.id.confirmBtn).performClick();
+        Activity tac = next(review);
+        assertTrue(waitFor(() -> BankServer.lastTac(USER) != null && !BankServer.lastTac(USER).equals(before)));
+        waitFor(() -> false == false);
+        return tac;
+    }
+
+    /** Types the TAC on the TAC screen's keypad; returns the result screen. */
+    static Activity enterTac(Activity tac, String code) {
+        Journeys.typeOnPad(tac, R.id.custom_number_pad, code);
+        return next(tac);
+    }
+
+    /** Waits for the result screen's animation, then taps its receipt button. */
+    static Activity receipt(Activity result) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        result.findViewById(R.id.receiptBtn).performClick();
+        return next(result);
+    }
+
+    /** Taps the shown text (its nearest clickable row or button); returns the screen it opens. */
+    static Activity tap(Activity screen, String text) {
+        View[] found = new View[1];
+        assertTrue("not shown: " + text, waitFor(() -> shows(screen, text)
+                && (found[0] = find(screen.getWindow().getDecorView(), text)) != null));
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return next(screen);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
     static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    /** Whether a visible text on the screen contains the given text. */
+    /** Whether a visible text on the screen (laid out as on a phone) contains the given text. */
     static boolean shows(Activity screen, String text) {
-        return shows(screen.getWindow().getDecorView(), text);
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        decor.layout(0, 0, 1080, decor.getMeasuredHeight());
+        return shows(decor, text);
     }
 
     static boolean shows(View view, String text) {

@@ -87,7 +87,7 @@ public class ParallaxFDDetailsAdapter extends BaseRecyclerAdapter {
      * formatting.
      */
     private String formatInterestRate(FdReceiptList fd) {
-        double v = new BigDecimal(fd.getInterestRate()).multiply(new BigDecimal("100")).doubleValue();
+        double v = BigDecimal.valueOf(fd.getInterestRate()).multiply(new BigDecimal("100")).doubleValue();
         return "" + AppUtils.formatAmountWithCents(v);
     }
 

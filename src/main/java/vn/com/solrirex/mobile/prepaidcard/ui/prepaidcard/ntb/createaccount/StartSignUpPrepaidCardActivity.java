@@ -9,15 +9,18 @@ import android.view.Window;
 import android.widget.TextView;
 
 import vn.com.solrirex.mobile.R;
+import vn.com.solrirex.mobile.activities.ForceUpdateActivity;
 import vn.com.solrirex.mobile.activities.LoginActivity;
 import vn.com.solrirex.mobile.localization.MessageResolver;
+import vn.com.solrirex.mobile.prepaidcard.contract.account.tac.TacStepContract;
+import vn.com.solrirex.mobile.prepaidcard.presenter.RegistrationPresenter;
 
 /**
  * Start screen for a user with no profile on this device: sign up for a prepaid card account or
  * go to log in. It stays open under the sign-up steps until PrepaidSuccessfulActivity finishes it
  * through currentInstance.
  */
-public class StartSignUpPrepaidCardActivity extends AppCompatActivity implements View.OnClickListener {
+public class StartSignUpPrepaidCardActivity extends AppCompatActivity implements View.OnClickListener, TacStepContract.TacStepView {
 
     /**
      * The open instance, or null when none is open.
@@ -37,6 +40,22 @@ public class StartSignUpPrepaidCardActivity extends AppCompatActivity implements
         ((TextView) findViewById(R.id.loginTxt)).setText(MessageResolver.getMessage("text_login"));
         findViewById(R.id.signUpBtn).setOnClickListener(this);
         findViewById(R.id.loginTxt).setOnClickListener(this);
+        // Registers the device (the key that sign-up encrypts with) and checks the app's version.
+        RegistrationPresenter registrationPresenter = new RegistrationPresenter(this);
+        registrationPresenter.registerDevice(this);
+        registrationPresenter.checkRegistration(this);
+    }
+
+    /** The device is registered. */
+    @Override
+    public void showStepLoading() {
+    }
+
+    /** The server marks this version as too old. */
+    @Override
+    public void showStepDone() {
+        startActivity(new Intent(this, ForceUpdateActivity.class));
+        finish();
     }
 
     @Override

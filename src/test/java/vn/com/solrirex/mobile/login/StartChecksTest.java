@@ -1,0 +1,66 @@
+package vn.com.solrirex.mobile.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+import bankserver.BankServer;
+import vn.com.solrirex.mobile.Journeys;
+import vn.com.solrirex.mobile.R;
+import vn.com.solrirex.mobile.activities.DowntimeActivity;
+import vn.com.solrirex.mobile.activities.ForceUpdateActivity;
+import vn.com.solrirex.mobile.activities.JailBrokenActivity;
+
+/** What the program's start checks before the log-in: the app's version, the server's state, a rooted device. */
+@RunWith(RobolectricTestRunner.class)
+public class StartChecksTest {
+
+    @Before
+    public void resetServer() {
+        BankServer.start();
+        BankServer.reset();
+    }
+
+    private static Activity startWithLocationGiven() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return Journeys.start();
+    }
+
+    @Test
+    public void aVersionTheServerFindsTooOldOpensTheForcedUpdate() {
+        BankServer.setMinAppVersion("1.3");
+        Activity start = startWithLocationGiven();
+        Activity update = Journeys.next(start);
+        assertEquals(ForceUpdateActivity.class, update.getClass());
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void aServerInMaintenanceOpensTheDowntimeScreen() {
+        BankServer.setMaintenance(true);
+        Activity start = startWithLocationGiven();
+        Activity downtime = Journeys.next(start);
+        assertEquals(DowntimeActivity.class, downtime.getClass());
+        downtime.findViewById(R.id.checkStatusBtn).performClick();
+        assertTrue(downtime.isFinishing());
+    }
+
+    @Test
+    public void aRootedDeviceOpensTheJailBrokenScreenInsteadOfTheLogin() {
+        ShadowBuild.setTags("test-keys");
+        Activity permission = Journeys.start();
+        assertEquals(JailBrokenActivity.class, Journeys.next(permission).getClass());
+        assertTrue(permission.isFinishing());
+    }
+}
