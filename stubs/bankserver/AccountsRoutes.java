@@ -38,7 +38,7 @@ import vn.com.solrirex.mobile.model.prepaidcard.transactionHistory.PrepaidCardHi
 
 /**
  * Accounts are the seed users' "accounts", grouped by productTypeCode as the app reads them:
- * D current, S saving, F fixed deposit, L loan, P prepaid card, C credit card. Each seed account may
+ * D current, S saving, G fixed (term) deposit, L loan, P prepaid card, C credit card. Each seed account may
  * carry what the summary model has no field for: loan terms ("loan"), FD receipts ("receipts") and
  * its history ("history": lines with daysAgo, description, amount, dc). Balances live in State's
  * accounts; every money move goes through post(), which also writes the account's history.
@@ -99,13 +99,18 @@ final class AccountsRoutes {
         return list;
     }
 
+    /** The user's debit (ATM) cards as the summary lists them (mutable: an activation changes a card's status). */
+    static List<JsonObject> debitCards(String username) {
+        return debitCards.getOrDefault(username, new ArrayList<>());
+    }
+
     static void register() {
         load();
         BankServer.RESETS.add(AccountsRoutes::load);
         BankServer.ROUTES.put("accountOverView/getAccountSummary", q -> {
             State.Session s = q.session();
             JsonObject data = new JsonObject();
-            String[][] groups = {{"D", "currentAccountList"}, {"S", "savingAcccountList"}, {"F", "fdList"},
+            String[][] groups = {{"D", "currentAccountList"}, {"S", "savingAcccountList"}, {"G", "fdList"},
                     {"L", "loanList"}, {"P", "prepaidCardList"}, {"C", "cardList"}};
             for (String[] g : groups) data.add(g[1], new JsonArray());
             for (AccountSummary a : BankServer.state.user(s.username).accounts) {
@@ -169,7 +174,7 @@ final class AccountsRoutes {
         });
         BankServer.ROUTES.put("accountOverView/getFDReceiptList", q -> {
             AccountSummary a = owned(q.session(), q.body(GetCardRequest.class).getAccountId());
-            if (!"F".equals(a.getProductTypeCode())) throw State.fail("ERR_GENERAL_EXCEPTION", "This is not a fixed deposit account.");
+            if (!"G".equals(a.getProductTypeCode())) throw State.fail("ERR_GENERAL_EXCEPTION", "This is not a fixed deposit account.");
             return BankServer.ok(new GetFDReceiptListResponse(new FdReceiptListData(new ArrayList<>(receipts(a.getAccountNumber())))));
         });
         // The card id the app sends is the card's account id; lines newest first, dates as yyyyMMdd.

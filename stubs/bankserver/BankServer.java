@@ -423,7 +423,7 @@ public final class BankServer {
             String login = s == null ? State.now() : new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ROOT).format(s.start);
             long seconds = s == null ? 0 : (System.currentTimeMillis() - s.start.getTime()) / 1000;
             LogoutResponse answer = ok(new LogoutResponse());
-            answer.setData(new LogoutData(login, State.now(), String.valueOf(seconds), "false"));
+            answer.setData(new LogoutData(login, State.now(), String.valueOf(seconds), s == null ? "false" : InfoRoutes.askForFeedback(s.username)));
             return answer;
         });
     }
@@ -482,5 +482,6 @@ public final class BankServer {
         SignUpRoutes.register();
         BillRoutes.register();
         LoginRoutes.register();
+        PrepaidRoutes.register();
     }
 }

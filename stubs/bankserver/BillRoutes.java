@@ -218,7 +218,7 @@ public final class BillRoutes {
         throw State.fail("ERR_PAYOO_QB_1", "This biller is not available.");
     }
 
-    /** The customer a biller knows by this code (as typed, spaces around it ignored). */
+    /** The customer a biller knows by this code (as typed, ignoring case and the spaces around it). */
     private static Customer customer(String providerCode, String customerCode) {
         biller(providerCode);
         String code = customerCode == null ? "" : customerCode.trim().toUpperCase(Locale.ROOT);

@@ -1,6 +1,6 @@
 // Stands in for the bank's server: the information pages (FAQ, contact details, branch and ATM
-// locations, read from stubs/bankserver/info.json), the translations it hands out, the
-// password check before biometric settings, and the users' feedback on the app.
+// locations, read from stubs/bankserver/info.json), the translations it hands out and the users'
+// feedback on the app.
 package bankserver;
 
 import com.google.gson.JsonObject;
@@ -9,12 +9,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import vn.com.solrirex.mobile.model.contactus.ContactUsData;
 import vn.com.solrirex.mobile.model.contactus.ContactUsResponse;
-import vn.com.solrirex.mobile.model.enroll.EnrollResponseData;
 import vn.com.solrirex.mobile.model.faq.InnerFAQData;
 import vn.com.solrirex.mobile.model.faq.LevelTwoOuterFAQData;
 import vn.com.solrirex.mobile.model.feedback.FeedbackSubmitRequest;
@@ -22,8 +23,6 @@ import vn.com.solrirex.mobile.model.locateUs.LocateUsData;
 import vn.com.solrirex.mobile.model.locateUs.LocateUsResponse;
 import vn.com.solrirex.mobile.model.locateUs.LocationsListData;
 import vn.com.solrirex.mobile.model.parent_response.Response;
-import vn.com.solrirex.mobile.model.validatePwdFingurprint.ValidatePwdRequest;
-import vn.com.solrirex.mobile.model.validatePwdFingurprint.ValidatePwdResponse;
 
 public final class InfoRoutes {
     /** info.json's shape. */
@@ -47,12 +46,19 @@ public final class InfoRoutes {
     }
 
     private static final List<Feedback> FEEDBACK = new ArrayList<>();
+    /** Log-outs of each user since the last time the app asked for feedback. */
+    private static final Map<String, Integer> LOGOUTS = new HashMap<>();
+    private static int askAfterLogouts = 3;
 
     private InfoRoutes() {
     }
 
     static void register() {
-        BankServer.RESETS.add(FEEDBACK::clear);
+        BankServer.RESETS.add(() -> {
+            FEEDBACK.clear();
+            LOGOUTS.clear();
+            askAfterLogouts = 3;
+        });
         // The information pages are open to anyone: the log-in screen shows them before log-in.
         BankServer.ROUTES.put("faq", q -> {
             LevelTwoOuterFAQData answer = BankServer.ok(new LevelTwoOuterFAQData());
@@ -71,18 +77,6 @@ public final class InfoRoutes {
             answer.setData(data);
             return answer;
         });
-        // Confirms the password of the session's user (sent as encrypted "uuid|password") and hands out fresh tokens.
-        BankServer.ROUTES.putIfAbsent("deviceBinding/validatePassword", q -> {
-            State.Session s = q.session();
-            ValidatePwdRequest request = q.body(ValidatePwdRequest.class);
-            BankServer.state.checkPassword(BankServer.state.user(s.username), request.getPassword(), request.getAuthorizationUUID());
-            BankServer.state.sessions.remove(s.token);
-            s.token = State.token();
-            BankServer.state.sessions.put(s.token, s);
-            ValidatePwdResponse answer = BankServer.ok(new ValidatePwdResponse());
-            answer.setValidatePwdRespDataType(new EnrollResponseData(s.device.token, s.token, null));
-            return answer;
-        });
         BankServer.ROUTES.put("feedback", q -> {
             FeedbackSubmitRequest request = q.body(FeedbackSubmitRequest.class);
             if (request.getRating() < 1 || request.getRating() > 5)
@@ -91,6 +85,18 @@ public final class InfoRoutes {
         });
         BankServer.ROUTES.put("feedback/skip", q -> record(q, "skip", null, 0));
         BankServer.ROUTES.put("feedback/skip/atAppStore", q -> record(q, "appStore", null, 0));
+    }
+
+    /**
+     * Whether the log-out answer asks the app for feedback ("true"/"false"): every few log-outs,
+     * until the user has rated the app or written to the bank; "later" only waits for the next turn.
+     */
+    static String askForFeedback(String username) {
+        for (Feedback f : FEEDBACK)
+            if (f.username.equals(username) && !f.kind.equals("skip")) return "false";
+        int logouts = LOGOUTS.getOrDefault(username, 0) + 1;
+        LOGOUTS.put(username, logouts % askAfterLogouts);
+        return String.valueOf(logouts >= askAfterLogouts);
     }
 
     /** Feedback comes after log-out: the user is known by the device's binding token. */
@@ -105,6 +111,13 @@ public final class InfoRoutes {
     private static Info info() throws Exception {
         File file = new File(System.getProperty("bankserver.info", "stubs/bankserver/info.json"));
         return BankServer.GSON.fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), Info.class);
+    }
+
+    /** For tests: how many log-outs the server lets pass before it asks for feedback. */
+    public static void askForFeedbackAfter(int logouts) {
+        synchronized (BankServer.class) {
+            askAfterLogouts = logouts;
+        }
     }
 
     /** For tests: the server changes a message's text in every language. */
@@ -129,6 +142,14 @@ public final class InfoRoutes {
         synchronized (BankServer.class) {
             for (State.Device d : BankServer.state.devicesOf(username)) if (d.fingerprint) return true;
             return false;
+        }
+    }
+
+    /** For tests: the push id the user's devices subscribed with, or null. */
+    public static String pushId(String username) {
+        synchronized (BankServer.class) {
+            for (State.Device d : BankServer.state.devicesOf(username)) if (d.pushId != null) return d.pushId;
+            return null;
         }
     }
 

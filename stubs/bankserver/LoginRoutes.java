@@ -41,6 +41,13 @@ public final class LoginRoutes {
         LAST_HEADERS.put(path, first);
     }
 
+    /** Moves the server's clock past the two minutes of every TAC it has sent. */
+    public static void expireTacs() {
+        synchronized (BankServer.class) {
+            for (State.Challenge c : BankServer.state.challenges.values()) c.expires = System.currentTimeMillis() - 1;
+        }
+    }
+
     /** The headers (names in upper case) of the last call to this path since the last reset, or null when none came. */
     public static Map<String, String> lastHeaders(String path) {
         synchronized (BankServer.class) {

@@ -57,14 +57,12 @@ public final class TopUpRoutes {
         BankServer.ROUTES.put("topUp/getPriceList", q -> {
             q.session();
             String mobile = State.aesDecrypt(q.body(GetPriceListBody.class).getMobileNumberEncrypted());
-            System.out.println("DBG priceList " + q.body + " -> " + mobile);
             Operator o = operator(mobile);
             vn.com.solrirex.mobile.model.mobileTopup.getPriceList.Data data = new vn.com.solrirex.mobile.model.mobileTopup.getPriceList.Data();
             data.setPriceList(new ArrayList<>());
             for (double value : o.cardValues) data.getPriceList().add(item(o, value));
             GetPriceListResponse answer = BankServer.ok(new GetPriceListResponse());
             answer.setData(data);
-            System.out.println("DBG answer " + BankServer.GSON.toJson(answer));
             return answer;
         });
         // Checks the number, the card (prices are the server's own) and the source account, which must hold the price.

@@ -75,6 +75,7 @@ public final class TransferRoutes {
     static void register() {
         BankServer.RESETS.add(() -> {
             TRANSFERS.clear();
+            references = 0;
             data = null;
         });
         BankServer.ROUTES.put("fundTransfer/getbankList", q -> {

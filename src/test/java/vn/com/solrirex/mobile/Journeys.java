@@ -138,9 +138,8 @@ public final class Journeys {
         Activity dashboard = next(from);
         assertEquals(PostLoginActivity.class, dashboard.getClass());
         waitWhileBusy();
-        Intent dropped;
-        while ((dropped = shadowOf(dashboard).getNextStartedActivity()) != null) {
-            System.out.println("DROPPED " + dropped);
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // dropped
         }
         return dashboard;
     }

@@ -1405,11 +1405,11 @@ public class AppUtils {
         WebView webView;
         webView = dialogView1.findViewById(R.id.webView);
 
-        // The base is Constants.rsaPublicKey with "/api/" collapsed to "/", followed by Url, all
-        // wrapped in the Google Docs viewer embed address. Url is appended unencoded, so it must
-        // already be valid inside a query string.
+        // The base is the server's base URL (the app.baseUrl setting, else Constants.rsaPublicKey)
+        // with "/api/" collapsed to "/", followed by Url, all wrapped in the Google Docs viewer
+        // embed address. Url is appended unencoded, so it must already be valid inside a query string.
         String pdfURL = "https://docs.google.com/gview?embedded=true&url=" +
-                Constants.rsaPublicKey.replace("/api/", "/") + Url;
+                System.getProperty("app.baseUrl", Constants.rsaPublicKey).replace("/api/", "/") + Url;
         final KProgressHUD progressHud = createProgressHud(activity);
         webView.loadUrl(pdfURL);
         webView.getSettings().setBuiltInZoomControls(true);

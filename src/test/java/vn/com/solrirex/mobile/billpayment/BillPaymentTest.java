@@ -98,6 +98,14 @@ public class BillPaymentTest {
         assertTrue(texts(receipt).containsAll(List.of("SK778899", "220,000")));
         assertEquals(25000000 - 220000, BankServer.balance("1001000012345"), 0.001);
         assertFalse(BillRoutes.isDue("SK2405-778899"));
+
+        tap(receipt, R.id.makeAnotherBill);   // the saved payee again: nothing is due now
+        Activity again = next(receipt);
+        RecyclerView saved = again.findViewById(R.id.favoritePayBillView);
+        assertTrue(waitFor(() -> saved.getChildCount() > 0));
+        saved.getChildAt(0).performClick();
+        Activity paid = next(again);
+        assertTrue(waitFor(() -> texts(paid).containsAll(List.of("No outstanding bill", "SK778899", "Done"))));
     }
 
     /** The customer code: blank or spaces only is refused on the screen; one the biller does not know, by the server. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.solrirex.mobile.Journeys.logIn;
 import static vn.com.solrirex.mobile.Journeys.next;
+import static vn.com.solrirex.mobile.Journeys.nextIntent;
 import static vn.com.solrirex.mobile.Journeys.typeOnPad;
 import static vn.com.solrirex.mobile.Journeys.waitFor;
 import static vn.com.solrirex.mobile.Journeys.waitWhileBusy;
@@ -15,6 +16,10 @@ import static vn.com.solrirex.mobile.Journeys.waitWhileBusy;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.provider.Settings;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,22 +34,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import bankserver.BankServer;
 import bankserver.ETokenRoutes;
+import vn.com.solrirex.mobile.Journeys;
 import vn.com.solrirex.mobile.R;
+import vn.com.solrirex.mobile.activities.LoginActivity;
 import vn.com.solrirex.mobile.activities.ReviewWithSuccessfulActivity;
+import vn.com.solrirex.mobile.activities.SuccessfulActivity;
 import vn.com.solrirex.mobile.application.MainApplication;
+import vn.com.solrirex.mobile.etoken.ui.ActivateETokenActivity;
+import vn.com.solrirex.mobile.etoken.ui.ActivityManualVerifyEtoken;
 import vn.com.solrirex.mobile.etoken.ui.ConfirmAccountETokenActivity;
 import vn.com.solrirex.mobile.etoken.ui.ConfirmETokenActivity;
-import vn.com.solrirex.mobile.activities.PostLoginActivity;
-import vn.com.solrirex.mobile.activities.SuccessfulActivity;
-import vn.com.solrirex.mobile.etoken.ui.ActivateETokenActivity;
 import vn.com.solrirex.mobile.etoken.ui.CreateETokenActivity;
 import vn.com.solrirex.mobile.etoken.ui.ManageETokenActivity;
+import vn.com.solrirex.mobile.etoken.ui.PendingEtokenReviewActivity;
 import vn.com.solrirex.mobile.login.ui.TacActivity;
 import vn.com.solrirex.mobile.utils.AppPrefs;
 
-/** The e-token jobs, from the dashboard's e-token menu, against the stand-in bank server. */
+/** The e-token jobs, from the dashboard's e-token menu and a transfer's review, against the stand-in bank server. */
 @RunWith(RobolectricTestRunner.class)
 public class ETokenTest {
     static final String USER = "linh.tran", PASSWORD = "Linh@2024", PIN = "246810";
@@ -89,6 +100,9 @@ public class ETokenTest {
     /** Types the TAC the server sends for the TAC screen's request. */
     static void typeNewTac(Activity tac, String previousTac) {
         assertTrue(waitFor(() -> BankServer.lastTac(USER) != null && !BankServer.lastTac(USER).equals(previousTac)));
+        // The SMS goes out before the server's answer (with the TAC's id) reaches the screen.
+        long answered = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > answered);
         typeOnPad(tac, R.id.custom_number_pad, BankServer.lastTac(USER));
     }
 
@@ -202,8 +216,8 @@ public class ETokenTest {
         }));
         row[0].performClick();
         Activity form = next(send);
-        System.out.println("DBG form " + form.getClass() + " " + form.getIntent().getExtras());
-        ((TextView) form.findViewById(R.id._amountEditext)).setText(amount);
+        ((TextView) form.findViewById(R.id.amountEditext)).setText(amount);
+        ((TextView) form.findViewById(R.id.descriptionEdittext)).setText("Rent");
         form.findViewById(R.id.nextBtn).performClick();
         return next(form);
     }
@@ -228,6 +242,105 @@ public class ETokenTest {
         code.findViewById(R.id.confirmBtn).performClick();
         Activity result = next(code);
 
+        assertEquals(ReviewWithSuccessfulActivity.class, result.getClass());
+        assertEquals(23000000.0, BankServer.balance("1001000012345"), 0.1);
+        assertEquals(14000000.0, BankServer.balance("1001000024680"), 0.1);
+    }
+
+    /** Signing with a wrong PIN gives no code but a message; the third wrong PIN locks the token and logs out. */
+    @Test
+    public void aWrongPinSignsNothingAndTheThirdLocks() {
+        Activity done = registerEToken(logIn(USER, PASSWORD));
+        done.findViewById(R.id.doneBtn).performClick();
+        Activity review = reviewTransferToMinh(next(done), "2000000");
+        review.findViewById(R.id.confirmBtn).performClick();
+        Activity pin = next(review);
+        typeOnPad(pin, R.id.custom_number_pad, "135790");
+
+        assertTrue(shows(pin, "do not match"));
+        assertNull(nextIntent(pin));
+        waitFor(() -> ((TextView) pin.findViewById(R.id.txt_pin_entry)).length() == 0);
+        typeOnPad(pin, R.id.custom_number_pad, "135790");
+        waitFor(() -> ((TextView) pin.findViewById(R.id.txt_pin_entry)).length() == 0);
+        typeOnPad(pin, R.id.custom_number_pad, "135790");
+        Intent locked = nextIntent(pin);
+        assertEquals(LoginActivity.class.getName(), locked.getComponent().getClassName());
+        assertEquals("Your e-token is locked after too many wrong PINs", locked.getStringExtra("SHOW_ERROR_TEXT"));
+        assertEquals(25000000.0, BankServer.balance("1001000012345"), 0.1);
+    }
+
+    /** On the manual verification screen a code the e-token did not compute is refused: no money moves. */
+    @Test
+    public void aCodeTheETokenDidNotComputeIsRefused() {
+        usePhone("phone-a", keep());
+        registerEToken(logIn(USER, PASSWORD));
+        usePhone("phone-b", new HashMap<>());
+        Activity review = reviewTransferToMinh(logIn(USER, PASSWORD), "2000000");
+        review.findViewById(R.id.confirmBtn).performClick();
+        Activity manual = next(review);
+        typeOnPad(manual, R.id.custom_number_pad, "123456");
+
+        assertTrue(waitFor(() -> shows(manual, "Invalid e-Token code")));
+        assertNull(nextIntent(manual));
+        assertEquals(25000000.0, BankServer.balance("1001000012345"), 0.1);
+    }
+
+    private static SharedPreferences appData() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("vn_hlbb_connect_preferences", Context.MODE_PRIVATE);
+    }
+
+    /** The app's data on this phone, to be put back by usePhone. */
+    static Map<String, Object> keep() {
+        return new HashMap<>(appData().getAll());
+    }
+
+    /** Acts as the phone with this id, holding this app data (an empty map: a new install). */
+    static void usePhone(String androidId, Map<String, Object> data) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
+        SharedPreferences.Editor editor = appData().edit().clear();
+        for (Map.Entry<String, Object> e : data.entrySet()) {
+            if (e.getValue() instanceof String) editor.putString(e.getKey(), (String) e.getValue());
+            else if (e.getValue() instanceof Boolean) editor.putBoolean(e.getKey(), (Boolean) e.getValue());
+            else if (e.getValue() instanceof Integer) editor.putInt(e.getKey(), (Integer) e.getValue());
+            else if (e.getValue() instanceof Long) editor.putLong(e.getKey(), (Long) e.getValue());
+            else if (e.getValue() instanceof Float) editor.putFloat(e.getKey(), (Float) e.getValue());
+        }
+        editor.commit();
+        MainApplication.clearAccountSummary();
+    }
+
+    /**
+     * A transfer started on a second phone waits for the e-token: the e-token phone's start shows
+     * the waiting transaction, its PIN gives the code, and that code typed on the second phone's
+     * manual verification screen completes the transfer.
+     */
+    @Test
+    public void verifiesATransferFromAnotherPhoneWithTheCodeTheETokenPhoneShows() {
+        usePhone("phone-a", keep());
+        registerEToken(logIn(USER, PASSWORD));
+        Map<String, Object> phoneA = keep();
+        usePhone("phone-b", new HashMap<>());
+        Activity review = reviewTransferToMinh(logIn(USER, PASSWORD), "2000000");
+        review.findViewById(R.id.confirmBtn).performClick();
+        Activity manual = next(review);
+        assertEquals(ActivityManualVerifyEtoken.class, manual.getClass());
+
+        Map<String, Object> phoneB = keep();
+        usePhone("phone-a", phoneA);
+        Activity pin = next(Journeys.start());
+        assertEquals(CreateETokenActivity.class, pin.getClass());
+        typeOnPad(pin, R.id.custom_number_pad, PIN);
+        Activity account = next(pin);
+        assertTrue(shows(account, "Nguyen Van Minh"));
+        account.findViewById(R.id.confirmBtn).performClick();
+        Activity shown = next(account);
+        assertEquals(PendingEtokenReviewActivity.class, shown.getClass());
+        assertTrue(shows(shown, "2,000,000"));
+        String code = ((TextView) shown.findViewById(R.id.txt_pin_entry)).getText().toString();
+
+        usePhone("phone-b", phoneB);
+        typeOnPad(manual, R.id.custom_number_pad, code);
+        Activity result = next(manual);
         assertEquals(ReviewWithSuccessfulActivity.class, result.getClass());
         assertEquals(23000000.0, BankServer.balance("1001000012345"), 0.1);
         assertEquals(14000000.0, BankServer.balance("1001000024680"), 0.1);

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,13 @@ final class InfoScreens {
             screen = Journeys.next(screen);
         }
         return (LoginActivity) screen;
+    }
+
+    /** Forgets the screens started so far (say the e-token offer the dashboard opens over itself), so that the next one waited for is new. */
+    static void forgetStartedScreens() {
+        while (shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            Journeys.idle();
+        }
     }
 
     /** The phone has a fingerprint sensor with a finger enrolled and a secure lock screen. */
@@ -130,6 +138,9 @@ final class InfoScreens {
 
     /** Opens the dashboard's menu and taps one of its entries; returns the screen it opens. */
     static Activity fromDashboardMenu(Activity dashboard, int entry) {
+        SwipeRefreshLayout refresh = dashboard.findViewById(R.id.swiperefresh);
+        Journeys.waitFor(() -> !refresh.isRefreshing());   // the menu waits for the accounts
+        forgetStartedScreens();
         dashboard.findViewById(R.id.hamburger_menu).performClick();
         Journeys.idle();
         dashboard.findViewById(entry).performClick();

@@ -20,6 +20,7 @@ import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.activities.DowntimeActivity;
 import vn.com.solrirex.mobile.activities.ForceUpdateActivity;
 import vn.com.solrirex.mobile.activities.JailBrokenActivity;
+import vn.com.solrirex.mobile.utils.Constants;
 
 /** What the program's start checks before the log-in: the app's version, the server's state, a rooted device. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,7 @@ public class StartChecksTest {
     @Test
     public void aServerInMaintenanceOpensTheDowntimeScreen() {
         BankServer.setMaintenance(true);
+        Constants.isAnimationEnabled = true; // as in a new process: the screen shows once until it is closed
         Activity start = startWithLocationGiven();
         Activity downtime = Journeys.next(start);
         assertEquals(DowntimeActivity.class, downtime.getClass());

@@ -84,6 +84,7 @@ public class SignUpTest {
         create(create, "phamnam88", "Nam2024ok", "Nam2024ok");
         Activity done = Journeys.next(create);
         assertEquals(SuccessfulActivity.class, done.getClass());
+        assertTrue(Steps.text(done, R.id.success_text).contains("\"phamnam88\""));
         assertTrue(BankServer.isDeviceBound("phamnam88"));
 
         done.findViewById(R.id.doneBtn).performClick();

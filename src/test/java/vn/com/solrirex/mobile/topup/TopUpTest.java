@@ -18,8 +18,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -28,6 +30,7 @@ import bankserver.TopUpRoutes;
 import vn.com.solrirex.mobile.Journeys;
 import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.activities.PostLoginActivity;
+import vn.com.solrirex.mobile.activities.accounts.HistoryDetailsActivity;
 import vn.com.solrirex.mobile.activities.topup.ReceiptTopUpActivity;
 import vn.com.solrirex.mobile.activities.topup.TopUpActivity;
 import vn.com.solrirex.mobile.activities.topup.TopUpReviewActivity;
@@ -42,6 +45,7 @@ public class TopUpTest {
     public void resetServer() {
         BankServer.start();
         BankServer.reset();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));   // the success sound
     }
 
     /** Logs in, opens top-up from the quick links and asks for the price list of this number. */
@@ -50,7 +54,6 @@ public class TopUpTest {
         dashboard.findViewById(R.id.quicklink_topup).performClick();
         Activity topUp = Journeys.next(dashboard);
         assertEquals(TopUpActivity.class, topUp.getClass());
-        for (int k = 0; k < 2; k++) { Journeys.waitFor(() -> false); RecyclerView l = topUp.findViewById(R.id.topupRecyclerView); System.out.println("DBG t" + k + " " + l.getAdapter() + " " + l.getVisibility() + " " + l.getChildCount() + " " + l.getWidth() + " msg " + message(topUp)); }
         prices(topUp);   // the user's own number comes filled in, with its prices
         EditText phone = topUp.findViewById(R.id.phoneNumberEditText);
         phone.setText(number);
@@ -59,7 +62,7 @@ public class TopUpTest {
     }
 
     private static RecyclerView prices(Activity topUp) {
-        RecyclerView list = topUp.findViewById(R.id.topupRecyclerView);
+        RecyclerView list = topUp.findViewById(R.id.topup_recycler_view);
         Journeys.waitFor(() -> list.getAdapter() != null && list.getVisibility() == View.VISIBLE
                 && list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) != null);
         return list;
@@ -93,7 +96,6 @@ public class TopUpTest {
     public void topsUpANumberFromTheDashboardAndTheBalanceFalls() {
         Activity topUp = priceListFor("linh.tran", "Linh@2024", "0987654321");
         RecyclerView list = prices(topUp);
-        System.out.println("DBG msg " + message(topUp) + " field " + ((EditText) topUp.findViewById(R.id.phoneNumberEditText)).getText() + " vis " + list.getVisibility() + " " + list.getAdapter());
         assertEquals(6, list.getAdapter().getItemCount());
         assertEquals("100,000", ((TextView) list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.top_up_rate)).getText().toString());
 
@@ -125,7 +127,30 @@ public class TopUpTest {
         assertEquals("100000.0", text(receipt, R.id.totalAmount));
 
         done.findViewById(R.id.actionFrame).performClick();
-        assertEquals(PostLoginActivity.class, Journeys.next(done).getClass());
+        Activity dashboard = Journeys.next(done);
+        assertEquals(PostLoginActivity.class, dashboard.getClass());
+        Activity history = Journeys.next(tapRow(Journeys.next(tapRow(dashboard, "Saving account")), "1001000012345"));
+        assertEquals(HistoryDetailsActivity.class, history.getClass());
+        assertTrue(Journeys.waitFor(() -> shows(history, "Nova Mobile top-up 100000 to 0987654321")));
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** Waits for a list row that shows the text and taps it. */
+    private static Activity tapRow(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        Journeys.waitFor(() -> {
+            screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        return screen;
     }
 
     @Test
@@ -136,20 +161,20 @@ public class TopUpTest {
             topUp.findViewById(R.id.topUpBtn).performClick();
             Journeys.idle();
             assertEquals("Incorrect format.", message(topUp));
-            assertEquals(View.GONE, topUp.findViewById(R.id.topupRecyclerView).getVisibility());
+            assertEquals(View.GONE, topUp.findViewById(R.id.topup_recycler_view).getVisibility());
         }
         ((EditText) topUp.findViewById(R.id.phoneNumberEditText)).setText("0123456789");
         topUp.findViewById(R.id.topUpBtn).performClick();
         Journeys.waitFor(() -> "No mobile operator serves this number.".equals(message(topUp)));
         assertEquals("No mobile operator serves this number.", message(topUp));
-        assertEquals(View.GONE, topUp.findViewById(R.id.topupRecyclerView).getVisibility());
+        assertEquals(View.GONE, topUp.findViewById(R.id.topup_recycler_view).getVisibility());
         assertNull(shadowOf(topUp).getNextStartedActivity());
     }
 
     @Test
     public void anAmountAboveTheBalanceIsRefused() {
         Activity review = review(priceListFor("tuan.pham", "Tuan@2024", "0331234567"), 5);
-        assertEquals("500,000", review.<TextView>findViewById(R.id.totalPaymentAmountTxt).getText().toString());
+        assertEquals("500,000", text(review, R.id.totalPaymentAmountTxt));
         review.findViewById(R.id.actionFrame).performClick();
         Journeys.waitFor(() -> message(review) != null);
         assertEquals("Your account balance is not enough for this top-up.", message(review));

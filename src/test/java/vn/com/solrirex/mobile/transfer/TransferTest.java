@@ -21,6 +21,7 @@ import bankserver.TransferRoutes;
 import vn.com.solrirex.mobile.activities.ft.ReceiverInformationReviewActivity;
 import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.activities.ReviewWithSuccessfulActivity;
+import vn.com.solrirex.mobile.activities.accounts.CitadBankDetailsActivity;
 import vn.com.solrirex.mobile.activities.accounts.ReceiverInformationActivity;
 import vn.com.solrirex.mobile.activities.accounts.ReviewActivity;
 
@@ -39,6 +40,7 @@ public class TransferTest {
         Activity form = payee(send, "Savings", 1);
         assertEquals(ReceiverInformationActivity.class, form.getClass());
         type(form, R.id.amountEditext, "1500000");
+        type(form, R.id.descriptionEdittext, "Savings top-up");
         form.findViewById(R.id.nextBtn).performClick();
         Activity review = next(form);
         assertEquals(ReviewActivity.class, review.getClass());
@@ -48,7 +50,7 @@ public class TransferTest {
         assertEquals(ReviewWithSuccessfulActivity.class, result.getClass());
         assertEquals(23500000.0, BankServer.balance("1001000012345"), 0.1);
         assertEquals(5000000.0, BankServer.balance("1001000067890"), 0.1);
-        assertTrue(TransferRoutes.history("1001000012345").contains("D 1500000 FT0000000001"));
+        assertTrue(TransferRoutes.history("1001000012345").contains("D 1500000 Savings top-up"));
     }
 
     @Test
@@ -84,6 +86,31 @@ public class TransferTest {
         // The fast transfer's fee is taken as well.
         assertEquals(25000000.0 - 1000000 - 3300, BankServer.balance("1001000012345"), 0.1);
         assertTrue(TransferRoutes.history("1001000012345").contains("D 1000000 Books"));
+    }
+
+    @Test
+    public void transfersToAnotherBankByBranch() {
+        Activity form = tap(menu(sendMoney(), 1), "River Delta Bank");
+        type(form, R.id.accountNumberEditext, "5500112233");
+        type(form, R.id.amountEditext, "3000000");
+        type(form, R.id.descriptionEdittext, "Deposit");
+        form.findViewById(R.id.nextBtn).performClick();
+        Activity branch = next(form);
+        assertEquals(CitadBankDetailsActivity.class, branch.getClass());
+        // A branch is asked for only once the province is chosen.
+        branch.findViewById(R.id.nextBtn).performClick();
+        assertTrue(waitFor(() -> shows(branch, "Please enter the province.")));
+        pick(branch, R.id.provinceEditext, "Ha Noi");
+        pick(branch, R.id.branchEditext, "River Delta Bank - Hoan Kiem");
+        type(branch, R.id.accountOwnerNameEditext, "Dang Minh Khoa");
+        branch.findViewById(R.id.nextBtn).performClick();
+        Activity review = next(branch);
+        assertEquals(ReviewActivity.class, review.getClass());
+        assertTrue(shows(review, "Dang Minh Khoa"));
+        Activity result = enterTac(confirm(review), BankServer.lastTac(USER));
+        assertEquals(ReviewWithSuccessfulActivity.class, result.getClass());
+        assertEquals(25000000.0 - 3000000 - 11000, BankServer.balance("1001000012345"), 0.1);
+        assertTrue(TransferRoutes.history("1001000012345").contains("D 3000000 Deposit"));
     }
 
     @Test
@@ -129,7 +156,7 @@ public class TransferTest {
         type(form, R.id.accountNumberEditext, "");
         type(form, R.id.amountEditext, "100000");
         form.findViewById(R.id.nextBtn).performClick();
-        waitFor(() -> false);
+        assertTrue(waitFor(() -> shows(form, "Incorrect format.")));
         assertNull(shadowOf(form).getNextStartedActivity());
         assertEquals(25000000.0, BankServer.balance("1001000012345"), 0.1);
     }

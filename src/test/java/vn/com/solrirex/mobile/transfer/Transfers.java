@@ -106,8 +106,9 @@ final class Transfers {
         String before = BankServer.lastTac(USER);
         review.findViewById(R.id.confirmBtn).performClick();
         Activity tac = next(review);
-        assertTrue(waitFor(() -> BankServer.lastTac(USER) != null && !BankServer.lastTac(USER).equals(before)));
-        waitFor(() -> false == false);
+        // The TAC screen's progress dialog closes when the app has the server's answer.
+        assertTrue(waitFor(() -> BankServer.lastTac(USER) != null && !BankServer.lastTac(USER).equals(before)
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         return tac;
     }
 
@@ -144,6 +145,25 @@ final class Transfers {
                 if (v != null) return v;
             }
         return null;
+    }
+
+    /** Taps the field (again, while its list is still loading) until its list dialog opens; touches the row showing this text. */
+    static void pick(Activity screen, int field, String text) {
+        android.app.Dialog[] dialog = new android.app.Dialog[1];
+        assertTrue("no list for " + text, waitFor(() -> {
+            android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            screen.findViewById(field).performClick();
+            dialog[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return dialog[0] != null && dialog[0] != before && dialog[0].isShowing();
+        }));
+        RecyclerView list = dialog[0].findViewById(R.id.recycler_view);
+        View[] row = new View[1];
+        assertTrue("no row " + text, waitFor(() -> (row[0] = row(list, text, 0)) != null));
+        float x = row[0].getLeft() + 5, y = row[0].getTop() + 5;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Journeys.idle();
     }
 
     static void type(Activity screen, int id, String text) {

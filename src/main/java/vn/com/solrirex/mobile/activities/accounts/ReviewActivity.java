@@ -260,9 +260,9 @@ public class ReviewActivity extends BaseActivity {
             onKeyboardHidden();
         } else {
             if (etokenRequired) {
-                // eToken screens open only when the device is registered and refreshToken equals
-                // neither listed code. Otherwise the user sees the unenrolled warning.
-                if (deviceRegisteredForEToken && !Constants.refreshToken.contentEquals("MOBE004") &&!Constants.refreshToken.contentEquals("MOBE005")) {
+                // eToken screens open only when the device is registered and the e-token status
+                // code equals neither listed code. Otherwise the user sees the unenrolled warning.
+                if (deviceRegisteredForEToken && !Constants.etokenStatusCode.contentEquals("MOBE004") &&!Constants.etokenStatusCode.contentEquals("MOBE005")) {
                     // The button is disabled while the intent is built and enabled again just
                     // before the screen starts. Both steps run synchronously within this click.
                     confirmBtn.setEnabled(false);
