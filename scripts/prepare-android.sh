@@ -11,7 +11,8 @@ mkdir -p "$aars" "$target/classes" "$target/test-classes" "$target/generated-sou
 unpack() { # $1 = list file, $2 = class output folder
   { tr ':' '\n' < "$1"; echo; } | while read -r aar; do
     [ -n "$aar" ] || continue
-    dir=$aars/$(basename "$aar" .aar)
+    # Named with the group's last part too: android.arch.core and android.arch.lifecycle both have a runtime-1.1.1.aar.
+    dir=$aars/$(basename "$(dirname "$(dirname "$(dirname "$aar")")")")-$(basename "$aar" .aar)
     if [ ! -f "$dir/.done" ]; then
       rm -rf "$dir"; mkdir -p "$dir"
       unzip -q -o "$aar" -d "$dir"

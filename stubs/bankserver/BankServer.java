@@ -161,6 +161,8 @@ public final class BankServer {
     static final class Req {
         final Headers headers;
         final String body;
+        /** The URL's query string ("docType=front"), or "". */
+        String query = "";
 
         Req(Headers headers, String body) {
             this.headers = headers;
@@ -202,7 +204,9 @@ public final class BankServer {
                 if (endpoint == null) throw new State.Fail(404, "(404)Not Found", "No such service: " + path);
                 if (state.app.maintenance && !path.equals("translator"))
                     throw State.fail("MOB0018", state.app.maintenanceMessage);
-                answer = endpoint.handle(new Req(exchange.getRequestHeaders(), body));
+                Req q = new Req(exchange.getRequestHeaders(), body);
+                if (exchange.getRequestURI().getRawQuery() != null) q.query = exchange.getRequestURI().getQuery();
+                answer = endpoint.handle(q);
             }
         } catch (State.Fail f) {
             status = f.status;
@@ -483,5 +487,7 @@ public final class BankServer {
         BillRoutes.register();
         LoginRoutes.register();
         PrepaidRoutes.register();
+        NtbRoutes.register();
+        FdRoutes.register();
     }
 }

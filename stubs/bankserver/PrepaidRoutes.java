@@ -46,6 +46,11 @@ public final class PrepaidRoutes {
         return null;
     }
 
+    /** The user's tag name as the server holds it. */
+    public static synchronized String tagOf(String username) {
+        return BankServer.state.user(username).profile.getTagName();
+    }
+
     /** The e-commerce block ("Y"/"N") of a card, for tests. */
     public static synchronized String ecommerceBlock(String cardId) {
         return card(cardId).blockEcomm;

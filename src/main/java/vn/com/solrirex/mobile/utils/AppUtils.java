@@ -1097,7 +1097,7 @@ public class AppUtils {
      * closes the calling activity. Returns the flag unchanged.
      */
     public static boolean checkActiveAccounts(Context context) {
-        if (Constants.isFirstLaunch) {
+        if (Constants.noSavingAccount) {
             AppUtils.showSingleAlertDialog(((Activity) context), new AppUtils.PositiveCallback() {
                 @Override
                 public void onConfirm() {
@@ -1110,7 +1110,7 @@ public class AppUtils {
                 }
             }, MessageResolver.getMessage("text_notice"), MessageResolver.getMessage("error_no_actice_accounts_notice"));
         }
-        return Constants.isFirstLaunch;
+        return Constants.noSavingAccount;
     }
 
     /**

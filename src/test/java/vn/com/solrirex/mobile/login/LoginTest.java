@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -53,7 +54,7 @@ public class LoginTest {
         Activity login = LoginScreens.loginScreen();
         Journeys.submitLogin(login, "linh.tran", "Linh@2023");
         assertEquals("Invalid username or password.", LoginScreens.message(login));
-        assertNull(Journeys.nextIntent(login));
+        assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(BankServer.lastTac("linh.tran"));
         assertFalse(BankServer.isDeviceBound("linh.tran"));
     }

@@ -49,9 +49,13 @@ final class Prepaid {
 
     /** Types, on the TAC screen's keypad, the new TAC the server sent to the user (after the one given); returns the next screen. */
     static Activity enterTac(Activity tac, String user, String before) {
+        typeTac(tac, user, before);
+        return Journeys.next(tac);
+    }
+
+    static void typeTac(Activity tac, String user, String before) {
         assertTrue(Journeys.waitFor(() -> BankServer.lastTac(user) != null && !BankServer.lastTac(user).equals(before)));
         Journeys.typeOnPad(tac, R.id.custom_number_pad, BankServer.lastTac(user));
-        return Journeys.next(tac);
     }
 
     /** Taps the view and lets the main looper run. */

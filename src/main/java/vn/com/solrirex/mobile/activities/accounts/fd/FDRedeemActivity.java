@@ -218,7 +218,7 @@ public class FDRedeemActivity extends BaseActivity {
         i.putExtra("TRX_AMOUNT", redeemAmount.doubleValue());
         i.putExtra("CURRENCY_CODE", currencyCode);
         i.putExtra("IS_PARTIAL_WITHDRAWL", request.isPartialWithdraw());
-        i.putExtra("SETTLEMENT_AMOUNT", request.getSettlementAmount());
+        i.putExtra("SETTLEMENT_AMOUNT", request.getSettlementAmount().doubleValue());
         i.putExtra("FD_RECEIPT", request.getFdReceiptNumber());
         i.putExtra("FULL_REDEEM_AMOUNT", AppUtils.formatAmountWhole(Math.round(checkSession())));
         startActivity(i);

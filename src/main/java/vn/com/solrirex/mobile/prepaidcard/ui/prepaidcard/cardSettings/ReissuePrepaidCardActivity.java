@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import vn.com.solrirex.mobile.R;
@@ -33,6 +34,7 @@ public class ReissuePrepaidCardActivity extends BaseActivity implements ResetCon
         // Must come before setContentView, which Android enforces for window features.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.pc_reissue);
+        ButterKnife.bind(this);
         // Created before any click can call reset.
         presenter = new CardResetPresenter(ReissuePrepaidCardActivity.this);
         onKeyboardHidden();

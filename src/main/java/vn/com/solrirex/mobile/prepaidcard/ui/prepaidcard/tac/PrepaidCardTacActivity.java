@@ -117,9 +117,12 @@ public class PrepaidCardTacActivity extends BaseActivity implements PrepaidCardD
             comingFrom = getIntent().getStringExtra("COMING_FROM");
             mobileNumber = getIntent().getStringExtra("MOBILE_NUMBER");
             // "COMING_FROM" must be present, because switching on a null String throws
-            // NullPointerException. "ReissuePrepaidCard" and "OpenPrepaidCard" have no case here
-            // and need only the mobile number.
+            // NullPointerException. "OpenPrepaidCard" has no case here and needs only the mobile
+            // number.
             switch (comingFrom) {
+                case "ReissuePrepaidCard":
+                    prepaidCard = getIntent().getParcelableExtra("PREPAID_CARD_DATA");
+                    break;
                 case "UpdateKyc":
                     userSignUpData = getIntent().getParcelableExtra("KYC_DATA");
                     break;
