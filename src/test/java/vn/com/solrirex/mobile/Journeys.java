@@ -14,14 +14,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
 import cat.xojan.numpad.NumPadButton;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import vn.com.solrirex.mobile.activities.PostLoginActivity;
 import vn.com.solrirex.mobile.activities.SuccessfulActivity;
 import vn.com.solrirex.mobile.activities.TacActivity;
+import vn.com.solrirex.mobile.network.ApiClient;
 
 /** Walks the real screens from the program's start, as a user does; shared by the tests. */
 public final class Journeys {
@@ -89,8 +94,25 @@ public final class Journeys {
         return next(Robolectric.buildActivity(vn.com.solrirex.mobile.activities.SplashActivity.class).setup().get());
     }
 
-    /** Types on a NumPadView keypad, key by key. */
+    /**
+     * Waits until every call the app made to the server has been answered and its answer handled
+     * on the main looper (a TAC typed before the app has the TAC request's id would go without it).
+     */
+    public static void settle() {
+        try {
+            Field field = ApiClient.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) ((Retrofit) field.get(ApiClient.getInstance2())).callFactory()).dispatcher();
+            waitFor(() -> calls.runningCallsCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+    }
+
+    /** Types on a NumPadView keypad, key by key, once the screen has its answers. */
     public static void typeOnPad(Activity screen, int padId, String digits) {
+        settle();
         for (char c : digits.toCharArray()) {
             screen.findViewById(padId).findViewWithTag(NumPadButton.valueOf("NUM_" + c)).performClick();
         }

@@ -100,9 +100,6 @@ public class ETokenTest {
     /** Types the TAC the server sends for the TAC screen's request. */
     static void typeNewTac(Activity tac, String previousTac) {
         assertTrue(waitFor(() -> BankServer.lastTac(USER) != null && !BankServer.lastTac(USER).equals(previousTac)));
-        // The SMS goes out before the server's answer (with the TAC's id) reaches the screen.
-        long answered = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > answered);
         typeOnPad(tac, R.id.custom_number_pad, BankServer.lastTac(USER));
     }
 

@@ -63,6 +63,7 @@ public class FixedDepositTest {
         assertEquals(FDReviewActivity.class, review.getClass());
         assertTrue(texts(review).toString(), texts(review).containsAll(List.of("10,000,000 VND", "10,300,000 VND", "300,000 VND", "6 months", "6 %")));
         Activity done = placeWithTac(review, "minh.nguyen");
+        assertTrue(texts(done).toString(), texts(done).contains("You have successfully opened a fixed deposit of 10,000,000 VND"));
         done.findViewById(R.id.doneBtn).performClick();
         Activity dashboard = next(done);
         assertEquals(PostLoginActivity.class, dashboard.getClass());

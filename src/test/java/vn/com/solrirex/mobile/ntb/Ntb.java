@@ -75,6 +75,7 @@ final class Ntb {
 
     static void tap(FragmentActivity screen, Class<? extends Fragment> page, int id) {
         in(screen, page, id).performClick();
+        Journeys.idle();   // what the tap posts runs, as between two taps of a user
     }
 
     /** Taps the date field and picks the date in its calendar. */

@@ -135,7 +135,6 @@ public class NtbKycTest {
         assertEquals(ApologizeActivity.class.getName(), shadowOf(k).getNextStartedActivity().getComponent().getClassName());
         tap(k, OAStepOne.class, R.id.rb_citizen_no);
         tap(k, OAStepOne.class, R.id.nextBtn);
-        System.out.println("DEBUG " + ((android.widget.RadioButton) Ntb.in(k, OAStepOne.class, R.id.rb_citizen_no)).isChecked() + ((android.widget.RadioButton) Ntb.in(k, OAStepOne.class, R.id.rb_citizen_yes)).isChecked() + " next=" + shadowOf(k).getNextStartedActivity() + " msg=" + Ntb.message(k));
 
         step(k, 1);
         pickDate(k, OAStepTwo.class, R.id.edittext_dob, 1996, 3, 8);

@@ -1,9 +1,7 @@
 package vn.com.solrirex.mobile.ntb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static vn.com.solrirex.mobile.ntb.Ntb.pickDate;
 import static vn.com.solrirex.mobile.ntb.Ntb.tap;
 import static vn.com.solrirex.mobile.ntb.Ntb.type;

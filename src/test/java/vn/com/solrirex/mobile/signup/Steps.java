@@ -40,8 +40,7 @@ final class Steps {
 
     /** Lets the server's answers to what the screen asked on opening arrive. */
     static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        Journeys.waitFor(() -> System.currentTimeMillis() > end);
+        Journeys.settle();
     }
 
     static void type(Activity screen, int id, String text) {
