@@ -197,7 +197,10 @@ public final class BankServer {
         int status = 200;
         Object answer;
         try {
-            String body = read(exchange.getRequestBody());
+            // A multipart body is read byte for byte (ISO-8859-1), so an uploaded file survives.
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            String body = read(exchange.getRequestBody(), contentType != null && contentType.startsWith("multipart/")
+                    ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
             synchronized (BankServer.class) {
                 LoginRoutes.record(path, exchange.getRequestHeaders());
                 Endpoint endpoint = ROUTES.get(path);
@@ -228,11 +231,11 @@ public final class BankServer {
         }
     }
 
-    private static String read(InputStream in) throws Exception {
+    private static String read(InputStream in, java.nio.charset.Charset charset) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return new String(out.toByteArray(), charset);
     }
 
     static <T extends Response> T reply(T response, String code, String message) {

@@ -3,7 +3,8 @@
 // then the account with its card; the customer becomes one of State's users, with KYC PENDING and
 // this device bound), and the KYC of such a customer (prepaid/kyc/*: district and ward lists, the ID
 // photos uploaded, the KYC record submitted with a TAC; prepaid/nonkyc/getLatestKycDetails reads it
-// back). Districts, wards and the occupation and industry lists are read from stubs/bankserver/ntb.json.
+// back; a reviewer's rejection, by reason code, shows there and in the login profile). Districts,
+// wards and the occupation and industry lists are read from stubs/bankserver/ntb.json.
 package bankserver;
 
 import com.google.gson.JsonElement;
@@ -47,15 +48,21 @@ public final class NtbRoutes {
 
     /** An uploaded ID photo. */
     private static final class Upload {
-        String username, docType, fileName;
+        String username, docType, fileName, content;   // content: the part's body as the server read it
         int size;
     }
 
     private static final Map<String, Pending> PENDING = new HashMap<>();
     private static final Map<String, Upload> UPLOADS = new HashMap<>();        // upload id -> photo
     private static final Map<String, KycUpdateRequest> KYC = new HashMap<>();  // user name -> last KYC submitted
+    private static final Map<String, String> REASONS = new HashMap<>();        // reviewer's reason code -> reason shown
     private static Info info;
     private static int sequence;
+
+    static {
+        REASONS.put("REJECTED_ID", "ID info mismatch");
+        REASONS.put("REJECTED_ADDRESS", "Address mismatch");
+    }
 
     private NtbRoutes() {
     }
@@ -66,6 +73,14 @@ public final class NtbRoutes {
         if (k == null) return null;
         return BankServer.state.user(username).profile.getKycStatus() + "|" + k.getIdNumber() + "|" + k.getPermanentWard() + "|"
                 + k.getDeliveryWard() + "|" + UPLOADS.get(k.getIdFrontImageId()).docType + "|" + UPLOADS.get(k.getIdBackImageId()).docType;
+    }
+
+    /** As the bank's reviewer: rejects the KYC the user submitted, with REJECTED_ID or REJECTED_ADDRESS. */
+    public static synchronized void reject(String username, String reasonCode) {
+        if (!KYC.containsKey(username.toLowerCase(Locale.ROOT)) || !REASONS.containsKey(reasonCode))
+            throw new IllegalArgumentException("no KYC submitted by " + username + " or unknown reason " + reasonCode);
+        BankServer.state.user(username).profile.setKycStatus("REJECTED");
+        BankServer.state.user(username).profile.setKycRejectReasonCode(reasonCode);
     }
 
     static void register() {
@@ -253,6 +268,8 @@ public final class NtbRoutes {
             up.docType = type;
             up.fileName = q.body.substring(start + 10, q.body.indexOf('"', start + 10));
             up.size = q.body.length();
+            int from = q.body.indexOf("\r\n\r\n", start) + 4;
+            up.content = q.body.substring(from, Math.max(from, q.body.lastIndexOf("\r\n--")));
             String id = String.format(Locale.ROOT, "DOC%08d", ++sequence);
             UPLOADS.put(id, up);
             JsonObject d = new JsonObject();
@@ -288,7 +305,7 @@ public final class NtbRoutes {
             answer.setKycStatusCode("INPROGRESS");
             return answer;
         });
-        // The customer's last KYC record with its status (the photos themselves are not sent back).
+        // The customer's last KYC record with its status and the ID photos (in base64).
         BankServer.ROUTES.put("prepaid/nonkyc/getLatestKycDetails", q -> {
             State.Session s = q.session();
             JsonObject r = q.body(JsonObject.class);
@@ -301,9 +318,17 @@ public final class NtbRoutes {
                 JsonObject info = BankServer.GSON.toJsonTree(k).getAsJsonObject();
                 info.remove("tacCode");
                 info.remove("authorizationUUID");
+                info.addProperty("idFrontImageBase64", base64(UPLOADS.get(k.getIdFrontImageId()).content));
+                info.addProperty("idBackImageBase64", base64(UPLOADS.get(k.getIdBackImageId()).content));
                 d.add("custNTBInfo", info);
             }
-            d.add("rejectReasons", new com.google.gson.JsonArray());
+            com.google.gson.JsonArray reasons = new com.google.gson.JsonArray();
+            if ("REJECTED".equals(u.profile.getKycStatus())) {
+                JsonObject reason = new JsonObject();
+                reason.addProperty("reason", REASONS.get(u.profile.getKycRejectionCode()));
+                reasons.add(reason);
+            }
+            d.add("rejectReasons", reasons);
             return answer(d);
         });
     }
@@ -349,6 +374,10 @@ public final class NtbRoutes {
     private static String label(List<JsonObject> list, String code) {
         if (list != null) for (JsonObject o : list) if (o.get("code").getAsString().equals(code)) return o.get("label").getAsString();
         return null;
+    }
+
+    private static String base64(String content) {
+        return java.util.Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1));
     }
 
     private static JsonObject answer(JsonObject data) {

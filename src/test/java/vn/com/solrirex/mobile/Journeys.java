@@ -8,7 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
@@ -26,6 +31,7 @@ import retrofit2.Retrofit;
 import vn.com.solrirex.mobile.activities.PostLoginActivity;
 import vn.com.solrirex.mobile.activities.SuccessfulActivity;
 import vn.com.solrirex.mobile.activities.TacActivity;
+import vn.com.solrirex.mobile.customviews.ticker.TickerView;
 import vn.com.solrirex.mobile.network.ApiClient;
 
 /** Walks the real screens from the program's start, as a user does; shared by the tests. */
@@ -171,5 +177,34 @@ public final class Journeys {
         Activity login = start();
         submitLogin(login, null, password);
         return dashboard(login);
+    }
+
+    /** The texts a user sees on the screen, the animated balances included. */
+    public static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** The texts a user sees in the view, the animated balances included. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof TickerView && ((TickerView) view).getText().length() > 0) texts.add(((TickerView) view).getText());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return texts;
+    }
+
+    /** The newest message bar's text, or null when none shows. */
+    public static String snackbar(Activity screen) {
+        List<View> bars = new ArrayList<>();
+        collectBars(screen.getWindow().getDecorView(), bars);
+        return bars.isEmpty() ? null : ((TextView) bars.get(bars.size() - 1)).getText().toString();
+    }
+
+    private static void collectBars(View view, List<View> bars) {
+        if (view.getId() == R.id.snackbar_text) bars.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectBars(((ViewGroup) view).getChildAt(i), bars);
     }
 }

@@ -44,26 +44,7 @@ final class Accounts {
 
     /** The texts a user sees on the screen, the animated balances included. */
     static List<String> texts(Activity screen) {
-        List<String> texts = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof TickerView && ((TickerView) view).getText().length() > 0) {
-            texts.add(((TickerView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return Journeys.texts(screen);
     }
 
     /** Waits for a text on the screen and taps the list row that shows it; returns the screen it opens. */
@@ -79,9 +60,7 @@ final class Accounts {
         View[] row = new View[1];
         Journeys.waitFor(() -> {
             for (int i = 0; i < rows.getChildCount(); i++) {
-                List<String> shown = new ArrayList<>();
-                collect(rows.getChildAt(i), shown);
-                if (shown.contains(text)) {
+                if (Journeys.texts(rows.getChildAt(i)).contains(text)) {
                     row[0] = rows.getChildAt(i);
                     return true;
                 }

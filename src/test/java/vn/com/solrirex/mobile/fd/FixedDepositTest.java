@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.solrirex.mobile.Journeys.next;
+import static vn.com.solrirex.mobile.Journeys.snackbar;
+import static vn.com.solrirex.mobile.Journeys.texts;
 import static vn.com.solrirex.mobile.Journeys.waitFor;
 
 import android.app.Activity;
@@ -264,33 +266,5 @@ public class FixedDepositTest {
         for (int i = 0; i < list.getChildCount(); i++)
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         throw new AssertionError("no row shows \"" + text + "\": " + texts(list));
-    }
-
-    /** The newest message bar's text, or null when none shows. */
-    private static String snackbar(Activity screen) {
-        List<View> bars = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), bars);
-        return bars.isEmpty() ? null : ((TextView) bars.get(bars.size() - 1)).getText().toString();
-    }
-
-    private static void collect(View view, List<View> bars) {
-        if (view.getId() == R.id.snackbar_text) bars.add(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), bars);
-    }
-
-    private static List<String> texts(Activity screen) {
-        return texts(screen.getWindow().getDecorView());
-    }
-
-    /** The texts a user sees in the view. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return texts;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof TickerView && ((TickerView) view).getText().length() > 0) texts.add(((TickerView) view).getText());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return texts;
     }
 }

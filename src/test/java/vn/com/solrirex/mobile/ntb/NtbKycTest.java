@@ -30,6 +30,7 @@ import vn.com.solrirex.mobile.activities.prepaid_card.ntb.activate.SimpleSuccess
 import vn.com.solrirex.mobile.prepaidcard.ui.camera.TakePhotoActivity;
 import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.ntb.createaccount.UpgradeAccountActivity;
 import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.ntb.updatekyc.ApologizeActivity;
+import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.ntb.updatekyc.KYCEditInfoActivity;
 import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.ntb.updatekyc.UpdateKycActivity;
 import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.ntb.updatekyc.fragment.OAStepFive;
 import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.ntb.updatekyc.fragment.OAStepFour;
@@ -79,6 +80,30 @@ public class NtbKycTest {
 
     @Test
     public void upgradesFromTheDashboardThroughTheFiveStepsAndTheServerRecordsTheKyc() {
+        submitKyc();
+        assertEquals("INPROGRESS|079196000105|Ben Nghe|Ben Nghe|front|back", NtbRoutes.kycOf(USER));
+    }
+
+    /** A reviewer rejects the ID: the next login's "send money" shows the reason, then the review step leads back to the ID step. */
+    @Test
+    public void aRejectedIdShowsTheReasonAtTheNextLoginAndLeadsBackToTheIdStep() {
+        submitKyc();
+        NtbRoutes.reject(USER, "REJECTED_ID");
+        Activity dashboard = Journeys.logInAgain(PASSWORD);
+        dashboard.getWindow().getDecorView().findViewWithTag("sendmoney").performClick();
+        Activity edit = Journeys.next(dashboard);
+        assertEquals(KYCEditInfoActivity.class, edit.getClass());
+        assertTrue(Journeys.waitFor(() -> Journeys.texts(edit).contains("1. ID info mismatch")));
+        edit.findViewById(R.id.confirmBtn).performClick();
+        UpdateKycActivity k = (UpdateKycActivity) Journeys.next(edit);
+        step(k, 4);
+        tap(k, OAStepFive.class, R.id.iv_edit_id_info);
+        step(k, 1);
+        assertEquals("079196000105", ((android.widget.TextView) Ntb.in(k, OAStepTwo.class, R.id.edittext_id_number)).getText().toString());
+    }
+
+    /** From the dashboard through the five KYC steps to the success screen. */
+    private static void submitKyc() {
         UpdateKycActivity k = kycSteps();
         tap(k, OAStepOne.class, R.id.rb_id_yes);
         tap(k, OAStepOne.class, R.id.rb_citizen_no);
@@ -120,7 +145,6 @@ public class NtbKycTest {
         assertTrue(Journeys.waitFor(() -> !BankServer.lastTac(USER).equals(loginTac)));
         Journeys.typeOnPad(tac, R.id.custom_number_pad, BankServer.lastTac(USER));
         assertEquals(SimpleSuccessActivity.class, Journeys.next(tac).getClass());
-        assertEquals("INPROGRESS|079196000105|Ben Nghe|Ben Nghe|front|back", NtbRoutes.kycOf(USER));
     }
 
     @Test

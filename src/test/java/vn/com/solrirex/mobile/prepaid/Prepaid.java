@@ -71,7 +71,7 @@ final class Prepaid {
         View[] row = new View[1];
         Journeys.waitFor(() -> {
             for (int i = 0; i < rows.getChildCount(); i++)
-                if (texts(rows.getChildAt(i)).contains(text)) return (row[0] = rows.getChildAt(i)) != null;
+                if (Journeys.texts(rows.getChildAt(i)).contains(text)) return (row[0] = rows.getChildAt(i)) != null;
             return false;
         });
         if (row[0] == null) throw new AssertionError("no row \"" + text + "\": " + texts(screen));
@@ -92,17 +92,6 @@ final class Prepaid {
     }
 
     static List<String> texts(Activity screen) {
-        return texts(screen.getWindow().getDecorView());
-    }
-
-    /** The texts a user sees in the view, the animated balances included. */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return texts;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof TickerView && ((TickerView) view).getText().length() > 0) texts.add(((TickerView) view).getText());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return texts;
+        return Journeys.texts(screen);
     }
 }
