@@ -244,6 +244,21 @@ public final class BankServer {
         return response;
     }
 
+    /** A success answer around data the app reads as plain JSON. */
+    static JsonObject answer(JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("responseCode", "0000");
+        answer.addProperty("responseMessage", "Success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** A request field as text, or null when it is absent or null. */
+    static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
     static <T extends Response> T ok(T response) {
         return reply(response, "0000", "Success");
     }
@@ -262,11 +277,7 @@ public final class BankServer {
             for (Map.Entry<String, JsonElement> e : state.translators.entrySet()) translators.add(e.getKey(), e.getValue());
             JsonObject data = new JsonObject();
             data.add("translators", translators);
-            JsonObject answer = new JsonObject();
-            answer.addProperty("responseCode", "0000");
-            answer.addProperty("responseMessage", "Success");
-            answer.add("data", data);
-            return answer;
+            return answer(data);
         });
         ROUTES.put("versionChecker", q -> {
             VersionCheckerResponse.AppInfo info = new VersionCheckerResponse.AppInfo();

@@ -7,7 +7,9 @@
 // wards and the occupation and industry lists are read from stubs/bankserver/ntb.json.
 package bankserver;
 
-import com.google.gson.JsonElement;
+import static bankserver.BankServer.answer;
+import static bankserver.BankServer.str;
+
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -378,19 +380,6 @@ public final class NtbRoutes {
 
     private static String base64(String content) {
         return java.util.Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1));
-    }
-
-    private static JsonObject answer(JsonObject data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("responseCode", "0000");
-        answer.addProperty("responseMessage", "Success");
-        answer.add("data", data);
-        return answer;
-    }
-
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static Info info() {

@@ -5,7 +5,9 @@
 // it and its money moves through AccountsRoutes.post(); its switches, expiry and CVV live here.
 package bankserver;
 
-import com.google.gson.JsonElement;
+import static bankserver.BankServer.answer;
+import static bankserver.BankServer.str;
+
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -333,18 +335,5 @@ public final class PrepaidRoutes {
         d.addProperty("referenceNumber", String.format(Locale.ROOT, "APP%08d", ++sequence));
         d.addProperty("applicationDate", State.now());
         return d;
-    }
-
-    private static JsonObject answer(JsonObject data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("responseCode", "0000");
-        answer.addProperty("responseMessage", "Success");
-        answer.add("data", data);
-        return answer;
-    }
-
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 }

@@ -6,6 +6,9 @@
 // one) moves the money and records it in the accounts' history.
 package bankserver;
 
+import static bankserver.BankServer.answer;
+import static bankserver.BankServer.str;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -291,14 +294,6 @@ public final class TransferRoutes {
         return p;
     }
 
-    private static JsonObject answer(JsonObject data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("responseCode", "0000");
-        answer.addProperty("responseMessage", "Success");
-        answer.add("data", data);
-        return answer;
-    }
-
     /** One of the session user's accounts. */
     private static AccountSummary own(State.Session s, String accountId) {
         for (AccountSummary a : BankServer.state.user(s.username).accounts)
@@ -336,11 +331,6 @@ public final class TransferRoutes {
 
     private static String decrypt(String value) {
         return value == null ? null : State.aesDecrypt(value);
-    }
-
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static Data data() {
