@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -106,6 +107,19 @@ public class AccountsTest {
                 "Last Payment Amount (VND) ", "7,500,000"}) {
             assertTrue(row + " in " + rows, shown.contains(row));
         }
+    }
+
+    /** Two loans: the loan group lists each once, though the screen loads the accounts again when it resumes. */
+    @Test
+    public void theLoanGroupListsEachLoanOnce() {
+        Activity dashboard = Accounts.dashboard("tuan.pham", "Tuan@2024");
+        Activity loans = Accounts.open(dashboard, Accounts.TILES, "Loan");
+        assertEquals(AccountDetailsActivity.class, loans.getClass());
+        Accounts.shown(loans, "Personal loan");
+        Journeys.settle();
+        List<String> shown = Accounts.texts(loans);
+        assertEquals(shown.toString(), 1, Collections.frequency(shown, "Home loan"));
+        assertEquals(shown.toString(), 1, Collections.frequency(shown, "Personal loan"));
     }
 
     @Test

@@ -315,6 +315,7 @@ public class AccountDetailsActivity extends BaseActivity implements HoldAccountL
                 // Only the response for the last index copies the loans into the adapter list,
                 // refreshes it and hides the overlay.
                 if (accountSummaryData.getLoanList().size() == index + 1) {
+                    AccountDetailsActivity.this.loanList.clear();
                     AccountDetailsActivity.this.loanList.addAll(accountSummaryData.getLoanList());
                     overviewAdapter.notifyDataSetChanged();
                     hideProgress();
