@@ -38,19 +38,6 @@ public class IdleTimerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    /** Runs the main looper until the screen starts another one (the server answers on its own thread). */
-    static Intent waitForNextScreen(Activity screen) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(10);
-        }
-        return null;
-    }
-
     private static Activity openScreen() {
         return Robolectric.buildActivity(UpgradeAccountActivity.class).setup().get();
     }
@@ -70,7 +57,7 @@ public class IdleTimerTest {
     public void logsOutWhenItRunsOut() throws Exception {
         Activity screen = openScreen();
         idleFor(300);
-        Intent next = waitForNextScreen(screen);
+        Intent next = Journeys.nextIntent(screen);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("SHOW_ERROR", false));
     }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -41,12 +42,20 @@ public final class Journeys {
     }
 
     /**
-     * Runs the main looper (and what the server's answers post to it) until the condition holds, at
-     * most ten seconds; the screen's clock moves on as the wait goes, so animations end.
+     * Runs the main looper (and what the server's answers post to it) until the condition holds.
+     * While a call of the app's is waiting for the server's answer, the screen's clock stands still
+     * and the wait goes on however long the answer takes on a busy machine (the app's own time-outs
+     * end a call); with no call open, the clock moves on in steps of 10 ms, so animations and the
+     * app's timers run, and the wait gives up after ten seconds of that clock.
      */
     public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        for (int steps = 0; steps < 1000; ) {
+            if (callsOpen()) {
+                idle();
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                steps++;
+            }
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -60,14 +69,42 @@ public final class Journeys {
         return false;
     }
 
+    /** Whether a call the app made to the server is queued or waiting for its answer. */
+    private static boolean callsOpen() {
+        ApiClient client = (ApiClient) field(ApiClient.class, null, "instance");
+        if (client == null) return false;
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) field(ApiClient.class, client, "retrofit")).callFactory()).dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount() > 0;
+    }
+
+    /** The value of a field the screen keeps to itself and acts on (a static one with no object). */
+    public static Object field(Class<?> type, Object of, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(of);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs what is due on the main looper now. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits while a progress spinner (a dialog) is showing, as a user waits for the screen to be ready. */
+    /**
+     * Waits while a progress spinner (a dialog holding a ProgressBar) is showing, as a user waits
+     * for the screen to be ready; other dialogs (this host's "no Google Play services" notice) don't count.
+     */
     public static void waitWhileBusy() {
-        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                ViewGroup content = dialog.findViewById(android.R.id.content);
+                if (dialog.isShowing() && content.getChildCount() > 0 && content.getChildAt(0) instanceof ProgressBar) return false;
+            }
+            return true;
+        });
     }
 
     /** Waits until the screen starts another one and returns its intent, or null. */
@@ -105,14 +142,7 @@ public final class Journeys {
      * on the main looper (a TAC typed before the app has the TAC request's id would go without it).
      */
     public static void settle() {
-        try {
-            Field field = ApiClient.class.getDeclaredField("retrofit");
-            field.setAccessible(true);
-            Dispatcher calls = ((OkHttpClient) ((Retrofit) field.get(ApiClient.getInstance2())).callFactory()).dispatcher();
-            waitFor(() -> calls.runningCallsCount() == 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        waitFor(() -> !callsOpen());
         idle();
     }
 

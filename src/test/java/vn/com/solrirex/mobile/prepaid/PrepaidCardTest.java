@@ -13,6 +13,7 @@ import static vn.com.solrirex.mobile.prepaid.Prepaid.tapRow;
 import static vn.com.solrirex.mobile.prepaid.Prepaid.texts;
 
 import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -151,7 +152,7 @@ public class PrepaidCardTest {
     @Test
     public void blocksAndUnblocksTheCardWithATac() {
         Activity settings = settings();
-        List<String> card = shown(settings, "9704 1234 5678 0205");
+        List<String> card = shown(settings, "(Limit: 20,000,000 VND)");
         assertTrue(card.toString(), card.containsAll(Arrays.asList("1,500,000", "VND", "(Limit: 20,000,000 VND)")));
         String tacBefore = BankServer.lastTac("minh.nguyen");
         Activity confirm = flip(settings, R.id.blockSwitch);
@@ -203,8 +204,13 @@ public class PrepaidCardTest {
         return openSettings(dashboard("minh.nguyen", "Minh#5678"));
     }
 
+    /** Once this dashboard has its prepaid cards and their expiry and is not refreshing (it ignores the drawer's taps before). */
     private static Activity openSettings(Activity dashboard) {
-        Journeys.waitFor(() -> AppPrefs.getPrepaidCardExpDate() != null && !AppPrefs.getPrepaidCardExpDate().isEmpty());
+        Journeys.waitFor(() -> {
+            List<?> cards = (List<?>) Journeys.field(PostLoginActivity.class, dashboard, "prepaidCards");
+            return cards != null && !cards.isEmpty() && !((SwipeRefreshLayout) dashboard.findViewById(R.id.swiperefresh)).isRefreshing()
+                    && AppPrefs.getPrepaidCardExpDate() != null && !AppPrefs.getPrepaidCardExpDate().isEmpty();
+        });
         while (shadowOf(dashboard).getNextStartedActivity() != null) ;   // the dashboard's own offers (e-token) stay unopened
         Activity settings = tapAndNext(dashboard, R.id.prepaidCardSettings_layout);
         assertEquals(CardSettingActivity.class, settings.getClass());

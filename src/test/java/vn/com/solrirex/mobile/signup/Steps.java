@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowDialog;
 import vn.com.solrirex.mobile.Journeys;
 import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.activities.LoginActivity;
-import vn.com.solrirex.mobile.utils.AppPrefs;
 import vn.com.solrirex.mobile.utils.snackbar.HLBSnackBar;
 
 /** Steps of the sign-up and forgot-password journeys, shared by their tests. */
@@ -25,17 +24,18 @@ final class Steps {
 
     /**
      * From the program's start on a new device with location access given: the start screen's
-     * "log in", once the login screen has registered the device with the server.
+     * "log in", once the login screen has its own answer to registering the device (its sign-up
+     * link opens sign-up only then; the start screen's registration has set a client id before).
      */
     static Activity loginScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity screen = Journeys.start();
         screen.findViewById(R.id.loginTxt).performClick();
-        screen = Journeys.next(screen);
-        assertEquals(LoginActivity.class, screen.getClass());
-        Journeys.waitFor(() -> !AppPrefs.getClientId().isEmpty());
-        return screen;
+        Activity login = Journeys.next(screen);
+        assertEquals(LoginActivity.class, login.getClass());
+        Journeys.waitFor(() -> (Boolean) Journeys.field(LoginActivity.class, login, "deviceRegistered"));
+        return login;
     }
 
     /** Lets the server's answers to what the screen asked on opening arrive. */
