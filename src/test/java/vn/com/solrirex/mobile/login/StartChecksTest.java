@@ -54,6 +54,8 @@ public class StartChecksTest {
         Activity start = startWithLocationGiven();
         Activity downtime = Journeys.next(start);
         assertEquals(DowntimeActivity.class, downtime.getClass());
+        assertTrue(Journeys.texts(downtime).contains("Our service is under maintenance. Please try again later."));
+        assertTrue(Journeys.texts(downtime).contains("Check status"));
         downtime.findViewById(R.id.checkStatusBtn).performClick();
         assertTrue(downtime.isFinishing());
     }
@@ -62,7 +64,9 @@ public class StartChecksTest {
     public void aRootedDeviceOpensTheJailBrokenScreenInsteadOfTheLogin() {
         ShadowBuild.setTags("test-keys");
         Activity permission = Journeys.start();
-        assertEquals(JailBrokenActivity.class, Journeys.next(permission).getClass());
+        Activity jailBroken = Journeys.next(permission);
+        assertEquals(JailBrokenActivity.class, jailBroken.getClass());
+        assertTrue(Journeys.texts(jailBroken).contains("This app can't be used on a rooted device."));
         assertTrue(permission.isFinishing());
     }
 }
