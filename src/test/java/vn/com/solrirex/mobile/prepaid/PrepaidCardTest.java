@@ -1,6 +1,7 @@
 package vn.com.solrirex.mobile.prepaid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import static vn.com.solrirex.mobile.prepaid.Prepaid.tapRow;
 import static vn.com.solrirex.mobile.prepaid.Prepaid.texts;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ import vn.com.solrirex.mobile.activities.accounts.ReviewActivity;
 import vn.com.solrirex.mobile.application.MainApplication;
 import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.etb.PrepaidTransactionDetails;
 import vn.com.solrirex.mobile.activities.PostLoginActivity;
+import vn.com.solrirex.mobile.activities.topup.TopUpActivity;
 import vn.com.solrirex.mobile.activities.prepaid_card.card_settings.BlockCardSuccessActivity;
 import vn.com.solrirex.mobile.activities.prepaid_card.card_settings.BlockEcommercePaymentActivity;
 import vn.com.solrirex.mobile.prepaidcard.ui.prepaidcard.cardSettings.BlockPrepaidCardActivity;
@@ -109,6 +112,31 @@ public class PrepaidCardTest {
         assertEquals(lines.toString(), Arrays.asList("Card top-up", "+500,000", "VND", "Online shopping"),
                 Arrays.asList(lines.get(newest), lines.get(newest + 2), lines.get(newest + 3), lines.get(newest + 4)));
         assertTrue(lines.toString(), lines.contains("2,000,000"));
+    }
+
+    /**
+     * A card holder with no bank account whose card is closed to e-commerce: the card's "top up"
+     * offers a mobile top-up (the card's own top-up is greyed) and opens it.
+     */
+    @Test
+    public void withNoAccountToPayFromTheCardsTopUpOffersAMobileTopUp() {
+        Activity settings = openSettings(dashboard("lanvo1996", "Lan2024ok"));
+        String tacBefore = BankServer.lastTac("lanvo1996");
+        Activity confirm = flip(settings, R.id.ecommerceSwitch);
+        tap(confirm, R.id.blockCardLayout);
+        Activity done = enterTac(next(confirm), "lanvo1996", tacBefore);
+        done.findViewById(R.id.confirmBtn).performClick();
+        Activity home = next(done);
+        tapRow(home, R.id.accountTypesList, "Prepaid card");
+        Activity card = next(home);
+        assertEquals(PrepaidTransactionDetails.class, card.getClass());
+        assertTrue(Journeys.waitFor(() -> card.findViewById(R.id.wrapperTopUp) != null));
+        tap(card, R.id.wrapperTopUp);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue(Journeys.texts(choice.getWindow().getDecorView()).containsAll(Arrays.asList("Top up a mobile number", "Top up the prepaid card")));
+        choice.findViewById(R.id.topUpMobileNoLayout).performClick();
+        assertFalse(choice.isShowing());
+        assertEquals(TopUpActivity.class, next(card).getClass());
     }
 
     /** A top-up above the source account's balance is refused on the form; no money moves. */
