@@ -54,7 +54,7 @@ public class IdleTimerTest {
     }
 
     @Test
-    public void logsOutWhenItRunsOut() throws Exception {
+    public void logsOutWhenItRunsOut() {
         Activity screen = openScreen();
         idleFor(300);
         Intent next = Journeys.nextIntent(screen);
