@@ -58,7 +58,7 @@ public class OtpDevice {
 	protected int digits;
 	protected int hashBits;
 	protected int interval;
-	private static boolean useV2Format = false;
+	private boolean useV2Format = false;
 
 	// Left-pads a single digit with a zero.
 	private static String twoDigits(int value) {
@@ -191,7 +191,7 @@ public class OtpDevice {
 			try {
 					result = OcraAlgorithm.generateOcra(suite, keyHex, counterHex, question, passwordHex, sessionHex, timeHex);
 			} catch (Exception e) {
-					return null;
+					throw new CryptoException("OCRA One-Time Password generation algorithm exception");
 			}
 			while (timeHex.length() < 16) {
 					timeHex = "0" + timeHex;
@@ -421,6 +421,8 @@ public class OtpDevice {
 					this.derivedKey = new byte[32];
 					System.arraycopy(encryptedCopy, 0, this.derivedKey, 0,
 							encryptedCopy.length);
+				} else {
+					throw new CryptoException("Unsupported secret key length");
 				}
 				if (this.protection == 0) {
 					Sha1Digest sha1Digest = new Sha1Digest();
@@ -465,6 +467,9 @@ public class OtpDevice {
 					creationTimeString.length() - 8,
 					creationTimeString.length());
 			String ocraValue = tryComputeOcra(creationTimeString);
+			if (ocraValue == null) {
+				throw new CryptoException("OCRA One-Time Password generation failed");
+			}
 			if (this.serial.length() == 16) {
 				salt = appendCheckDigit(this.serial);
 			} else {
@@ -741,7 +746,7 @@ public class OtpDevice {
 					decryptedOk = cipher.a(storedKey, 0,
 									storedKey.length);
 				} catch (Exception e) {
-					return pbkdfEnabled != 0 ? 0 : 1;
+					decryptedOk = false;
 				}
 				if ((pbkdfEnabled == 1) && (!decryptedOk)) {
 					// Keeps the undecrypted key, marks the state as pending and uses a random secret.
