@@ -107,6 +107,9 @@ public final class OtpGenerator implements OtpAlgorithm
 	*/
 
         fs = HexUtil.split(fields[5], "-");
+        if (fs.length != 2) {
+            throw new ConfigException("Expected --- ENC-{3DES|AES}");
+        }
         if (fs[1].compareTo("3DES") == 0) {
    	   if (shaVersion == 256) {
          throw new ConfigException("ENC-3DES is supported only with SHA-1");
@@ -181,7 +184,7 @@ public final class OtpGenerator implements OtpAlgorithm
         	itrc = 50;
 			KeyDefaults.iterations = itrc;
         }
-        Pbkdf2Generator kdf = new Pbkdf2Generator(pass, salt, KeyDefaults.iterations);
+        Pbkdf2Generator kdf = new Pbkdf2Generator(pass, salt, itrc);
         derivedKey = kdf.generateDerivedKey(20);
 		KeyDefaults.iterations = 5000;
         return derivedKey;
