@@ -3,6 +3,8 @@ package com.pridarix.kdf;
 import com.zalrefen.otp.engine.core.digest.Sha1Digest;
 import com.zalrefen.otp.engine.core.mac.HmacPrf;
 
+import java.util.Arrays;
+
 public final class Pbkdf2Generator {
     private byte[] password     = null;
     private byte[] salt         = null;
@@ -66,6 +68,6 @@ public final class Pbkdf2Generator {
                         }                     
                 }
             }
-         return out;
+         return Arrays.copyOf(out, dkLen);
     }
 }

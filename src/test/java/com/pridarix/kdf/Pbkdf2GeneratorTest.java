@@ -13,6 +13,13 @@ public class Pbkdf2GeneratorTest {
         assertEquals("4B007901B765489ABEAD49D926F721D065A429C1", derive(4096));
     }
 
+    @Test
+    public void derivedKeyHasTheRequestedLength() {
+        assertEquals("3D2EEC4FE41C849B80C8D83662C0E44A8B291A964CF2F07038", HexUtil.toHexString(
+                new Pbkdf2Generator("passwordPASSWORDpassword".getBytes(), "saltSALTsaltSALTsaltSALTsaltSALTsalt".getBytes(), 4096)
+                        .generateDerivedKey(25)));
+    }
+
     private static String derive(int iterations) {
         return HexUtil.toHexString(
                 new Pbkdf2Generator("password".getBytes(), "salt".getBytes(), iterations).generateDerivedKey(20));
