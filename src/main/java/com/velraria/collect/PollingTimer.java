@@ -36,6 +36,9 @@ public abstract class PollingTimer {
         @Override
         public void handleMessage(Message msg) {
             synchronized (PollingTimer.this) {
+                if (cancelled) {
+                    return;
+                }
                 // elapsedRealtime is monotonic, so wall-clock changes do not shift the deadline.
                 final long millisLeft = deadline - SystemClock.elapsedRealtime();
 
@@ -81,7 +84,7 @@ public abstract class PollingTimer {
     /**
      * Cancel the countdown.
      */
-    public final void cancel() {
+    public synchronized final void cancel() {
         // MSG equals the 1 used by the handler, so this removes every pending tick.
         tickHandler.removeMessages(MSG);
         cancelled = true;
