@@ -33,8 +33,9 @@ public final class OtpGenerator {
                 }
             }
         }
-        byte[] key2 = new BigNumber(key, 16).toByteArray();
-        if (key2[0] == 0) {
+        int keyLength = (key.length() + 1) / 2;
+        byte[] key2 = leftPad(new BigNumber(key, 16).toByteArray(), keyLength);
+        if (key2[0] == 0 && key2.length > keyLength) {
             byte[] key3 = new byte[key2.length - 1];
             for (int i = 0; i < key3.length; ++i) {
                 key3[i] = key2[i + 1];
@@ -74,5 +75,14 @@ public final class OtpGenerator {
             return hmacSHA256.doFinal();
         }
         return null;
+    }
+
+    private static byte[] leftPad(byte[] bytes, int length) {
+        if (bytes.length >= length) {
+            return bytes;
+        }
+        byte[] padded = new byte[length];
+        System.arraycopy(bytes, 0, padded, length - bytes.length, bytes.length);
+        return padded;
     }
 }

@@ -25,4 +25,10 @@ public class OtpGeneratorTest {
             assertEquals(expected[i], OtpGenerator.generateOtp(seed, STEPS[i], "8", "HmacSHA256"));
         }
     }
+
+    @Test
+    public void keepsLeadingZeroKeyBytes() throws Exception {
+        assertEquals("65497071",
+                OtpGenerator.generateOtp("0032333435363738393031323334353637383930", "0000000000000001", "8", "HmacSHA1"));
+    }
 }
