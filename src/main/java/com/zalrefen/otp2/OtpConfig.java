@@ -207,8 +207,8 @@ public class OtpConfig {
 	 * @return time-step interval
 	 */
 	public static int defaultTimeStep(String config) throws ConfigException {
-		// The config argument is not read, so the result is 60 for any input.
-		return 60;
+		// The config argument is not read, so the result is 30 for any input.
+		return 30;
 	}
 
 	/**
