@@ -44,6 +44,7 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
     private ResponseValidator emptyChecker;
     private LogoutController equalityChecker;
     private List<HoldAccountListData> holdAccounts;
+    private List<HoldAccountListData> allHoldAccounts;
     private HashMap<String, BankListItem> bankMap;
     private Intent intent;
 
@@ -142,9 +143,10 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
                 }
             }
 
-            // A network failure is ignored, so neither a loaded nor an empty result is reported.
+            // A network failure is reported as an empty result.
             @Override
             public void onFailure(Call<ThirdPartyPayeeListResponse> call, Throwable t) {
+                callback.onPayeeListEmpty();
             }
         });
     }
@@ -153,10 +155,10 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
     public boolean hasNoOtherSourceAccount(PayeeList payee) {
         List<HoldAccountListData> temp = new ArrayList<>();
 
-        // If holdAccounts is empty or was never set, nothing is filtered and the field keeps its
-        // current value.
-        if (!emptyChecker.isNull(getHoldAccounts())) {
-            for (HoldAccountListData item : getHoldAccounts()) {
+        // If the full source list is empty or was never set, nothing is filtered and holdAccounts
+        // keeps its current value.
+        if (!emptyChecker.isNull(allHoldAccounts)) {
+            for (HoldAccountListData item : allHoldAccounts) {
                 if (!emptyChecker.isNull(item)) {
                     if (!emptyChecker.isNull((Object) item.getAccountNumber())) {
                         // Hold accounts store account numbers already passed through
@@ -168,8 +170,8 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
                     }
                 }
             }
-            // This replaces holdAccounts for good, so each call narrows the list further. Accounts
-            // removed for one payee stay gone until setAccountSummary runs again.
+            // This replaces holdAccounts with the full source list minus this payee's account, so
+            // accounts removed for an earlier payee come back.
             holdAccounts = temp;
         }
 
@@ -177,9 +179,9 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
     }
 
     public boolean isPPSupportedBank(PayeeList item) {
-        // bankMap is only assigned inside a successful loadBankList response and is dereferenced
-        // here without a null check, so the bank list must have loaded first.
-        if (!getBankMap().isEmpty()) {
+        // bankMap is only assigned inside a successful loadBankList response. Until then every
+        // payee counts as unsupported.
+        if (getBankMap() != null && !getBankMap().isEmpty()) {
             // A payee whose bank code is not in the map counts as unsupported.
             BankListItem bankItem = getBankMap().get(item.getBankCode());
             if (bankItem != null && bankItem.isIsPPsupportedCASA()) {
@@ -217,9 +219,8 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
 
         AccountSummaryResponse accountSummaryResponse = accountSummary;
         if (accountSummaryResponse != null) {
-            // A missing current-account list ends the build with null, so savings accounts are not
-            // offered either.
-            if (accountSummaryResponse.getData() != null && accountSummaryResponse.getData().getCurrentAccountList() == null) {
+            // Missing data ends the build with null.
+            if (accountSummaryResponse.getData() == null) {
                 return null;
             }
             if (accountSummaryResponse.getData().getCurrentAccountList() != null && accountSummaryResponse.getData().getCurrentAccountList().size() > 0) {
@@ -252,8 +253,8 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
 
             if (accountSummaryResponse.getData().getSavingAcccountList() != null && accountSummaryResponse.getData().getSavingAcccountList().size() > 0) {
                 for (int i = 0; i < accountSummaryResponse.getData().getSavingAcccountList().size(); i++) {
-                    // Savings accounts qualify on the allow-from flag and VND currency.
-                    if (accountSummaryResponse.getData().getSavingAcccountList().get(i).getAllowTransactionFrom() && accountSummaryResponse.getData().getSavingAcccountList().get(i).getCurrencyCode().equalsIgnoreCase("VND")) {
+                    // Savings accounts qualify on the allow-to flag and VND currency.
+                    if (accountSummaryResponse.getData().getSavingAcccountList().get(i).getAllowTransactionTo() && accountSummaryResponse.getData().getSavingAcccountList().get(i).getCurrencyCode().equalsIgnoreCase("VND")) {
                         if (emptyChecker.isNull(getSelectedAccount()) || !getSelectedAccount().getAccountNumber().equalsIgnoreCase(accountSummaryResponse.getData().getSavingAcccountList().get(i).getAccountNumber())) {
                             PayeeList payeeAccount = new PayeeList();
                             payeeAccount.setNickname(accountSummaryResponse.getData().getSavingAcccountList().get(i).getProductName());
@@ -296,10 +297,10 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
 
         if (accountSummaryResponse != null) {
 
-            // When both account lists are null, the method returns early and holdAccounts is left
-            // unchanged.
-            if (accountSummaryResponse.getData() != null && accountSummaryResponse.getData().getCurrentAccountList() == null) {
-                if (accountSummaryResponse.getData() != null && accountSummaryResponse.getData().getSavingAcccountList() == null) {
+            // When data or both account lists are null, the method returns early and holdAccounts
+            // is left unchanged.
+            if (accountSummaryResponse.getData() == null || accountSummaryResponse.getData().getCurrentAccountList() == null) {
+                if (accountSummaryResponse.getData() == null || accountSummaryResponse.getData().getSavingAcccountList() == null) {
                     return;
                 }
             }
@@ -379,6 +380,7 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
             // This is only reached for a non-null response, and it replaces any list narrowed
             // earlier by hasNoOtherSourceAccount.
             holdAccounts = items;
+            allHoldAccounts = items;
         }
     }
 }
