@@ -115,9 +115,13 @@ public class FundTransferPresenter implements  TransferFormContract.ValidationCo
             return false;
         }
 
-        // Double.parseDouble throws NumberFormatException on text such as "1,000". The comparison
+        // Text Double.parseDouble cannot read, such as "1,000", is rejected. The comparison
         // is strict: with a balance of 500, "500" passes and "500.01" fails.
-        if (Double.parseDouble(amount) > model.getSourceAccount().getEquivalentCurrentBalance()) {
+        try {
+            if (Double.parseDouble(amount) > model.getSourceAccount().getEquivalentCurrentBalance()) {
+                return false;
+            }
+        } catch (NumberFormatException e) {
             return false;
         }
 
@@ -190,7 +194,6 @@ public class FundTransferPresenter implements  TransferFormContract.ValidationCo
 
     @Override
     public void onValidationStarted() {
-        view.navigateNext();
         view.setSubmitEnabled(true);
     }
 
@@ -221,7 +224,6 @@ public class FundTransferPresenter implements  TransferFormContract.ValidationCo
 
     @Override
     public void onOpenCardPaymentFailed() {
-        view.navigateNext();
         view.setSubmitEnabled(true);
     }
 
@@ -235,7 +237,6 @@ public class FundTransferPresenter implements  TransferFormContract.ValidationCo
 
     @Override
     public void onOpenIntraBankFailed() {
-        view.navigateNext();
         view.setSubmitEnabled(true);
     }
 
