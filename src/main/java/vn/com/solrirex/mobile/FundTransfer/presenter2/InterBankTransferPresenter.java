@@ -72,11 +72,11 @@ public class InterBankTransferPresenter
             if (!validator.isNull(model.getBranches()) && !branchName.isEmpty()) {
                 if (bankName.isEmpty()) {
                     view.navigateToSuccess();
-                } else if (bankName.isEmpty()) {
+                } else if (bankCode.isEmpty()) {
                     view.resetSelection();
                 } else {
-                    // Transfer details are built only when bankName, branchName and branchCode are
-                    // all non-empty.
+                    // Transfer details are built only when bankName, bankCode, branchName and
+                    // branchCode are all non-empty.
                     CitiadBankDetails citiadBankDetails =
                             model.buildTransferDetails(bankName, bankCode);
                     // A payee, when present, takes precedence over the selected bank item.
