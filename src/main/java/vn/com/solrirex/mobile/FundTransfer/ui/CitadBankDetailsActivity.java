@@ -77,6 +77,19 @@ public class CitadBankDetailsActivity extends BaseActivity2 implements FundTrans
     public void initViews() {
         progressHud = AppUtils.createProgressHud(this);
         setupToolbar();
+        branchDialog = new Dialog(this);
+        branchDialog.setContentView(R.layout.dialog_list_view);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (provinceDialog != null) {
+            provinceDialog.dismiss();
+        }
+        if (branchDialog != null) {
+            branchDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -230,6 +243,9 @@ public class CitadBankDetailsActivity extends BaseActivity2 implements FundTrans
     public void hideLoading() {
         // A new Dialog is built on every call, so each call opens a fresh, empty list that
         // showProvinces then fills.
+        if (provinceDialog != null) {
+            provinceDialog.dismiss();
+        }
         provinceDialog = new Dialog(this);
         provinceDialog.setContentView(R.layout.dialog_list_view);
         provinceDialog.show();
