@@ -11,6 +11,9 @@ public class TimerSessionManager {
     private static final String TAG = "b";
 
     private TimerSessionManager() {
+        synchronized (LOCK) {
+            instance = this;
+        }
     }
 
 
