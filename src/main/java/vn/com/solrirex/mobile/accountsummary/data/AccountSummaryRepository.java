@@ -39,8 +39,8 @@ public class AccountSummaryRepository implements AccountDetailsPresenterContract
     private LogoutController resourceProvider;
     private SessionPrefs sessionStore;
     /**
-     * Running totals are kept in fields and only ever added to. loadAccountSummary reads them
-     * after the builders have run.
+     * Running totals are kept in fields, reset for each response and added to by the builders.
+     * loadAccountSummary reads them after the builders have run.
      */
     private double currentTotal = 0.0;
     private double savingTotal = 0.0;
@@ -147,19 +147,20 @@ public class AccountSummaryRepository implements AccountDetailsPresenterContract
     }
 
     /**
-     * Sums available limits rather than balances, adds them into loanTotal, and uses the loan
+     * Sums available limits rather than balances into its own total, and uses the loan
      * icon. items must be non-empty.
      */
     private AccountDetails buildPrepaidAccount(List<PrepaidCard> items) {
 
+        double prepaidTotal = 0.0;
         for (int i = 0; i < items.size(); i++) {
 
-            loanTotal += items.get(i).getAvaiLimit();
+            prepaidTotal += items.get(i).getAvaiLimit();
         }
 
         String currencyCode = items.get(0).getCurrencyCode();
 
-        return new AccountDetails("prepaid", loanTotal, formatAccountCount(items.size()), currencyCode, R.mipmap.symbol_acc_loan);
+        return new AccountDetails("prepaid", prepaidTotal, formatAccountCount(items.size()), currencyCode, R.mipmap.symbol_acc_loan);
     }
 
     public void loadAccountSummary(final AccountDetailsPresenterView presenter) {
@@ -174,6 +175,8 @@ public class AccountSummaryRepository implements AccountDetailsPresenterContract
                     // An invalid response ends here with no view callback; any further handling is
                     // up to the validator.
                     if (isResponseValid(response)) {
+
+                        currentTotal = savingTotal = fdTotal = otherTotal = loanTotal = 0.0;
 
                         List<AccountSummary> currentAccountList = response.body().getData().getCurrentAccountList();
                         List<AccountSummary> savingAccountList = response.body().getData().getSavingAcccountList();
@@ -201,9 +204,9 @@ public class AccountSummaryRepository implements AccountDetailsPresenterContract
                             items.add(buildPrepaidAccount(prepaidCardList));
                         }
 
-                        // The fixed-deposit row takes the first current account's currency. This
-                        // line requires currentAccountList to be non-empty.
-                        String currencyCode = currentAccountList.get(0).getCurrencyCode();
+                        // The fixed-deposit row takes the first current account's currency, or
+                        // VND when there are no current accounts.
+                        String currencyCode = (currentAccountList != null && currentAccountList.size() > 0) ? currentAccountList.get(0).getCurrencyCode() : "VND";
 
                         items.add(buildFixedDepositAccount(fdList, currencyCode));
 
