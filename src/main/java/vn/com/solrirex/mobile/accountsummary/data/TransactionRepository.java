@@ -31,8 +31,8 @@ public class TransactionRepository extends LogoutController implements CasaHisto
     List<TransactionData> transactions = new ArrayList<>();
     private AccountOverviewApi accountApi;
     /**
-     * Each section list keeps its previous contents when a later response has that section null or
-     * empty.
+     * Each section list is reset on every valid response and filled only when that section is
+     * present.
      */
     private List<TransactionData> todayTransactions = new ArrayList<>();
     private List<TransactionData> yesterdayTransactions = new ArrayList<>();
@@ -77,6 +77,9 @@ public class TransactionRepository extends LogoutController implements CasaHisto
                 if (isResponseValid(response)) {
 
                     casaHistoryData = response.body().getData();
+                    todayTransactions = new ArrayList<>();
+                    yesterdayTransactions = new ArrayList<>();
+                    moreTransactions = new ArrayList<>();
 
                     if (casaHistoryData.getTodayTransactions() != null && casaHistoryData.getTodayTransactions().size() > 0) {
 
@@ -93,8 +96,9 @@ public class TransactionRepository extends LogoutController implements CasaHisto
                         moreTransactions = casaHistoryData.getMoreTransaction();
                     }
 
-                    // Merged in order today, yesterday, then older. transactions is appended to on
-                    // each response and never cleared.
+                    // Merged in order today, yesterday, then older. transactions is cleared on
+                    // each valid response before being refilled.
+                    transactions.clear();
                     transactions.addAll(todayTransactions);
                     transactions.addAll(yesterdayTransactions);
                     transactions.addAll(moreTransactions);
