@@ -22,7 +22,7 @@ public class AccountSummaryPresenter {
   AccountSummaryContract.AccountSummaryView view;
   AccountSummaryArgs dataSource;
   /**
-   * These lists are never cleared, so each loadAccounts call appends to what earlier calls added.
+   * Each loadAccounts call replaces the contents of the list it fills with the current summary data.
    */
   private ArrayList<AccountSummary> casaList = new ArrayList<>();
   private ArrayList<LoanList> loanList = new ArrayList<>();
@@ -169,18 +169,21 @@ public class AccountSummaryPresenter {
    */
   private void addLoanAccounts() {
     if (dataSource.getAccountSummaryData() != null) {
+      loanList.clear();
       loanList.addAll(dataSource.getAccountSummaryData().getLoanList());
     }
   }
 
   private void addCurrentAccounts() {
     if (dataSource.getAccountSummaryData() != null) {
+      casaList.clear();
       casaList.addAll(dataSource.getAccountSummaryData().getCurrentAccountList());
     }
   }
 
   private void addSavingAccounts() {
     if (dataSource.getAccountSummaryData() != null) {
+      casaList.clear();
       casaList.addAll(dataSource.getAccountSummaryData().getSavingAcccountList());
     }
   }
