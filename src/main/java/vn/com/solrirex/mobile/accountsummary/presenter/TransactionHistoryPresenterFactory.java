@@ -14,6 +14,12 @@ public final class TransactionHistoryPresenterFactory
   private Provider<CasaHistoryContract.CasaHistoryView> viewProvider;
   private Provider<TransactionRepository> repositoryProvider;
 
+  public TransactionHistoryPresenterFactory(Provider<CasaHistoryContract.CasaHistoryView> viewProvider,
+      Provider<TransactionRepository> repositoryProvider) {
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override public TransactionHistoryPresenter get() {
     return create();
   }
