@@ -178,6 +178,7 @@ public class CreateCredentialActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<RegisterAccountCreateResponse> call, Throwable t) {
+                AppUtils.hideSpinner(progressBar);
                 AppUtils.showGenericError(currentActivity);
             }
         });
