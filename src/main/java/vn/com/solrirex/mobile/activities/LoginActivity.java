@@ -197,8 +197,8 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
         EventBus.getDefault().register(this);
         setupDrawer();
         setupTexts();
-        initLoginState();
         progressHud = AppUtils.createProgressHud(activity);
+        initLoginState();
         // The access token is cleared on every creation, so no token from an earlier session stays
         // stored while this screen is shown.
         AppPrefs.clearAccessToken();
@@ -818,7 +818,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
             }
         });
@@ -1512,6 +1512,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
             @Override
             public void onFailure(Call<DevBindingAuthenticateResponse> call, Throwable t) {
                 AppUtils.showGenericError(activity);
+                EventBus.getDefault().post(new FingerprintFailEvent());
                 loginBtn.setEnabled(true);
                 forgetCredential.setEnabled(true);
             }
