@@ -107,6 +107,12 @@ Switch manageBiometricSwitch;
         finish();
 
     }
+    private void restoreSwitchState() {
+        manageBiometricSwitch.setOnCheckedChangeListener(null);
+        manageBiometricSwitch.setChecked(AppPrefs.isEnrollDevice());
+        checkSession();
+    }
+
     private void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -132,8 +138,8 @@ Switch manageBiometricSwitch;
 
     /**
      * The android id is encrypted with a fresh UUID, and that UUID is sent alongside it with the
-     * device name. On a network failure the switch stays toggled while both stored flags keep
-     * their old values.
+     * device name. On a failure the switch goes back to the stored enroll state while both stored
+     * flags keep their old values.
      */
     private void enrollBiometric(Activity activity) {
         String randomUUID = AppUtils.generateUuid();
@@ -157,12 +163,15 @@ Switch manageBiometricSwitch;
                             AppPrefs.setRefreshToken(response.body().getData().getRefreshToken());
                             AppPrefs.setBoolean("isBiometricEnabled", true);
                             AppPrefs.setBoolean("enroll_device", true);
+                        } else {
+                            restoreSwitchState();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<RegisterFingerprintResponse> call, Throwable t) {
                         progressHud.dismiss();
+                        restoreSwitchState();
                         AppUtils.showGenericError(activity);
                     }
                 });
@@ -185,12 +194,15 @@ Switch manageBiometricSwitch;
                         if (new ResponseHandler(activity).handleResponse(response)) {
                             AppPrefs.setBoolean("isBiometricEnabled", false);
                             AppPrefs.setBoolean("enroll_device", false);
+                        } else {
+                            restoreSwitchState();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<UnRegsiterFingerprintResponse> call, Throwable t) {
                         progressHud.dismiss();
+                        restoreSwitchState();
                         AppUtils.showGenericError(activity);
                     }
                 });
