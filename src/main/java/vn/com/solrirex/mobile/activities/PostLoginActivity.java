@@ -374,10 +374,10 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
                     @Override
                     public void onResponse(Call<AccountSummaryResponse> call, Response<AccountSummaryResponse> response) {
                         hideRefreshing();
-                        // The list is emptied before the response is validated.
-                        accountDetailsList.clear();
+                        // The list is emptied only once a valid summary has arrived.
                         if (responseValidator.handleResponse(response)) {
                             if (!AppUtils.isNull(response.body().getData())) {
+                                accountDetailsList.clear();
                                 showAccountSummary(response.body().getData());
                             }
                             // Cached for onAccountsLoaded, which redraws from this copy.
@@ -473,7 +473,7 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
                     // KYC_IN-PROGRESS screen opens if it is null.
                     if ((!AppUtils.isNull(currentAccounts) && currentAccounts.size() > 0) || ((!AppUtils.isNull(savingAccounts) && savingAccounts.size() > 0))) {
                         startActivity(new Intent(this, SendMoneyActivity.class));
-                    } else {
+                    } else if (!AppUtils.isNull(accountSummaryData)) {
                         if (!AppUtils.isNull(accountSummaryData.getSavingAcccountList())) {
                             AppUtils.showSingleAlertDialog(this,
                                     new AppUtils.PositiveCallback() {
@@ -759,7 +759,7 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
 
     @OnClick({R.id.faq_layout, R.id.etoken_layout, R.id.hamburger_menu, R.id.bimetric_layout,
             R.id.managedevice_layout, R.id.loanCalcu_layout, R.id.promotion_layout,
-            R.id.prepaidCardSettings_layout, R.id.ll_user_profile, R.id.logout})
+            R.id.prepaidCardSettings_layout, R.id.ll_user_profile, R.id.logout, R.id.contactUs_layout})
     public void onViewClicked(View view) {
         if (swiperefresh.isRefreshing()) {
             return;
