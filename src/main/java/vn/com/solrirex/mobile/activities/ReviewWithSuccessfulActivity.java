@@ -75,6 +75,7 @@ public class ReviewWithSuccessfulActivity extends BaseActivity {
     SpinKitView spinKit;
     private String transferType;
     private ArrayList<ReceiptData> receiptData = new ArrayList<>();
+    private final Handler delayHandler = new Handler();
 
     /**
      * Fills the result card from whichever success-data extra is present. The keys are checked in
@@ -177,10 +178,12 @@ public class ReviewWithSuccessfulActivity extends BaseActivity {
 
                 PrepaidTopUpMakeData prepaidTopUpMakeData = bundle.getParcelable("PREPAID_MAKE_INTRA_SUCCESS_DATA");
 
-                if (prepaidTopUpMakeData.getTransactionStatusCode().equalsIgnoreCase("FAILED")) {
-                    successText.setText(prepaidTopUpMakeData.getTransactionStatusCode());
-                    checkdoneButton.setImageResource(R.mipmap.wrong_ico);
+                if (!AppUtils.isNull((Object) prepaidTopUpMakeData.getTransactionStatusCode())) {
+                    if (prepaidTopUpMakeData.getTransactionStatusCode().equalsIgnoreCase("FAILED")) {
+                        successText.setText(prepaidTopUpMakeData.getTransactionStatusCode());
+                        checkdoneButton.setImageResource(R.mipmap.wrong_ico);
 
+                    }
                 }
 
                 receiptToAccountName.setText(prepaidTopUpMakeData.getPayeeDetail().getFullName());
@@ -253,7 +256,7 @@ public class ReviewWithSuccessfulActivity extends BaseActivity {
         // The loader shows for 4000 ms no matter what data arrived; only then are the result and
         // buttons revealed.
         loader.smoothToShow();
-        new Handler().postDelayed(new Runnable() {
+        delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loader.hide();
@@ -312,6 +315,12 @@ public class ReviewWithSuccessfulActivity extends BaseActivity {
                 finish();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
