@@ -124,7 +124,7 @@ public class SettingPasswordConfirmationActivity extends BaseActivity {
             }
         });
 
-        // Clickability is set once here from the spinner's state at setup. It is not updated when
+        // Clickability is set here from the spinner's state at setup. It is updated again when
         // the spinner is later shown or hidden.
         if (progressBar.getVisibility() == View.VISIBLE) {
             okBtn.setClickable(false);
@@ -134,7 +134,7 @@ public class SettingPasswordConfirmationActivity extends BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick({R.id.okBtn, R.id.passwordCancelBtn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.okBtn:
@@ -210,6 +210,7 @@ public class SettingPasswordConfirmationActivity extends BaseActivity {
         progressBar.setAlpha(1);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
         progressBar.setVisibility(View.VISIBLE);
+        okBtn.setClickable(false);
     }
 
     /**
@@ -220,5 +221,6 @@ public class SettingPasswordConfirmationActivity extends BaseActivity {
         progressBar.setAlpha(1);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
         progressBar.setVisibility(View.GONE);
+        okBtn.setClickable(true);
     }
 }
