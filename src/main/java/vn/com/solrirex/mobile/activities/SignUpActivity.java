@@ -303,6 +303,10 @@ public class SignUpActivity extends AppCompatActivity {
      */
     private void setupIdCardInput() {
 
+        if (cardNumberWatcher != null) {
+            edittext2.removeTextChangedListener(cardNumberWatcher);
+        }
+
         cardNumberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence editable, int start, int i1, int i2) {
@@ -533,6 +537,14 @@ public class SignUpActivity extends AppCompatActivity {
                 savingAccountLabel = MessageResolver.getMessage("text_saving_account");
                 accountTypeIndex = 0;
                 idTypeIndex = 0;
+                selectedIdType = idTypeNames.get(0);
+                if (referenceDataMap != null) {
+                    for (String key : referenceDataMap.keySet()) {
+                        if (selectedIdType.toLowerCase().contains(key.toLowerCase())) {
+                            idTypeCode = referenceDataMap.get(key).getCode();
+                        }
+                    }
+                }
 
                 if (mode == 1) {
                     mode = 2;
@@ -732,10 +744,10 @@ public class SignUpActivity extends AppCompatActivity {
                     Set<String> keysSet = referenceDataMap.keySet();
                     ArrayList<String> keysList = new ArrayList<>(keysSet);
                     for (int i = 0; i < keysList.size(); ++i) {
-                        // The match uses the displayed label, not selectedIdType. If no title
+                        // The match uses selectedIdType, not the displayed label. If no title
                         // matches, or reference data has not loaded yet, idTypeCode keeps its
                         // previous value.
-                        if (idLabel.toLowerCase().contains(keysList.get(i).toLowerCase())) {
+                        if (selectedIdType.toLowerCase().contains(keysList.get(i).toLowerCase())) {
                             idTypeCode = referenceDataMap.get(keysList.get(i)).getCode();
                         }
                     }

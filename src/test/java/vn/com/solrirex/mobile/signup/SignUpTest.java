@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -136,6 +138,23 @@ public class SignUpTest {
         signUp.findViewById(R.id.nextBtn).performClick();
         assertEquals(TacActivity.class, Journeys.next(signUp).getClass());
         assertNotNull(BankServer.lastTac("CIF000202"));
+    }
+
+    /** A passport picked on the card form is not carried over: the account form asks for the ID card number again. */
+    @Test
+    public void aPassportPickedBeforeSwitchingToTheAccountFormIsDropped() {
+        Activity signUp = signUpScreen();
+        signUp.findViewById(R.id.txt_1).performClick();
+        ListView idTypes = ShadowDialog.getLatestDialog().findViewById(R.id.card_type_list);
+        idTypes.performItemClick(null, 1, 1);
+        Journeys.idle();
+        signUp.findViewById(R.id.txt_switchaccounts).performClick();
+        Journeys.idle();
+        Steps.type(signUp, R.id.edittext_1, "H4T8W1");
+        Steps.type(signUp, R.id.edittext_2, "079195000202");
+        Steps.type(signUp, R.id.edittext_3, "100100000020201");
+        signUp.findViewById(R.id.nextBtn).performClick();
+        assertEquals(TacActivity.class, Journeys.next(signUp).getClass());
     }
 
     @Test
