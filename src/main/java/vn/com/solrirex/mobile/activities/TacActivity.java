@@ -105,6 +105,14 @@ public class TacActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         AppUtils.forwardTouchEvent(event);
         return super.dispatchTouchEvent(event);
@@ -472,6 +480,9 @@ public class TacActivity extends AppCompatActivity {
     }
 
     private void startResendTimer() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Runs for 60 s in 1 s ticks. Only onFinish changes the UI.
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
