@@ -176,6 +176,14 @@ public  class  TransactionTacActivity extends   BaseActivity
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Start the resend countdown and hide the resend button
      * until it finishes
@@ -675,6 +683,9 @@ public  class  TransactionTacActivity extends   BaseActivity
     private void startResendCountdown() {
         // 60000 ms in total with 1000 ms ticks. The resend button becomes visible only in
         // onFinish, 60 seconds after each call.
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
         resendTimer = new CountDownTimer(60000, 1000) {
 
             @Override
@@ -788,7 +799,13 @@ public  class  TransactionTacActivity extends   BaseActivity
                     AppUtils.getLocalizedStatus(response.body().getData().getTransactionStatusCode(), response.body().getData().getRejectErrorMessage(), currentActivity);
                     // The message uses trxAmount and currency from the intent, not the settlement
                     // or full redeem amount sent with the TAC request.
-                    String successMessage = MessageResolver.getMessage("text_you_have_success_redeem") + " " + String.valueOf(AppUtils.formatAmount(trxAmount) + " " + currency + " " + MessageResolver.getMessage("text_has_been_moved_to_your"));
+                    String successMessage = null;
+                    String status = AppUtils.getTransactionStatusText(response.body().getData().getTransactionStatusCode());
+                    if (status.equalsIgnoreCase("Successful")) {
+                        successMessage = MessageResolver.getMessage("text_you_have_success_redeem") + " " + String.valueOf(AppUtils.formatAmount(trxAmount) + " " + currency + " " + MessageResolver.getMessage("text_has_been_moved_to_your"));
+                    } else {
+                        successMessage = AppUtils.getLocalizedStatus(response.body().getData().getTransactionStatusCode(), response.body().getData().getRejectErrorMessage(), currentActivity);
+                    }
                     startActivity(new Intent(currentActivity, SuccessfulActivity.class).putExtra("sourceString",successMessage));
                     finish();
                 }else {
@@ -808,6 +825,7 @@ public  class  TransactionTacActivity extends   BaseActivity
 
     public void  submitTopUp(String  tacRequest) {
        // Topup is not gated by tacReady. Each full entry sends a request.
+        progressHud.show();
        final  vn.com.solrirex.mobile.model.mobileTopup.body.Make  body =new vn.com.solrirex.mobile.model.mobileTopup.body.Make(trxId,authorizationUuid,tacRequest);
         ApiClient.getInstance2().getApiService().makeTopUp(body).enqueue(new Callback<MakeTopUpResponse>() {
 
