@@ -76,6 +76,7 @@ public class AccountDetailsActivity extends BaseActivity implements HoldAccountL
     private String currencyCode;//check vnd or foreign
     private ArrayList<FdList> fdList = new ArrayList<>();
     private ArrayList<LoanList> loanList = new ArrayList<>();
+    private int pendingLoanReplies;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -258,6 +259,7 @@ public class AccountDetailsActivity extends BaseActivity implements HoldAccountL
         // With no loans no request is sent and the progress overlay is never shown.
         if (accountSummaryData != null && !accountSummaryData.getLoanList().isEmpty()) {
             showProgress();
+            pendingLoanReplies = accountSummaryData.getLoanList().size();
             for (int i = 0; i < accountSummaryData.getLoanList().size(); i++) {
                 // The index lets each response write its maturity date back into the same loan
                 // entry.
@@ -312,21 +314,26 @@ public class AccountDetailsActivity extends BaseActivity implements HoldAccountL
                     GetLoanDetailData data = response.body().getData();
                     ((LoanList) accountSummaryData.getLoanList().get(index)).setMaturityDate(data.getMaturityDate());
                 }
-                // Only the response for the last index copies the loans into the adapter list,
-                // refreshes it and hides the overlay.
-                if (accountSummaryData.getLoanList().size() == index + 1) {
-                    AccountDetailsActivity.this.loanList.clear();
-                    AccountDetailsActivity.this.loanList.addAll(accountSummaryData.getLoanList());
-                    overviewAdapter.notifyDataSetChanged();
-                    hideProgress();
-                }
+                // Every reply copies the loans into the adapter list and refreshes it; the
+                // overlay hides once all replies have arrived.
+                onLoanReplyDone();
             }
 
             @Override
             public void onFailure(Call<GetLoanDetailResponse> call, Throwable t) {
                 AppUtils.showGenericError(activity);
+                onLoanReplyDone();
             }
         });
+    }
+
+    private void onLoanReplyDone() {
+        loanList.clear();
+        loanList.addAll(accountSummaryData.getLoanList());
+        overviewAdapter.notifyDataSetChanged();
+        if (--pendingLoanReplies <= 0) {
+            hideProgress();
+        }
     }
 
     @Override
@@ -348,8 +355,8 @@ public class AccountDetailsActivity extends BaseActivity implements HoldAccountL
         // plus a USD row with equivalent 2,300,000 gives 3,300,000.
         if (accountType.equalsIgnoreCase(MessageResolver.getMessage("text_current_account"))) {
             for (int i = 0; i < current.size(); i++) {
-                // Here the test uses the screen's currencyCode field for every row, while the
-                // loops below use each row's own code.
+                // Each row is judged by its own currency code, as in the loops below.
+                String currencyCode = current.get(i).getCurrencyCode();
                 if (!AppUtils.isNull(currencyCode) && currencyCode.equalsIgnoreCase("VND")) {
                     totalBalance = totalBalance + current.get(i).getCurrentBalance();
                 } else {
@@ -376,16 +383,16 @@ public class AccountDetailsActivity extends BaseActivity implements HoldAccountL
                 }
             }
         } else if (accountType.equalsIgnoreCase(MessageResolver.getMessage("text_fixed_deposit"))) {
-            // All deposits of every currency add to one total, while fdList and currencyCode end
-            // up holding the last group visited.
+            // All deposits of every currency add to one total and fdList holds them all, while
+            // currencyCode ends up holding the last group visited.
             HashMap<String, ArrayList<FdList>> fdList = buildFdMap();
+            AccountDetailsActivity.this.fdList = accountSummaryData.getFdList();
             // HashMap iteration order is not defined, so which currency group is visited last is
             // not fixed.
             for (Map.Entry<String, ArrayList<FdList>> entry : fdList.entrySet()) {
                 String mapKey = entry.getKey();
                 currencyCode = mapKey;
                 ArrayList<FdList> value = fdList.get(mapKey);
-                AccountDetailsActivity.this.fdList = value;
                 if (value != null) {
                     for (int i = 0; i < value.size(); i++) {
                         String currencyCode = value.get(i).getCurrencyCode();
