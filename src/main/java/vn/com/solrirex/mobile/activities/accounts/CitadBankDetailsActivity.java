@@ -379,10 +379,9 @@ public class CitadBankDetailsActivity extends BaseActivity {
                     public void onResponse(Call<GetProvinceListResponse> call, Response<GetProvinceListResponse> response) {
                         if (responseChecker.handleResponse(response) && !AppUtils.isNull(response) && !AppUtils.isNull(response.body()) && !AppUtils.isNull(response.body().getData()) && !AppUtils.isNull(response.body().getData().getProvinceList())) {
                             provinceListData = response.body().getData();
-                            // Grouping runs only when a bank item was passed in. When the screen
-                            // opened from a payee, provinces stays null and tapping the province
-                            // field shows the no-data warning.
-                            if (!AppUtils.isNull(bankListItem) && !AppUtils.isNull(branchListData) && !AppUtils.isNull(branchListData.getBranchList())
+                            // Grouping uses the bank code of the bank item or, when the screen
+                            // opened from a payee, the payee's bank code.
+                            if (!AppUtils.isNull(branchListData) && !AppUtils.isNull(branchListData.getBranchList())
                                     && !AppUtils.isNull(provinceListData)) {
                                 branchesByProvince = new HashMap<String, List<BranchList>>();
                                 branchesForBank = new ArrayList<>();
@@ -444,8 +443,8 @@ public class CitadBankDetailsActivity extends BaseActivity {
     }
 
     private void loadBranches() {
-        // The progress HUD shown here is hidden by either loadProvinces callback or by the branch
-        // failure callback.
+        // The progress HUD shown here is hidden by either loadProvinces callback, or by the branch
+        // callbacks when the branch list is not loaded.
         progressHud.show();
         ApiClient.getInstance2().getApiService()
                 .getBranchList().
@@ -458,6 +457,8 @@ public class CitadBankDetailsActivity extends BaseActivity {
                             // Provinces are requested only after branches arrive, because grouping
                             // needs branchListData. A failed branch call never loads provinces.
                             loadProvinces();
+                        } else {
+                            progressHud.dismiss();
                         }
                     }
 
