@@ -168,7 +168,10 @@ public class HistoryDetailsActivity extends BaseActivity implements HoldAccountL
                         historyData = response.body().getData();
 
                         // A group is replaced only by a non-empty server list. A null or empty
-                        // group leaves the previous list for that group in place.
+                        // group leaves that group empty.
+                        todayTransactions = new ArrayList<>();
+                        yesterdayTransactions = new ArrayList<>();
+                        moreTransactions = new ArrayList<>();
                         if (historyData.getTodayTransactions() != null && historyData.getTodayTransactions().size() > 0) {
                             todayTransactions = historyData.getTodayTransactions();
                         }
@@ -184,8 +187,8 @@ public class HistoryDetailsActivity extends BaseActivity implements HoldAccountL
                         transactions.addAll(moreTransactions);
                         adapter.notifyDataSetChanged();
                     }
-                    hideProgress();
                 }
+                hideProgress();
             }
 
             @Override
