@@ -87,7 +87,7 @@ public class LoanHistoryDetailsActivity extends BaseActivity {
         context = this;
         responseChecker = new ResponseHandler(this);
         // Extras are read directly from getExtras(), and the keys must match the caller's.
-        if (getIntent() != null) {
+        if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
             loan = bundle.getParcelable("LOAN_DETAIL");
             totalBalance = bundle.getDouble("TOTAL_BAL");
@@ -213,7 +213,7 @@ public class LoanHistoryDetailsActivity extends BaseActivity {
             receipts.add(new ReceiptData("Total Payment Due" + currencyLabel, AppUtils.formatAmount(loanDetail.getTotalPaymentDue())));
         }
         if(String.valueOf(loanDetail.getPaymentDueDate()).length() > 0){
-            receipts.add(new ReceiptData("Payment Due Date" + currencyLabel, String.valueOf(loanDetail.getPaymentDueDate())));
+            receipts.add(new ReceiptData("Payment Due Date", String.valueOf(loanDetail.getPaymentDueDate())));
         }
 
         // 3 equals the number of rows added before the account number row.
