@@ -161,6 +161,18 @@ public class TransferTest {
         assertEquals(25000000.0, BankServer.balance("1001000012345"), 0.1);
     }
 
+    /** An amount past two billion is checked against the balance like any other, not left to crash the form. */
+    @Test
+    public void refusesAnAmountPastTwoBillionAsAboveTheBalance() {
+        Activity form = menu(sendMoney(), 0);
+        type(form, R.id.accountNumberEditext, "1001000024680");
+        type(form, R.id.amountEditext, "3000000000");
+        type(form, R.id.descriptionEdittext, "Rent");
+        form.findViewById(R.id.nextBtn).performClick();
+        assertTrue(waitFor(() -> shows(form, "Insufficient balance.")));
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
     /** A wrong TAC is refused by the server: the TAC screen stays, shows its message and no money moves. */
     @Test
     public void wrongTacIsRefused() {

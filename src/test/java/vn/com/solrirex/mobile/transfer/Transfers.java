@@ -93,11 +93,10 @@ final class Transfers {
         return null;
     }
 
-    /** Taps "next", which first looks up the receiver's name; once it shows, taps "next" again. */
+    /** Taps "next", which first looks up the receiver's name and, once it shows, goes on to the review by itself. */
     static Activity nextWithName(Activity form, String name) {
         form.findViewById(R.id.nextBtn).performClick();
         assertTrue("name not shown: " + name, waitFor(() -> shows(form, name) && form.findViewById(R.id.spin_kit_name).getVisibility() != View.VISIBLE));
-        form.findViewById(R.id.nextBtn).performClick();
         return next(form);
     }
 

@@ -700,6 +700,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
                             nameLookupState = "1";
                         }
 
+                        progressBarName.setVisibility(View.GONE);
                         if (isNext) {
                             nextBtn.performClick();
                         } else {
@@ -962,7 +963,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
                             bundle.putString("AMOUNT_TO_TRANSFER", amountEditext.getCleanStringValue());
                             bundle.putString("DESCRIPTION", descriptionEdittext.getText().toString().trim());
                             bundle.putString("TO_NAME", accountHolderNameTxt.getText().toString());
-                            bundle.putString("TO_BANK", accountHolderNameTxt.getText().toString());
+                            bundle.putString("TO_BANK", bankType.getText().toString());
                             bundle.putString("ACCOUNT_NO", accountNumberEditext.getText().toString());
                             // ACCOUNT_NO keeps the grouped text for display. TO_CARD is the same
                             // number without spaces.
@@ -1173,9 +1174,8 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
         //Amount
         if (!AppUtils.isNotEmpty(amountEditext.getText().toString())
                 || amountEditext.getText().toString().equalsIgnoreCase(".")
-                || Integer.parseInt(amountEditext.getCleanStringValue()) == 0) {
-            // This is reached for an empty amount, a lone ".", or a clean value of zero. The clean
-            // string must parse as an int for the zero test.
+                || amountEditext.getCleanDoubleValue() == 0) {
+            // This is reached for an empty amount, a lone ".", or a clean value of zero.
             AppUtils.showWarningSnackBar((Activity) context, MessageResolver.getMessage("text_incorrect_format"));
             AppUtils.shakeView(context, amountTextInputLayout);
             nextBtn.setEnabled(true);
@@ -1432,7 +1432,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
                 if (!AppUtils.isNull(accountListData) && !AppUtils.isNull(accountListData.getAccountNumber())) {
                     // The comparison ignores case. Any account with the payee's number is
                     // excluded.
-                    if (!accountListData.getAccountNumber().equalsIgnoreCase(selectedPayee.getAccountNumber())) {
+                    if (selectedPayee == null || !accountListData.getAccountNumber().equalsIgnoreCase(selectedPayee.getAccountNumber())) {
                         filteredAccountList.add(accountListData);
                     }
                 }
