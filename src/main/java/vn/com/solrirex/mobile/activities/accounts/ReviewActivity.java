@@ -138,7 +138,7 @@ public class ReviewActivity extends BaseActivity {
             // Only the first matching key is used, checked in this order: INTER, CITAD, OWN,
             // PREPAID. A caller that sets more than one key gets only the earliest branch.
             if (bundle.containsKey("OPEN_VALIDATE_INTER_DATA")) {
-                interBankValidateData = new Gson().fromJson(bundle.getString("OPEN_VALIDATE_CITAD_DATA"), OpenValidateInterBankTransferData.class);
+                interBankValidateData = new Gson().fromJson(bundle.getString("OPEN_VALIDATE_INTER_DATA"), OpenValidateInterBankTransferData.class);
                 if (interBankValidateData != null) {
                     transactionId = interBankValidateData.getTransactionId();
 
@@ -253,7 +253,7 @@ public class ReviewActivity extends BaseActivity {
      * Routing: "Own" transfers execute directly from here. Other transfers go to an eToken screen
      * when eToken is required, or to TAC entry when it is not.
      */
-    @OnClick
+    @OnClick(R.id.confirmBtn)
     public void onViewClicked() {
         // NullPointerException if TRANSFER_TYPE was missing from the extras.
         if (transferType.equalsIgnoreCase("Own")) {
