@@ -226,10 +226,11 @@ public class SendMoneyActivity extends BaseActivity implements TransferMoneyFavo
      */
     public void showFavouritePayees(List<PayeeList> payeeListArrayList) {
 
+        if (rvFavAccount.getAdapter() == null)
+            rvFavAccount.addItemDecoration(new DividerItemDecoration( android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.recycler_divider)));
         favouriteAdapter = new TransferMoneyFavouriteListAdapter(payeeListArrayList);
         favouriteAdapter.setListener(this);
         rvFavAccount.setAdapter(favouriteAdapter);
-        rvFavAccount.addItemDecoration(new DividerItemDecoration( android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.recycler_divider)));
     }
 
     /**
@@ -417,7 +418,7 @@ public class SendMoneyActivity extends BaseActivity implements TransferMoneyFavo
             return null;
         }
 
-        if (res.getData() != null && res.getData().getCurrentAccountList() == null && res.getData().getSavingAcccountList() == null && res.getData().getPrepaidCardList() == null) {
+        if (res.getData() == null || (res.getData().getCurrentAccountList() == null && res.getData().getSavingAcccountList() == null && res.getData().getPrepaidCardList() == null)) {
             return null;
         }
         // Accounts of the source's product type are left out: a source of type D skips current
