@@ -243,6 +243,11 @@ public class FDRedeemActivity extends BaseActivity {
         // This must come before the request is built, because the request reads
         // selectedFromAccount.
         selectInterestAccount();
+        if (selectedFromAccount == null) {
+            AppUtils.showGenericError(currentActivity);
+            progressHud.dismiss();
+            return;
+        }
         FDWithdrawalValidateRequest request = new FDWithdrawalValidateRequest();
         // Partial redemption uses the typed amount, and any other case uses the full principal.
         // Both pass through toBigDecimalRounded.
@@ -315,9 +320,9 @@ public class FDRedeemActivity extends BaseActivity {
                 if (responseHandler.handleResponse(response)) {
                     if (!AppUtils.isNull(response) && !AppUtils.isNull(response.body()) && !AppUtils.isNull(response.body().getData()) && !AppUtils.isNull(response.body().getData().getFromAccountList())) {
                         accountData = response.body().getData();
+                        fromAccounts = accountData.getFromAccountList();
+                        toAccounts = accountData.getToAccountList();
                     }
-                    fromAccounts = accountData.getFromAccountList();
-                    toAccounts = accountData.getToAccountList();
                     // The first destination account becomes the default when the list is
                     // non-empty.
                     if(!AppUtils.isNull(toAccounts) && toAccounts.size() > 0)
