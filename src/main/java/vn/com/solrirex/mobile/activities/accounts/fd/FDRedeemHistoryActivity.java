@@ -74,6 +74,8 @@ public class FDRedeemHistoryActivity extends BaseActivity{
 
     private LoanDeatilsAdapter loanAdapter;
 
+    private boolean scrollListenerAdded;
+
     /**
      * ButterKnife.bind must follow setContentView so the bound fields exist. setupBackButton and
      * onKeyboardHidden both read those fields.
@@ -202,7 +204,10 @@ public class FDRedeemHistoryActivity extends BaseActivity{
      */
     private void addScrollListener() {
 
-
+        if (scrollListenerAdded) {
+            return;
+        }
+        scrollListenerAdded = true;
         redeemRecylcerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
