@@ -244,7 +244,8 @@ public class OpenFixedDepositActivity extends BaseActivity implements
                 selectedTenure = tenureItems.get(position);
                 // Every rate whose product code matches, ignoring case, is taken, so the last
                 // match in the list wins.
-                for (int i = 0; i < interestRateItems.size(); i++) {
+                selectedInterestRate = null;
+                for (int i = 0; !AppUtils.isNull(interestRateItems) && i < interestRateItems.size(); i++) {
                     // The code depends only on the selected tenure, so it is the same on every
                     // pass of this loop.
                     String fdProductCode = buildFdProductCode(selectedTenure.getTenureCode(), selectedTenure.getIsOnlyCycle());
@@ -346,9 +347,9 @@ public class OpenFixedDepositActivity extends BaseActivity implements
             @Override
             public void onItemClick(View view, int position) {
                 accountAdapter.setSelectedPosition(position);
-                // A tap on position 0 only moves the highlight and closes the dialog; the
-                // from-account and currency change only for positions above 0.
-                if (position > 0) {
+                // A tap moves the highlight, sets the from-account and currency to the tapped
+                // row and closes the dialog.
+                if (position >= 0) {
                     selectedFromAccount = holdAccounts.get(position);
                     accountTypeName.setText(selectedFromAccount.getProductName());
                     accountNumber.setText(AppUtils.formatAccountNumber(selectedFromAccount.getAccountNumber()));
@@ -579,7 +580,6 @@ public class OpenFixedDepositActivity extends BaseActivity implements
                 if (responseHandler.handleResponse(response)) {
                     if (!AppUtils.isNull(response) && !AppUtils.isNull(response.body()) &&!AppUtils.isNull(response.body().getData()) && !AppUtils.isNull(response.body().getData().getFromAccountList())) {
                         accountData = response.body().getData();
-                    }
                     toAccountList = accountData.getToAccountList();
                     if(!AppUtils.isNull(toAccountList) && toAccountList.size()>0){
                         // currencyCode comes from onAccountsLoaded. While it is still null,
@@ -593,6 +593,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
 
                         }
 
+                    }
                     }
 
                 }
@@ -620,7 +621,6 @@ public class OpenFixedDepositActivity extends BaseActivity implements
                         // minimumAmount keeps its default of 0.0 until this response arrives, so
                         // until then any positive amount passes the minimum check.
                         minimumAmount = response.body().getData().getMinPlacementVND();
-                    }
                     tenureList=response.body().getData().getTenureForStaffList();
                     for (int i = 0; i < response.body().getData().getTenureForStaffList().size(); i++) {
                         TenureListItem item = response.body().getData().getTenureForStaffList().get(i);
@@ -639,6 +639,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
                     }
 
                     checkSession();
+                    }
 
                 }
 
@@ -768,12 +769,12 @@ public class OpenFixedDepositActivity extends BaseActivity implements
         if (!AppUtils.isNull(holdAccounts) && holdAccounts.size() > 0) {
             this.selectedFromAccount = this.holdAccounts.get(0);
             selectedAccountIndex = 0;
-        }
 
         currencyCode=selectedFromAccount.getCurrencyCode();
         accountTypeName.setText(selectedFromAccount.getProductName());
         accountNumber.setText(AppUtils.formatAccountNumber(selectedFromAccount.getAccountNumber()));
         accountBalance.setText(AppUtils.formatAmountWhole(selectedFromAccount.getAvailableBalance()) + " " + selectedFromAccount.getCurrencyCode());
+        }
         // With only one account there is nothing to choose, so the picker row is disabled and its
         // arrow hidden.
         if(holdAccounts.size()==1){
