@@ -72,7 +72,8 @@ public class ContactUsActivity extends BaseActivity {
                     HlbDatabase.getInstance(ContactUsActivity.this).saveContactUs(response.body());
                     loadLocations();
                 } else {
-                    showProgress(false);
+                    HlbDatabase.getInstance(ContactUsActivity.this).saveContactUs(null);
+                    showList();
                 }
             }
 
