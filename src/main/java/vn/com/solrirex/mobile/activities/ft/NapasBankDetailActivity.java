@@ -283,7 +283,16 @@ public class NapasBankDetailActivity extends BaseActivity implements HoldAccount
         String description = descriptionEdittext.getText().toString();
         // The intra-bank request takes the amount as an int, so the cleaned string must be whole
         // digits within int range. The other two paths parse it as a double.
-        int amounttransfer = Integer.parseInt(amountEditext.getCleanStringValue());
+        int amounttransfer;
+        try {
+            amounttransfer = Integer.parseInt(amountEditext.getCleanStringValue());
+        } catch (NumberFormatException e) {
+            progressBar.setVisibility(View.GONE);
+            AppUtils.showWarningSnackBar(NapasBankDetailActivity.this, MessageResolver.getMessage("text_incorrect_format"));
+            AppUtils.shakeView(context, amountTextInputLayout);
+            nextBtn.setEnabled(true);
+            return;
+        }
         String paymentTypeCode = selectedAccount.getProductTypeCode();
         String currency = selectedAccount.getCurrencyCode();
         String toAccount = accountNumberEditext.getText().toString().trim();
@@ -418,7 +427,7 @@ public class NapasBankDetailActivity extends BaseActivity implements HoldAccount
 
     /**
      * Despite its name, this validates the form and returns true only when every check passes.
-     * Checks run in order (account number, amount, description, balance) and only the first
+     * Checks run in order (account number, amount, description, source account, balance) and only the first
      * failing field is flagged. Example: a VND account with current balance 400000 and an amount
      * of 500000 fails with the insufficient balance message.
      */
@@ -432,6 +441,8 @@ public class NapasBankDetailActivity extends BaseActivity implements HoldAccount
         } else if (!AppUtils.isNotEmpty(descriptionEdittext.getText().toString())) {
             AppUtils.showWarningSnackBar(NapasBankDetailActivity.this, MessageResolver.getMessage("text_incorrect_format"));
             AppUtils.shakeView(context, descriptionTextInputLayout);
+        } else if (AppUtils.isNull(selectedAccount)) {
+            AppUtils.showWarningSnackBar(NapasBankDetailActivity.this, MessageResolver.getMessage("text_incorrect_format"));
         } else if (!AppUtils.isNull(selectedAccount.getCurrencyCode())
                 && selectedAccount.getCurrencyCode().equalsIgnoreCase("VND")
                 && Double.parseDouble(amountEditext.getCleanStringValue()) > selectedAccount.getCurrentBalance()) {
