@@ -376,7 +376,7 @@ public class ReceiverInformationReviewActivity extends BaseActivity {
     } else if (getIntent().getExtras().containsKey("OPEN_VALIDATE_INTER_DATA")) {
       data.add(new ReceiptData(getLocalizedText("text_date"), openInterData.getTransactionDate()));
       data.add(
-          new ReceiptData(AppUtils.capitalizeWord(getLocalizedText("text_from")), selectedFromAccount.getFullName()));
+          new ReceiptData(AppUtils.capitalizeWord(getLocalizedText("text_from")), selectedFromAccount.getProductName()));
       data.add(
           new ReceiptData(getLocalizedText("text_account_number"), selectedFromAccount.getAccountNumber()));
       if (openInterData.getPayeeDetail() != null) {
