@@ -50,7 +50,7 @@ public class BillPayOperatorActivity extends BaseActivity {
     @BindView(R.id.selectOperatorListView)
     ListView selectOperatorListView;
     /**
-     * This static field points at the most recently created instance of this screen.
+     * This static field points at the most recently created instance of this screen until it is destroyed.
      */
     public static BillPayOperatorActivity instance;
     private Context context;
@@ -75,6 +75,14 @@ public class BillPayOperatorActivity extends BaseActivity {
         setupToolbar();
         loadBillerList();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void onKeyboardHidden() {
