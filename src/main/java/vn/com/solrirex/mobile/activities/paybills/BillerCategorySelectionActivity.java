@@ -160,7 +160,6 @@ public class BillerCategorySelectionActivity extends BaseActivity {
                     data.setCategoryCode(detailData.getCategoryCode());
                     data.setProviderCode(detailData.getProviderCode());
                     data.setAccountNumber(customerCodeLabel.getText().toString());
-                    data.setCategoryCode(data.getAccountNumber());
 
                     // The bill screen receives a single field that carries the customer code.
                     List<BillerFieldList> billerFieldLists = new ArrayList<>();
