@@ -163,7 +163,7 @@ public class BillerInformationActivity extends BaseActivity {
                             data = new BillerDetailListData();
                             data.setProviderCode(billerList.getProviderCode());
                             data.setAccountNumber(customerCareEditTxt.getText().toString());
-                            data.setCategoryCode(data.getAccountNumber());
+                            data.setCategoryCode(billerList.getCategoryCode());
                             // The next screen gets a one-entry field list holding the typed
                             // customer code.
                             List<BillerFieldList> billerFieldLists = new ArrayList<>();
