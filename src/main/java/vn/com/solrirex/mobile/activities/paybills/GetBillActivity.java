@@ -279,7 +279,7 @@ public class GetBillActivity extends BaseActivity implements PayBillRecyclerView
     public void setupBackButton() {
         // Every exit path dismisses the HUD: the else branch, onResponse and onFailure.
         progressHud.show();
-        if (billerDetails != null && !AppUtils.isNull(billerDetails.getFieldList())) {
+        if (billerDetails != null && !AppUtils.isNull(billerDetails.getFieldList()) && selectedAccount != null) {
             BillPaymentValidateRequest request;
             List<BillerFieldList> fieldList = billerDetails.getFieldList();
             // Each field's transaction amount is set to its full bill amount, so exactly the
