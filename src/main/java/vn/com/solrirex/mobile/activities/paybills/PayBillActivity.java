@@ -22,6 +22,8 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import retrofit2.Call;
@@ -72,8 +74,8 @@ public class PayBillActivity extends BaseActivity implements PayBillFavouriteLis
     @BindView(R.id.view)
     View view;
     /**
-     * Points at the most recently created instance. It is assigned in onCreate and is not cleared
-     * in this class.
+     * Points at the most recently created instance. It is assigned in onCreate and cleared in
+     * onDestroy while it still points at that instance.
      */
     public static PayBillActivity instance;
     @BindView(R.id.spin_kit_bill)
@@ -213,44 +215,15 @@ public class PayBillActivity extends BaseActivity implements PayBillFavouriteLis
                             // Pinned categories go first, each at its fixed position
                             List<BillerCategories> temp =new ArrayList<>();
                             temp.addAll(tempList);
-                           // A remove followed by an add at the same index replaces that slot with
-                           // the item. When each of the six codes occurs exactly once, every slot
-                           // from 0 to 5 is overwritten by its own code. The result is DIEN, NUOC,
-                           // NET, DTDDTQ, CAP, TTD, whatever order the server used.
-                           for(BillerCategories item : tempList)
-                           {
-                               if(item.getCategoryCode().equalsIgnoreCase("DIEN"))
-                               {
-                                   temp.remove(0);
-                                   temp.add(0,item);
+                           // Sorted by each code's fixed position; the sort is stable, so repeated
+                           // codes keep server order. The result is DIEN, NUOC, NET, DTDDTQ, CAP,
+                           // TTD, whatever order the server used, skipping any that are absent.
+                           Collections.sort(temp, new Comparator<BillerCategories>() {
+                               @Override
+                               public int compare(BillerCategories a, BillerCategories b) {
+                                   return pinnedPosition(a.getCategoryCode()) - pinnedPosition(b.getCategoryCode());
                                }
-                               else if(item.getCategoryCode().equalsIgnoreCase("NUOC"))
-                               {
-                                   temp.remove(1);
-                                   temp.add(1,item);
-                               }
-                               else if(item.getCategoryCode().equalsIgnoreCase("NET"))
-                               {
-                                   temp.remove(2);
-                                   temp.add(2,item);
-                               }
-                               else if(item.getCategoryCode().equalsIgnoreCase("DTDDTQ"))
-                               {
-                                   temp.remove(3);
-                                   temp.add(3,item);
-                               }
-                               else if(item.getCategoryCode().equalsIgnoreCase("CAP"))
-                               {
-                                   temp.remove(4);
-                                   temp.add(4,item);
-                               }
-                               else if(item.getCategoryCode().equalsIgnoreCase("TTD"))
-                               {
-                                   temp.remove(5);
-                                   temp.add(5,item);
-                               }
-
-                           }
+                           });
 
                             // The response's own list is refilled in place, so categoriesData also
                             // holds the reordered list.
@@ -278,6 +251,16 @@ public class PayBillActivity extends BaseActivity implements PayBillFavouriteLis
         });
     }
 
+    private static int pinnedPosition(String code) {
+        String[] order = {"DIEN", "NUOC", "NET", "DTDDTQ", "CAP", "TTD"};
+        for (int i = 0; i < order.length; i++) {
+            if (order[i].equalsIgnoreCase(code)) {
+                return i;
+            }
+        }
+        return order.length;
+    }
+
     /**
      * Shows only payees whose isTopup flag is "N" in any case; a missing flag excludes the payee.
      * An empty or missing list, or a network failure, shows the no-favourites text instead.
@@ -298,8 +281,8 @@ public class PayBillActivity extends BaseActivity implements PayBillFavouriteLis
                                 data.add(billPayee);
                             }
                         }
-                        noFavPayBill.setVisibility(View.GONE);
-                        favoritePayBillView.setVisibility(View.VISIBLE);
+                        noFavPayBill.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
+                        favoritePayBillView.setVisibility(data.isEmpty() ? View.GONE : View.VISIBLE);
                         showFavouritePayees(data);
                     } else {
                         noFavPayBill.setVisibility(View.VISIBLE);
@@ -424,5 +407,13 @@ public class PayBillActivity extends BaseActivity implements PayBillFavouriteLis
         if (progressHud != null && progressHud.isShowing()) {
             progressHud.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
