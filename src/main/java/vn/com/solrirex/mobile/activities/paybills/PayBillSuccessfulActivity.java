@@ -78,6 +78,7 @@ public class PayBillSuccessfulActivity extends BaseActivity {
     TextView payNowtxt;
     private Context context;
     private ArrayList<ReceiptData> receiptData = new ArrayList<>();
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,7 +127,7 @@ public class PayBillSuccessfulActivity extends BaseActivity {
     private void playResultAnimation() {
         loader.smoothToShow();
         // After 4000 ms (4 s) the loader is hidden and the result icon and layout are animated in.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loader.hide();
@@ -139,6 +140,12 @@ public class PayBillSuccessfulActivity extends BaseActivity {
 
     private void setupLabels() {
         payNowtxt.setText(MessageResolver.getMessage("text_done"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @OnClick({R.id.doneFrame, R.id.makeAnotherBill, R.id.receiptBtn})
