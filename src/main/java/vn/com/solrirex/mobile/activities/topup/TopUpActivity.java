@@ -107,6 +107,7 @@ public class TopUpActivity extends BaseActivity implements TopUpAdapter.TopUpCli
     private boolean priceFetchPending = false;
     private PriceListItem selectedItem;
     private boolean isHistoryFlow = false;
+    private TextWatcher phoneWatcher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,6 +133,14 @@ public class TopUpActivity extends BaseActivity implements TopUpAdapter.TopUpCli
         }
         priceFetchPending = false;
         selectedItem = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void showProgress() {
@@ -187,7 +196,10 @@ public class TopUpActivity extends BaseActivity implements TopUpAdapter.TopUpCli
             priceListAdapter.setListener(this);
         }
 
-        phoneNumberEditText.addTextChangedListener(new TextWatcher() {
+        if (phoneWatcher != null) {
+            phoneNumberEditText.removeTextChangedListener(phoneWatcher);
+        }
+        phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -215,7 +227,8 @@ public class TopUpActivity extends BaseActivity implements TopUpAdapter.TopUpCli
             public void afterTextChanged(Editable s) {
                 priceFetchPending = false;
             }
-        });
+        };
+        phoneNumberEditText.addTextChangedListener(phoneWatcher);
 
         phoneNumberEditText.setOnClickListener(new View.OnClickListener() {
             @Override
