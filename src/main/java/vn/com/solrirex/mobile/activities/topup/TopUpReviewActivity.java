@@ -57,8 +57,8 @@ import vn.com.solrirex.mobile.utils.AppUtils;
  */
 public class TopUpReviewActivity extends BaseActivity implements HoldAccountListListener {
   /**
-   * Holds the most recently created instance. It is overwritten in every onCreate and never
-   * cleared here.
+   * Holds the most recently created instance. It is overwritten in every onCreate and cleared
+   * when that instance is destroyed.
    */
   public static TopUpReviewActivity instance;
   private Context activityContext;
@@ -249,6 +249,9 @@ public class TopUpReviewActivity extends BaseActivity implements HoldAccountList
   private void validateTopUp() {
     // progressDialog and responseChecker are created in onAccountsLoaded, and selectedFromAccount
     // is read below. This must therefore run only after the accounts have loaded.
+    if (selectedFromAccount == null) {
+      return;
+    }
     progressDialog.show();
     ValidateTopUpBody validateTopUpBody = new ValidateTopUpBody();
     validateTopUpBody.setCardValue(String.valueOf(selectedPriceItem.getCardValue()));
@@ -309,11 +312,11 @@ public class TopUpReviewActivity extends BaseActivity implements HoldAccountList
             selectedFromAccount = vndAccounts.get(i);
             selectedAccountIndex = i;
             break;
-          } else if (!AppUtils.isNull((Object) holdAccounts.get(i).getAccountNumber()) && !AppUtils.isNull((Object) accountSummary.getBasicCardNo())
-              && holdAccounts.get(i)
+          } else if (!AppUtils.isNull((Object) vndAccounts.get(i).getAccountNumber()) && !AppUtils.isNull((Object) accountSummary.getBasicCardNo())
+              && vndAccounts.get(i)
               .getAccountNumber()
               .equalsIgnoreCase(AppUtils.formatCardNumber16(accountSummary.getBasicCardNo()))) {
-            selectedFromAccount = holdAccounts.get(i);
+            selectedFromAccount = vndAccounts.get(i);
             selectedAccountIndex = i;
             break;
           }
@@ -330,14 +333,23 @@ public class TopUpReviewActivity extends BaseActivity implements HoldAccountList
         rowFromLayout.setEnabled(true);
         ivArrow.setVisibility(View.VISIBLE);
       }
-      accountTypeName.setText(selectedFromAccount.getProductName());
-      accountNumber.setText(AppUtils.formatAccountNumber(selectedFromAccount.getAccountNumber()));
-      accountBalance.setText(AppUtils.formatAmountWhole(selectedFromAccount.getAvailableBalance().doubleValue())
-          + " " + selectedFromAccount.getCurrencyCode());
+      if (selectedFromAccount != null) {
+        accountTypeName.setText(selectedFromAccount.getProductName());
+        accountNumber.setText(AppUtils.formatAccountNumber(selectedFromAccount.getAccountNumber()));
+        accountBalance.setText(AppUtils.formatAmountWhole(selectedFromAccount.getAvailableBalance().doubleValue())
+            + " " + selectedFromAccount.getCurrencyCode());
+      }
     }
   }
 
   @Override public void onKeyboardHidden() {
     AppUtils.showGenericError(currentActivity);
+  }
+
+  @Override protected void onDestroy() {
+    if (instance == this) {
+      instance = null;
+    }
+    super.onDestroy();
   }
 }
