@@ -74,12 +74,14 @@ public class TopUpReviewSuccessfulActivity extends AppCompatActivity {
   TextView totalPaymentAmountTxt;
 
    /**
-    * Lets other top-up screens finish this one. It is set in onCreate and not cleared here, so it
-    * keeps pointing at the last instance created.
+    * Lets other top-up screens finish this one. It is set in onCreate and cleared in onDestroy
+    * when it still points at the instance being destroyed.
     */
    public static TopUpReviewSuccessfulActivity instance;
 
   private TopUpModel topUpModel;
+
+  private final Handler handler = new Handler();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -133,7 +135,7 @@ public class TopUpReviewSuccessfulActivity extends AppCompatActivity {
    */
   private void showLoaderThenResult() {
     loader.smoothToShow();
-    new Handler().postDelayed(new Runnable() {
+    handler.postDelayed(new Runnable() {
       @Override public void run() {
         loader.hide();
         checkdoneButton.setVisibility(View.VISIBLE);
@@ -145,6 +147,14 @@ public class TopUpReviewSuccessfulActivity extends AppCompatActivity {
 
   private void setDoneText() {
     actionTxt.setText(MessageResolver.getMessage("text_done"));
+  }
+
+  @Override
+  protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    if (instance == this)
+      instance = null;
+    super.onDestroy();
   }
 
   @OnClick({R.id.receiptBtn, R.id.actionFrame, R.id.makeAnotherTransferbtn})
