@@ -1,6 +1,7 @@
 package vn.com.solrirex.mobile.topup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,6 +152,20 @@ public class TopUpTest {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         return screen;
+    }
+
+    /** A key pressed after the six TAC digits does not send the top-up again. */
+    @Test
+    public void aKeyAfterTheFullTacDoesNotSendTheTopUpAgain() {
+        Activity review = review(priceListFor("linh.tran", "Linh@2024", "0987654321"), 3);
+        String loginTac = BankServer.lastTac("linh.tran");
+        review.findViewById(R.id.actionFrame).performClick();
+        Activity tac = Journeys.next(review);
+        Journeys.waitFor(() -> !BankServer.lastTac("linh.tran").equals(loginTac));
+        Journeys.typeOnPad(tac, R.id.custom_number_pad, BankServer.lastTac("linh.tran") + "0");
+        assertEquals(TopUpReviewSuccessfulActivity.class, Journeys.next(tac).getClass());
+        assertFalse(Journeys.waitFor(() -> Journeys.snackbar(tac) != null));
+        assertEquals(Collections.singletonList("linh.tran 1001000012345 0987654321 100000 NOVA"), TopUpRoutes.topUps());
     }
 
     @Test

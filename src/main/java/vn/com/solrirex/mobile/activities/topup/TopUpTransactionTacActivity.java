@@ -71,6 +71,7 @@ public class TopUpTransactionTacActivity extends BaseActivity {
   private String authorizationUUID;
   private String requestId;
   private TopUpModel topUpModel;
+  private boolean topUpInProgress;
 
   /**
    * Read by the result screen so it can finish this screen.
@@ -132,6 +133,7 @@ public class TopUpTransactionTacActivity extends BaseActivity {
     // the end then runs for every key.
     customNumberPad.setNumberPadClickListener(new OnNumPadClickListener() {
       @Override public void onPadClicked(NumPadButton numpadKey) {
+        String textBefore = pinEntryEditText.getText().toString();
         if (numpadKey.name().equals("NUM_1")) {
           pinEntryEditText.append("1");
         }
@@ -188,9 +190,10 @@ public class TopUpTransactionTacActivity extends BaseActivity {
           }
         }
 
-        // This runs after every key, so any key that leaves exactly six trimmed characters submits
-        // again.
-        if (pinEntryEditText.getText().toString().trim().length() == 6) {
+        // This runs after every key; only a key that changes the text to exactly six trimmed
+        // characters submits, and not while a top-up request is pending.
+        if (!topUpInProgress && pinEntryEditText.getText().toString().trim().length() == 6
+            && !pinEntryEditText.getText().toString().equals(textBefore)) {
           makeTopUp(pinEntryEditText.getText().toString());
         }
       }
@@ -268,6 +271,9 @@ public class TopUpTransactionTacActivity extends BaseActivity {
   private void startResendTimer() {
         // One minute in one-second ticks. onTick shows nothing; only onFinish matters, and it
         // re-shows the resend button.
+        if (resendTimer != null) {
+          resendTimer.cancel();
+        }
         resendTimer = new CountDownTimer(1 * 60000, 1000) {
           public void onTick(long millisUntilFinished) {
             long seconds = millisUntilFinished / 1000;
@@ -285,6 +291,16 @@ public class TopUpTransactionTacActivity extends BaseActivity {
     // Every touch goes to AppUtils before normal dispatch.
     AppUtils.forwardTouchEvent(event);
     return super.dispatchTouchEvent(event);
+  }
+
+  @Override protected void onDestroy() {
+    if (resendTimer != null) {
+      resendTimer.cancel();
+    }
+    if (instance == this) {
+      instance = null;
+    }
+    super.onDestroy();
   }
 
   private void sendTac() {
@@ -321,11 +337,13 @@ public class TopUpTransactionTacActivity extends BaseActivity {
   public void makeTopUp(String tac) {
 
     progressHud.show();
+    topUpInProgress = true;
     // Combines the intent's transaction id, the UUID from sendTac and the typed TAC.
     Make payIn = new Make(trxId, authorizationUUID, tac);
     ApiClient.getInstance2().getApiService().makeTopUp(payIn).enqueue(new Callback<MakeTopUpResponse>() {
       @Override public void onResponse(Call<MakeTopUpResponse> call, Response<MakeTopUpResponse> response) {
         progressHud.dismiss();
+        topUpInProgress = false;
 
         boolean r = responseHandler.handleResponse(response);
         if (r) {
@@ -347,6 +365,7 @@ public class TopUpTransactionTacActivity extends BaseActivity {
 
       @Override public void onFailure(Call<MakeTopUpResponse> call, Throwable t) {
         progressHud.dismiss();
+        topUpInProgress = false;
         AppLogger.logDebug("TAG", t.getMessage());
         AppUtils.showGenericError(activityContext);
       }
