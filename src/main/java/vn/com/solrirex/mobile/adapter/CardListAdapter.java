@@ -22,10 +22,10 @@ public class CardListAdapter extends ArrayAdapter<String> {
     private Activity activity;
     private ArrayList<String> cards;
     /**
-     * Static and overwritten on each getView call, so it holds the holder of the last row drawn by
-     * any instance.
+     * Overwritten on each getView call, so it holds the holder of the last row drawn by this
+     * adapter.
      */
-    public static CardViewHolder currentHolder;
+    public CardViewHolder currentHolder;
     public static class CardViewHolder {
 
         public ImageView tickImage;
