@@ -241,8 +241,8 @@ public class DeviceAdapter extends BaseRecyclerAdapter{
                     // The row is removed only after the handler accepts the response; on failure
                     // the list is left unchanged.
                     devices.remove(position);
-                    notifyItemRemoved(position);
-                    notifyItemRangeChanged(position,devices.size());
+                    notifyItemRemoved(position + 1);
+                    notifyItemRangeChanged(position + 1, devices.size() - position);
 
                 }
                 hideProgress();
