@@ -115,7 +115,9 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.Distri
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                clickListener.onItemClick(v, getAdapterPosition(), districtMap.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION)
+                    clickListener.onItemClick(v, position, getItem(position));
             }
         }
 
@@ -144,26 +146,27 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.Distri
             FilterResults results = new FilterResults();
 
             String searchText = constraint.toString().toLowerCase();
-            filterText = constraint.toString().toLowerCase();
+            LinkedHashMap<String, DistrictListItem> filtered;
             if (searchText.isEmpty()) {
-                filteredDistrictMap = districtMap;
+                filtered = districtMap;
             } else {
 
                 LinkedHashMap<String, DistrictListItem> filteredDistrict = getDistrictFilter(districtMap, searchText);
-                filteredDistrictMap = filteredDistrict;
+                filtered = filteredDistrict;
             }
-            // districtKeys is cleared and refilled so it lists the same keys, in the same order,
-            // as the filtered map.
-            districtKeys.clear();
-            districtKeys.addAll(filteredDistrictMap.keySet());
-            results.values = filteredDistrictMap;
-            results.count = filteredDistrictMap.size();
+            results.values = filtered;
+            results.count = filtered.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            filterText = constraint.toString().toLowerCase();
             filteredDistrictMap = (LinkedHashMap<String, DistrictListItem>) results.values;
+            // districtKeys is cleared and refilled so it lists the same keys, in the same order,
+            // as the filtered map.
+            districtKeys.clear();
+            districtKeys.addAll(filteredDistrictMap.keySet());
             notifyDataSetChanged();
         }
     }
