@@ -60,8 +60,9 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
                 }
             }
         });
-        // Each bind resets the arrow to the collapsed image, whatever the holder showed before.
+        // Each bind resets the row to collapsed (arrow and answer), whatever the holder showed before.
         holder.arrowView.setImageResource(R.mipmap.btn_next_gray);
+        holder.answerView.setVisibility(View.GONE);
     }
 
     @Override
