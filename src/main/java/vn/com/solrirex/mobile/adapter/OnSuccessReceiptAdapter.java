@@ -25,6 +25,13 @@ public class OnSuccessReceiptAdapter extends RecyclerView.Adapter {
      */
     private LinkedHashMap<String, Object> rows;
 
+    public OnSuccessReceiptAdapter() {
+    }
+
+    public OnSuccessReceiptAdapter(LinkedHashMap<String, Object> rows) {
+        this.rows = rows;
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OnSuccessReceiptAdapter.ViewHolder vh = (OnSuccessReceiptAdapter.ViewHolder) holder;
