@@ -118,6 +118,7 @@ public class ParallaxFaqAdapter extends BaseRecyclerAdapter {
         TextView faqTitle;
         @BindView(R.id.recyclerView_faq)
         RecyclerView recyclerViewFaq;
+        private DividerItemDecoration divider;
 
         public PullZoomItemHolder(ViewGroup parent) {
             this(LayoutInflater.from(activity).inflate(R.layout.faq_details_row_item, parent, false));
@@ -162,11 +163,15 @@ public class ParallaxFaqAdapter extends BaseRecyclerAdapter {
                             }
                         }
                     });
-                    // The arrow starts out in its collapsed image on every bind.
-                    ivArrow.setImageResource(R.mipmap.btn_next_gray);
+                    // The arrow matches the nested list's current visibility on every bind.
+                    ivArrow.setImageResource(recyclerViewFaq.getVisibility() == View.VISIBLE
+                            ? R.mipmap.ic_down : R.mipmap.btn_next_gray);
                     LinearLayoutManager llm = new LinearLayoutManager(activity);
                     recyclerViewFaq.setLayoutManager(llm);
-                    recyclerViewFaq.addItemDecoration(new DividerItemDecoration(activity, 0));
+                    if (divider == null) {
+                        divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+                        recyclerViewFaq.addItemDecoration(divider);
+                    }
                     // The nested list gets a new adapter with this topic's questions on every
                     // bind.
                     FaqAdapter faqAdapter = new FaqAdapter(activity, ((FAQData) item).getQuestions());
