@@ -276,10 +276,12 @@ public class ParallaxPrepaidCardSettingsAdapter extends BaseRecyclerAdapter {
             easyFlipView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    easyFlipView.flipTheView();
-                    // Returning false leaves the touch unconsumed, so the flip view's normal touch
-                    // handling still runs.
-                    return false;
+                    if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
+                        easyFlipView.flipTheView();
+                    }
+                    // Returning true consumes the touch, so the flip view's own touch handling
+                    // does not flip it a second time.
+                    return true;
                 }
             });
         }
