@@ -82,7 +82,9 @@ public class ProvinceFilterAdapter extends RecyclerView.Adapter implements Filte
 		ProvinceList province = filteredProvinces.get(keys.get(position));
 		// filterText holds the last query in lower case. A blank or whitespace-only query shows
 		// plain names with no highlight.
-		if (filterText.trim().length() > 0) {
+		if (AppUtils.isNull(province)) {
+			holder.titleText.setText("");
+		} else if (filterText.trim().length() > 0) {
 			holder.titleText.setText(AppUtils.highlightSearchMatches(context, filterText, province.getProvinceName()));
 		} else {
 			holder.titleText.setText(province.getProvinceName());
@@ -135,7 +137,8 @@ public class ProvinceFilterAdapter extends RecyclerView.Adapter implements Filte
 		@Override
 		public void onClick(View v) {
 			if (clickListener != null) {
-				clickListener.onItemClick(v, getAdapterPosition(), provinces.get(getAdapterPosition()));
+				int position = getAdapterPosition();
+				clickListener.onItemClick(v, position, position == RecyclerView.NO_POSITION ? null : getProvince(position));
 			}
 		}
 	}
@@ -153,9 +156,10 @@ public class ProvinceFilterAdapter extends RecyclerView.Adapter implements Filte
 			// kept so that bound rows can highlight the matching text
 			filterText = charSequence.toString().toLowerCase();
 			FilterResults filterResults = new FilterResults();
+			LinkedHashMap<String, ProvinceList> result;
 
 			if (charString.isEmpty()) {
-				filteredProvinces = provinces;
+				result = provinces;
 			} else {
 				LinkedHashMap<String, ProvinceList> linkedHashMap = provinces;
 				LinkedHashMap<String, ProvinceList> filteredMap = new LinkedHashMap<String, ProvinceList>();
@@ -169,13 +173,10 @@ public class ProvinceFilterAdapter extends RecyclerView.Adapter implements Filte
 						}
 					}
 				}
-				filteredProvinces = filteredMap;
+				result = filteredMap;
 			}
-			// Rebuilt together with the map so that bind positions line up with getItemCount.
-			keys.clear();
-			keys.addAll(filteredProvinces.keySet());
-			filterResults.values = filteredProvinces;
-			filterResults.count = filteredProvinces.size();
+			filterResults.values = result;
+			filterResults.count = result.size();
 			return filterResults;
 		}
 
@@ -183,6 +184,9 @@ public class ProvinceFilterAdapter extends RecyclerView.Adapter implements Filte
 		protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 			// Takes the map built in performFiltering and redraws every row.
 			filteredProvinces = (LinkedHashMap<String, ProvinceList>) filterResults.values;
+			// Rebuilt together with the map so that bind positions line up with getItemCount.
+			keys.clear();
+			keys.addAll(filteredProvinces.keySet());
 			notifyDataSetChanged();
 		}
 	}
