@@ -68,6 +68,10 @@ public class ProvinceListAdapter extends RecyclerView.Adapter {
 		return provinces.size();
 	}
 
+	public void setClickListener(ProvinceListClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+
 	/**
 	 * Redraws all rows so the old tick is cleared when the new one appears.
 	 */
@@ -97,10 +101,11 @@ public class ProvinceListAdapter extends RecyclerView.Adapter {
 
 		@Override
 		public void onClick(View v) {
-			if (clickListener != null) {
+			int position = getAdapterPosition();
+			if (clickListener != null && position != RecyclerView.NO_POSITION) {
 				// Position and item are read at click time, so they follow the holder's current
 				// place in the list.
-				clickListener.onItemClick(v, getAdapterPosition(), provinces.get(getAdapterPosition()));
+				clickListener.onItemClick(v, position, provinces.get(position));
 			}
 		}
 	}
