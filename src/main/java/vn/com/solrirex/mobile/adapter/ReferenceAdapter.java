@@ -115,8 +115,9 @@ public class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.Refe
 
         @Override
         public void onClick(View v) {
-            if (clickListener != null) {
-                clickListener.onItemClick(v, getAdapterPosition(),filteredReferences.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (clickListener != null && position != RecyclerView.NO_POSITION) {
+                clickListener.onItemClick(v, position, filteredReferences.get(filteredKeys.get(position)));
             }
         }
     }
@@ -135,27 +136,30 @@ public class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.Refe
             String searchText = constraint.toString().toLowerCase();
             // Both values are lowercased, and the title is lowercased before the match in
             // getReferanceFilter.
-            filterText = constraint.toString().toLowerCase();
+            LinkedHashMap<String, ReferanceDataList> filtered;
             // An empty constraint restores the full map.
-            if (searchText.isEmpty()) {
-                filteredReferences = allReferences;
+            if (searchText.isEmpty() || AppUtils.isNull(allReferences)) {
+                filtered = allReferences;
             } else {
 
                 LinkedHashMap<String, ReferanceDataList> filteredAccounts = getReferanceFilter(allReferences, searchText);
-                filteredReferences = filteredAccounts;
+                filtered = filteredAccounts;
             }
-            // Rebuilt together with filteredReferences so onBindViewHolder's lookup by position
-            // stays aligned.
-            filteredKeys.clear();
-            filteredKeys.addAll(filteredReferences.keySet());
-            results.values = filteredReferences;
-            results.count = filteredReferences.size();
+            results.values = filtered;
+            results.count = AppUtils.isNull(filtered) ? 0 : filtered.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            filterText = constraint.toString().toLowerCase();
             filteredReferences = (LinkedHashMap<String, ReferanceDataList>) results.values;
+            // Rebuilt together with filteredReferences so onBindViewHolder's lookup by position
+            // stays aligned.
+            filteredKeys.clear();
+            if (!AppUtils.isNull(filteredReferences)) {
+                filteredKeys.addAll(filteredReferences.keySet());
+            }
             notifyDataSetChanged();
         }
     }
