@@ -145,7 +145,8 @@ public class WardFilterAdapter extends RecyclerView.Adapter implements Filterabl
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                clickListener.onItemClick(v, getAdapterPosition(), wards.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                clickListener.onItemClick(v, position, position == RecyclerView.NO_POSITION ? null : getWard(position));
             }
         }
     }
@@ -160,13 +161,12 @@ public class WardFilterAdapter extends RecyclerView.Adapter implements Filterabl
             // The query and the labels are both lowercased, giving a case-insensitive substring
             // match. For example, "PHU" becomes "phu" and matches "An Phu".
             String charString = charSequence.toString().toLowerCase();
-            // kept so that bound rows can highlight the matching text
-            filterText = charSequence.toString().toLowerCase();
             FilterResults filterResults = new FilterResults();
+            LinkedHashMap<String, WardListItem> result;
 
             // An empty query brings back the full wards map instance, not a copy.
             if (charString.isEmpty()) {
-                filteredWards = wards;
+                result = wards;
             } else {
                 LinkedHashMap<String, WardListItem> linkedHashMap = wards;
                 LinkedHashMap<String, WardListItem> filteredMap = new LinkedHashMap<String, WardListItem>();
@@ -180,12 +180,10 @@ public class WardFilterAdapter extends RecyclerView.Adapter implements Filterabl
                         }
                     }
                 }
-                filteredWards = filteredMap;
+                result = filteredMap;
             }
-            keys.clear();
-            keys.addAll(filteredWards.keySet());
-            filterResults.values = filteredWards;
-            filterResults.count = filteredWards.size();
+            filterResults.values = result;
+            filterResults.count = result.size();
             return filterResults;
         }
 
@@ -193,7 +191,11 @@ public class WardFilterAdapter extends RecyclerView.Adapter implements Filterabl
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // Runs on the UI thread. It sets the same map that performFiltering produced, then
             // redraws all rows.
+            // kept so that bound rows can highlight the matching text
+            filterText = charSequence.toString().toLowerCase();
             filteredWards = (LinkedHashMap<String, WardListItem>) filterResults.values;
+            keys.clear();
+            keys.addAll(filteredWards.keySet());
             notifyDataSetChanged();
         }
     }
