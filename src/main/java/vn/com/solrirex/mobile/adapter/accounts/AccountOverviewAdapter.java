@@ -65,8 +65,10 @@ public class AccountOverviewAdapter extends RecyclerView.Adapter<AccountOverview
         // A resource id of 0 means the row has no icon, so the image is hidden.
         if(data.getImageResource() == 0 )
             holder.imageView.setVisibility(View.GONE);
-        else
+        else {
+            holder.imageView.setVisibility(View.VISIBLE);
             holder.imageView.setImageResource(data.getImageResource());
+        }
 
 
         // Open, rejected and pending entries show their status instead of a balance
@@ -77,10 +79,12 @@ public class AccountOverviewAdapter extends RecyclerView.Adapter<AccountOverview
             // app language.
             holder.accountBalLayout.setVisibility(View.GONE);
             holder.openTxt.setVisibility(View.VISIBLE);
-            // An open row keeps openTxt's existing text. Rejected and pending rows show the status
-            // value itself.
+            // An open row shows openTxt's text from the layout. Rejected and pending rows show the
+            // status value itself.
             if(!data.getCurrencyCode().equalsIgnoreCase(MessageResolver.getMessage("text_open"))) {
                 holder.openTxt.setText(data.getCurrencyCode() );
+            } else {
+                holder.openTxt.setText(holder.openDefaultText);
             }
         }else {
             // This branch restores both views, because a recycled holder may have come from a
@@ -114,10 +118,12 @@ public class AccountOverviewAdapter extends RecyclerView.Adapter<AccountOverview
         TextView openTxt;
         @BindView(R.id.imageIcon)
         ImageView imageView;
+        CharSequence openDefaultText;
 
         MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            openDefaultText = openTxt.getText();
             openTxt.setOnClickListener(this);
             // The status text and the whole row share one handler. The view argument tells the
             // listener which one was tapped.
