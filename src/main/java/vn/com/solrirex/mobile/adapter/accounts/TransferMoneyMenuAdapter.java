@@ -76,7 +76,11 @@ public class TransferMoneyMenuAdapter extends RecyclerView.Adapter<TransferMoney
         public void onClick(View v) {
             // The position is read at click time, not captured at bind time, so it follows items
             // moved since binding. A listener must be set before the first click.
-            listener.onItemClick(menuItems.get(getAdapterPosition()), v, getAdapterPosition());
+            int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onItemClick(menuItems.get(pos), v, pos);
         }
     }
 
