@@ -1,6 +1,7 @@
 package vn.com.solrirex.mobile.adapter.accounts.fd;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public class GridItemAdapter extends BaseAdapter {
         AppLogger.logDebug("pos", position + " not");
         // Both branches set background and text color because a recycled view keeps the styling of
         // its previous title.
-        if (items[position].title == ((OpenFixedDepositActivity) context).getSearchText()) {
+        if (TextUtils.equals(items[position].title, ((OpenFixedDepositActivity) context).getSearchText())) {
             holder.label.setBackgroundResource(R.drawable.blue_button_bg_grid);
             holder.label.setTextColor(context.getResources().getColor(R.color.colorWhite));
         } else {
