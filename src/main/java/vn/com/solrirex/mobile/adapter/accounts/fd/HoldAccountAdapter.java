@@ -75,6 +75,10 @@ public class HoldAccountAdapter extends RecyclerView.Adapter<HoldAccountAdapter.
         return data.size();
     }
 
+    public void setHoldAccountClickListener(HoldAccountClickListener listener) {
+        this.listener = listener;
+    }
+
     public void setSelectedPosition(int position) {
         this.selectedPosition = position;
         // A full refresh redraws both the previously selected row and the newly selected one.
