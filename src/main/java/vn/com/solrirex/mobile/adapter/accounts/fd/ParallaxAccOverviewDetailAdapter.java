@@ -273,7 +273,7 @@ public class ParallaxAccOverviewDetailAdapter extends BaseRecyclerAdapter {
                     accountBalance.setText(AppUtils.formatAmount(loanlist.getCurrentBalance()));
                     currencyCode.setText(loanlist.getCurrencyCode());
                 }else{
-                    accountBalance.setText(loanlist.getCurrencyCode()+" "+AppUtils.formatAmount(loanlist.getEquivalentCurrentBalance()));
+                    accountBalance.setText(loanlist.getCurrencyCode()+" "+AppUtils.formatAmount(loanlist.getCurrentBalance()));
                     currencyCode.setText(AppUtils.formatAmount(loanlist.getEquivalentCurrentBalance())+" "+"VND");
                 }
 
