@@ -90,6 +90,10 @@ public class HoldAccountAdapter extends RecyclerView.Adapter<HoldAccountAdapter.
         notifyDataSetChanged();
     }
 
+    public void setHoldAccountClickListener(HoldAccountAdapter.HoldAccountClickListener listener) {
+        this.listener = listener;
+    }
+
     public class HoldAccountViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView accountTypeName, noOfAccounts, accountBalance;
