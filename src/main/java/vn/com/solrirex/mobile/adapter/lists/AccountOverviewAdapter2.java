@@ -69,7 +69,7 @@ public class AccountOverviewAdapter2 extends RecyclerView.Adapter<AccountOvervie
             holder.balanceTV.setTextColor(context.getResources().getColor(R.color.colorWhite));
 
             holder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.sky_blue_color));
-            holder.selectedIcon.setVisibility(View.GONE);
+            holder.selectedIcon.setVisibility(View.VISIBLE);
         }
         else {
             holder.typeNameTV.setTextColor(context.getResources().getColor(R.color.colorBlack));
