@@ -98,5 +98,9 @@ public class BillerContractAdapter extends RecyclerView.Adapter<BillerContractAd
         this.notifyDataSetChanged();
     }
 
+    public void setOnContractClickListener(BillerContractAdapter.OnContractClickListener listener) {
+        this.listener = listener;
+    }
+
 
 }
