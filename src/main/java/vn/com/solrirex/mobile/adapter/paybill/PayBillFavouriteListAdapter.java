@@ -53,6 +53,8 @@ public class PayBillFavouriteListAdapter extends RecyclerView.Adapter<PayBillFav
 
         if(!AppUtils.isNull((Object) list.getNickname()))
             holder.tvAccountName.setText(list.getNickname());
+        else
+            holder.tvAccountName.setText("");
 
         // Hidden on every bind, so a recycled row never shows a bank name.
         holder.tvBankName.setVisibility(View.GONE);
