@@ -56,6 +56,8 @@ public class TransferMoneyFavouriteListAdapter extends RecyclerView.Adapter {
             holder.tvAccountName.setText(payee.getNickname());
         } else if (!AppUtils.isNull((Object) payee.getFullName())) {
             holder.tvAccountName.setText(payee.getFullName());
+        } else {
+            holder.tvAccountName.setText("");
         }
 
         holder.tvBankName.setText(payee.getBankName());
@@ -98,7 +100,11 @@ public class TransferMoneyFavouriteListAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // The position is read when the click happens, not when the row was bound. setListener
             // must be called before any row is tapped.
-            listener.onPayeeClick(payees.get(getAdapterPosition()), view, getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onPayeeClick(payees.get(position), view, position);
         }
     }
 }
