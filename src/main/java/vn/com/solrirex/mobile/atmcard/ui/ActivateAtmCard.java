@@ -270,7 +270,7 @@ public class ActivateAtmCard extends BaseActivity implements AtmActivationContra
         if(failedAttempts==5){
             AppUtils.showWarningSnackBar(currentActivity, MessageResolver.getMessage("error_wrong_number_more_than_5"));
             AppUtils.shakeView(currentActivity, cardnumberTxtInputEditTxt);
-        }else if(failedAttempts==6){
+        }else if(failedAttempts>=6){
             LogoutHelper.logout(currentActivity);
         }
         hideProgress2();
