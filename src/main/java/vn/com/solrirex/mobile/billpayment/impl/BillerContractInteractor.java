@@ -48,7 +48,7 @@ public class BillerContractInteractor implements BillerAccountContract.BillerAcc
                     dataResponse = new BillerDetailListData();
                     dataResponse.setProviderCode(getBiller().getProviderCode());
                     dataResponse.setAccountNumber(productCode);
-                    dataResponse.setCategoryCode(dataResponse.getAccountNumber());
+                    dataResponse.setCategoryCode(getBiller().getCategoryCode());
 
                     // A single field entry carries the entered number as customer code.
                     List<BillerFieldList> fieldList = new ArrayList<BillerFieldList>();
