@@ -54,7 +54,6 @@ public class BillerDetailInteractor implements BillerDetailContract.BillerDetail
                     dataResponse.setCategoryCode(getBillerDetails().getCategoryCode());
                     dataResponse.setProviderCode(getBillerDetails().getProviderCode());
                     dataResponse.setAccountNumber(productCode);
-                    dataResponse.setCategoryCode(dataResponse.getAccountNumber());
 
                     // A single field entry carries the entered number as customer code.
                     // PayBillInteractor reads field index 0 for its summary.
