@@ -70,7 +70,7 @@ public class BillerInteractor implements BillerCategoryContract.BillerPayActions
                 if (isValid(response)) {
                     // These checks are chained with short-circuit &&, so later ones read body(),
                     // getData() and the list size only after earlier ones pass. Keep this order.
-                    if (validator.isNull(response)
+                    if (!validator.isNull(response)
                             && !validator.isNull(response.body().getData())
                             && !validator.isNull(response.body().getData().getBillPayeeList())
                             && !(response.body().getData().getBillPayeeList().size() <= 0)) {
