@@ -40,6 +40,7 @@ public class BillerListInteractor implements BillerListContract.BillerListAction
 
                     category = getCategory();
                     ArrayList<BillerList> billList = new ArrayList<>();
+                    billers = new ArrayList<>();
                     billList.addAll(response.body().getData().getBillerList());
                     for (int i = 0; i < billList.size(); i++) {
                         // Category codes are compared ignoring case, and only billers whose top-up
@@ -47,7 +48,7 @@ public class BillerListInteractor implements BillerListContract.BillerListAction
                         if (category.getCategoryCode().equalsIgnoreCase(billList.get(i).getCategoryCode()) && billList.get(i).getIsTopupBiller().equalsIgnoreCase("N"))
                             billers.add(billList.get(i));
                     }
-                    // Matches are appended to billers, which this class never clears.
+                    // Matches are collected into a fresh billers list on each response.
                     view.showBillers(billers);
                 }
             }
