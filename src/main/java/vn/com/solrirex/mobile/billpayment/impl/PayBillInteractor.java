@@ -76,9 +76,16 @@ public class PayBillInteractor implements BillerFieldContract.BillerFieldActions
                 }
             }
 
-            // On a network failure the view gets no callback.
+            // On a network failure the view still gets the bill fields, but no hold account.
             @Override
             public void onFailure(Call<AccountSummaryResponse> call, Throwable t) {
+                if (isBillAlreadyPaid()) {
+                    if (!responseChecker.isNull(getBillDetails())) {
+                        view.showFields(getBillDetails().getFieldList());
+                    }
+                } else {
+                    view.showOptionalFields(getBillDetails().getFieldList());
+                }
             }
         });
     }
