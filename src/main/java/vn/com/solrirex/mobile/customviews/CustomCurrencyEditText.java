@@ -91,10 +91,10 @@ public class CustomCurrencyEditText extends TextInputEditText {
                             if (decimals) {
                                 parsed = Double.parseDouble(cleanString);
                                 // With decimals on, the digits count as hundredths: typing 12345
-                                // gives 123.45 in the default locale's currency format. The
-                                // locale's currency symbol is then replaced with stringFormat.
-                                formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
-                                String oldString = NumberFormat.getCurrencyInstance().getCurrency().getSymbol();
+                                // gives 123.45 in the US currency format. The US
+                                // currency symbol is then replaced with stringFormat.
+                                formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
+                                String oldString = NumberFormat.getCurrencyInstance(Locale.US).getCurrency().getSymbol(Locale.US);
                                 formatted = formatted.replace(oldString, stringFormat);
                             } else {
                                 // Integer.parseInt limits input to 2147483647. A longer number
