@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
+import android.util.Log;
 
 import vn.com.solrirex.mobile.R;
 import vn.com.solrirex.mobile.localization.MessageResolver;
@@ -62,6 +63,7 @@ public class CustomTextView extends AppCompatTextView {
             }
 
         } catch (Exception e) {
+            Log.w("CustomTextView", "Unable to resolve message for key: " + value, e);
         }
     }
 
