@@ -69,6 +69,8 @@ public class WebviewActivity extends BaseActivity {
                 }
                 webView.loadUrl(this.url.trim());
             }
+        } else {
+            progressHud.dismiss();
         }
     }
 
