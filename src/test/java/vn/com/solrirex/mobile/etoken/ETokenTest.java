@@ -19,6 +19,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +28,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ezmcom.sdk.eztoken.EzToken;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +146,17 @@ public class ETokenTest {
         assertTrue(shows(pin, "do not match"));
         assertFalse(pin.isFinishing());
         assertFalse(ETokenRoutes.hasToken(USER));
+    }
+
+    /** The network reads as down when the activation's answer lands: the spinner still goes away. */
+    @Test
+    public void anAnswerThatLandsWhileTheNetworkReadsDownStillEndsTheSpinner() {
+        Activity activate = openETokenMenu(logIn(USER, PASSWORD));
+        shadowOf((ConnectivityManager) activate.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activate.findViewById(R.id.activateBtn).performClick();
+        waitWhileBusy();
+
+        assertFalse(((KProgressHUD) Journeys.field(ActivateETokenActivity.class, activate, "progressHud")).isShowing());
     }
 
     /** Registers an e-token from the dashboard, then opens the e-token menu again: the settings screen. */

@@ -41,9 +41,9 @@ public class ETokenRegisterPresenter implements RegisterETokenPresenter {
     ApiClient.getInstance2().getApiService().registerEToken().enqueue(new Callback<RegisterETokenResponse>() {
       @Override
       public void onResponse(Call<RegisterETokenResponse> call, Response<RegisterETokenResponse> response) {
-        // If the device reports no network when a response arrives, the view gets no callback at
-        // all, not even onRegisterRejected.
-        if (!networkMonitor.isNetworkConnected()) {return;}
+        // If the device reports no network when a response arrives, the view is told the
+        // registration failed.
+        if (!networkMonitor.isNetworkConnected()) {view.onRegisterFailed(); return;}
         // Any response that fails validation counts as a rejection. Transport failures go to
         // onFailure instead.
         if (isResponseValid(response)) {
