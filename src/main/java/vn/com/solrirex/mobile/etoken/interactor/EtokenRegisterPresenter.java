@@ -42,8 +42,8 @@ public class EtokenRegisterPresenter implements ETokenSetupContract.SetupFlow {
     call.enqueue(new Callback<RegisterETokenResponse>() {
       @Override
       public void onResponse(Call<RegisterETokenResponse> call, Response<RegisterETokenResponse> response) {
-        // When the network is reported as disconnected, the response is dropped and the view
-        // receives no callback.
+        // When the network is reported as disconnected, the view is sent back to the setup
+        // start.
         if (networkMonitor.isNetworkConnected()) {
           if (isSuccessfulResponse(response)) {
             view.onSetupSuccess(response.body());
@@ -51,11 +51,13 @@ public class EtokenRegisterPresenter implements ETokenSetupContract.SetupFlow {
             // A response that fails validation sends the view back to the setup start.
             view.onSetupStart();
           }
+        } else {
+          view.onSetupStart();
         }
       }
 
       @Override
-      public void onFailure(Call<RegisterETokenResponse> call, Throwable t) {}
+      public void onFailure(Call<RegisterETokenResponse> call, Throwable t) { view.onSetupStart(); }
     });
   }
 
