@@ -112,6 +112,12 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     public void hideKeyboard(EditText editText) {
         if (editText == null) return;
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
