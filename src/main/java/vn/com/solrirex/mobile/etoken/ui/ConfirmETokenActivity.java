@@ -104,6 +104,12 @@ public class ConfirmETokenActivity extends BaseActivity implements ETokenOtpCont
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        cdt.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.resend, R.id.confirmBtn}) public void onViewClicked(View view) {
         switch (view.getId()) {
 
