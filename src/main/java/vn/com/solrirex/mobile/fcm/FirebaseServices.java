@@ -90,7 +90,7 @@ public class FirebaseServices extends FirebaseMessagingService {
 
         // FLAG_ONE_SHOT lets this pending intent be sent only once.
         PendingIntent pendingIntent =
-                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         notificationBuilder.setContentIntent(pendingIntent);
 
