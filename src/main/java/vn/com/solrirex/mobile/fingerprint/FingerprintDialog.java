@@ -41,7 +41,9 @@ public class FingerprintDialog {
         }
         current = this;
         this.callback = callback;
+        stopped = false;
         cancellationSignal = new CancellationSignal();
+        final CancellationSignal signal = cancellationSignal;
         String message = TextUtils.isEmpty(builder.subtitle) ? builder.description
                 : TextUtils.isEmpty(builder.description) ? builder.subtitle : builder.subtitle + "\n" + builder.description;
         dialog = new AlertDialog.Builder(activity)
@@ -60,27 +62,27 @@ public class FingerprintDialog {
             manager.authenticate(null, 0, cancellationSignal, new FingerprintManagerCompat.AuthenticationCallback() {
                 @Override
                 public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
-                    if (stopped) return;
+                    if (stopped || signal != cancellationSignal) return;
                     stop();
                     callback.onFingerprintRetry();
                 }
 
                 @Override
                 public void onAuthenticationFailed() {
-                    if (stopped) return;
+                    if (stopped || signal != cancellationSignal) return;
                     Constants.launchCount++;
                     callback.onFingerprintLockout();
                 }
 
                 @Override
                 public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
-                    if (!stopped) callback.onFingerprintHelp(helpCode, helpString);
+                    if (!stopped && signal == cancellationSignal) callback.onFingerprintHelp(helpCode, helpString);
                 }
 
                 @Override
                 public void onAuthenticationError(int errorCode, CharSequence errString) {
                     // Errors after stop() are the echo of our own cancellation.
-                    if (stopped) return;
+                    if (stopped || signal != cancellationSignal) return;
                     stop();
                     callback.onFingerprintError(errorCode, errString);
                 }
