@@ -191,9 +191,6 @@ public class ForgotPasswordPCActivity extends AppCompatActivity implements View.
                 .append(dayToShow).append("/")
                 .append(monthToShow).append("/")
                 .append(year));
-
-
-        datePickerDialog.show();
     }
 
 
