@@ -336,14 +336,16 @@ public class LoginPresenter implements TopUpContract.LoginView {
         } else if (getComingFrom().equalsIgnoreCase("topup")) {
             makeTopUp(tac, callback);
         } else if (getComingFrom().equalsIgnoreCase("etokenreg")) {
-            // If building the encrypted payload throws, the exception is only logged. No request
-            // is sent and the callback is never invoked.
+            // If building the encrypted payload throws, the exception is logged and onETokenError
+            // fires. No request is sent.
             try {
                 activateEToken(tac, callback);
             } catch (com.ezmcom.sdk.eztoken.EzTokenException e) {
                 e.printStackTrace();
+                callback.onETokenError();
             } catch (IOException e) {
                 e.printStackTrace();
+                callback.onETokenError();
             }
         } else if (getComingFrom().equalsIgnoreCase("Unenroll")) {
             deregisterEToken(tac, callback);
