@@ -109,6 +109,14 @@ public class TacActivity extends BaseActivity implements OnNumPadClickListener,
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Passes the enum constant name, such as "NUM_5" or "CUSTOM_BUTTON_2". The presenter matches
      * these strings, so renaming a constant silently breaks that key.
@@ -162,7 +170,10 @@ public class TacActivity extends BaseActivity implements OnNumPadClickListener,
     @Override
     public void clearFields() {
         // Each call starts a new 60 000 ms timer, ticking each second with nothing done on a tick.
-        // When it finishes, the resend button is shown. Earlier timers are not cancelled here.
+        // When it finishes, the resend button is shown. Any earlier timer is cancelled first.
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
         resendTimer = new CountDownTimer(60000, 1000) {
 
             public void onTick(long millisUntilFinished) {
