@@ -103,7 +103,7 @@ public class ConfirmMakeListModel implements Parcelable {
 
     /**
      * Fields are read in exactly the order writeToParcel writes them: header, value color, value,
-     * background, divider, header color, key, link, intent. Any mismatch corrupts every field
+     * background, divider, header color, key, link, intent, key color. Any mismatch corrupts every field
      * after it.
      */
     protected ConfirmMakeListModel(Parcel in) {
@@ -118,6 +118,7 @@ public class ConfirmMakeListModel implements Parcelable {
         // The Intent class loader is needed to rebuild the Intent. A null intent written by
         // writeParcelable reads back as null.
         this.mIntent = in.readParcelable(Intent.class.getClassLoader());
+        this.keyColor = in.readInt();
     }
 
     public int getBackgroundColor() {
@@ -210,6 +211,7 @@ public class ConfirmMakeListModel implements Parcelable {
         dest.writeString(this.key);
         dest.writeByte(this.isLink ? (byte) 1 : (byte) 0);
         dest.writeParcelable(this.mIntent, flags);
+        dest.writeInt(this.keyColor);
     }
 
     public int getKeyColor() {
