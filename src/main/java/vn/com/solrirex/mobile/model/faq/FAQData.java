@@ -63,10 +63,23 @@ public class FAQData {
     public boolean equals(Object obj) {
 
         if(obj instanceof FAQData){
-            return this.topic_id.equalsIgnoreCase(((FAQData)obj).getTopic_id());
+            String otherId = ((FAQData)obj).getTopic_id();
+            return this.topic_id == null ? otherId == null : this.topic_id.equalsIgnoreCase(otherId);
         }
         else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        if (topic_id == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < topic_id.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(topic_id.charAt(i)));
+        }
+        return h;
     }
 }
