@@ -10,11 +10,14 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Data implements Parcelable {
     /**
-     * Reads one byte back into isAllowPartialWithdraw to match writeToParcel. A field added to one
+     * Reads the fields back in the order and type that writeToParcel writes them. A field added to one
      * method must be added to the other in the same order and type.
      */
     protected Data(Parcel in) {
         isAllowPartialWithdraw = in.readByte() != 0;
+        minAmount = in.readDouble();
+        multiplier = in.readDouble();
+        tenureLabel = in.readString();
     }
 
     public static final Creator<Data> CREATOR = new Creator<Data>() {
@@ -86,5 +89,8 @@ public class Data implements Parcelable {
         // The boolean goes as one byte, 1 for true and 0 for false; on reading, any nonzero byte
         // counts as true.
         dest.writeByte((byte) (isAllowPartialWithdraw ? 1 : 0));
+        dest.writeDouble(minAmount);
+        dest.writeDouble(multiplier);
+        dest.writeString(tenureLabel);
     }
 }
