@@ -80,7 +80,7 @@ public class TransactionReviewData implements Parcelable {
     }
 
     /**
-     * The seven strings are written in this fixed order. The Parcel constructor below must read
+     * The seven strings and the amount are written in this fixed order. The Parcel constructor below must read
      * them in the same order.
      */
     @Override
@@ -92,6 +92,7 @@ public class TransactionReviewData implements Parcelable {
         dest.writeString(this.toAccountNumber);
         dest.writeString(this.currecyCode);
         dest.writeString(this.bankName);
+        dest.writeDouble(this.trxAmount);
     }
 
     public TransactionReviewData() {
@@ -105,6 +106,7 @@ public class TransactionReviewData implements Parcelable {
         this.toAccountNumber = in.readString();
         this.currecyCode = in.readString();
         this.bankName = in.readString();
+        this.trxAmount = in.readDouble();
     }
 
     public static final Parcelable.Creator<TransactionReviewData> CREATOR = new Parcelable.Creator<TransactionReviewData>() {
