@@ -180,7 +180,7 @@ public class ValidateInterBTData implements Parcelable {
 
     /**
      * The parcel layout does not follow declaration order. Ints, strings and the nested payee come
-     * first and the two booleans last. The Parcel constructor must read in this exact sequence,
+     * first and the booleans last. The Parcel constructor must read in this exact sequence,
      * because a mismatch shifts every later read.
      */
     @Override
@@ -197,9 +197,11 @@ public class ValidateInterBTData implements Parcelable {
         dest.writeInt(this.forexRate);
         dest.writeInt(this.serviceChargeAmount);
         dest.writeString(this.transactionDate);
+        dest.writeString(this.etokenTxnType);
         // Each boolean takes one byte, 1 or 0. The reader treats any nonzero byte as true.
         dest.writeByte(this.etoken ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isDeviceRegisterForEToken ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isTransactFromETokenDevice ? (byte) 1 : (byte) 0);
     }
 
     public ValidateInterBTData() {
@@ -218,8 +220,10 @@ public class ValidateInterBTData implements Parcelable {
         this.forexRate = in.readInt();
         this.serviceChargeAmount = in.readInt();
         this.transactionDate = in.readString();
+        this.etokenTxnType = in.readString();
         this.etoken = in.readByte() != 0;
         this.isDeviceRegisterForEToken = in.readByte() != 0;
+        this.isTransactFromETokenDevice = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<ValidateInterBTData> CREATOR = new Parcelable.Creator<ValidateInterBTData>() {
