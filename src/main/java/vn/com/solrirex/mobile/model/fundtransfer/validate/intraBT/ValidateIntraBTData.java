@@ -344,6 +344,10 @@ public class ValidateIntraBTData implements Parcelable {
         // Parcel has no BigDecimal writer, so the amount goes through Java serialization. A null
         // amount round-trips as null.
         dest.writeSerializable(this.transactionAmount);
+        dest.writeByte(this.isTransactFromETokenDevice ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isDeviceRegisterForEToken ? (byte) 1 : (byte) 0);
+        dest.writeString(this.etokenTxnType);
+        dest.writeByte(this.etoken ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -371,6 +375,10 @@ public class ValidateIntraBTData implements Parcelable {
         // The cast holds because writeToParcel stores either a BigDecimal or null at this
         // position.
         this.transactionAmount = (BigDecimal) in.readSerializable();
+        this.isTransactFromETokenDevice = in.readByte() != 0;
+        this.isDeviceRegisterForEToken = in.readByte() != 0;
+        this.etokenTxnType = in.readString();
+        this.etoken = in.readByte() != 0;
     }
 
     /**
