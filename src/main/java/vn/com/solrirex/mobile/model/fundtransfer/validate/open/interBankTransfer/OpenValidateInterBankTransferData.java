@@ -248,6 +248,10 @@ public class OpenValidateInterBankTransferData implements Parcelable {
         parcel.writeString(this.footnoteMessage);
         parcel.writeValue(this.smsChargeAmount);
         parcel.writeValue(this.smsGstChargeAmount);
+        parcel.writeString(this.etokenTxnType);
+        parcel.writeByte(this.isTransactFromETokenDevice ? (byte) 1 : (byte) 0);
+        parcel.writeByte(this.etoken ? (byte) 1 : (byte) 0);
+        parcel.writeByte(this.isDeviceRegisterForEToken ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -267,6 +271,10 @@ public class OpenValidateInterBankTransferData implements Parcelable {
         this.footnoteMessage = in.readString();
         this.smsChargeAmount = (Integer) in.readValue(Integer.class.getClassLoader());
         this.smsGstChargeAmount = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.etokenTxnType = in.readString();
+        this.isTransactFromETokenDevice = in.readByte() != 0;
+        this.etoken = in.readByte() != 0;
+        this.isDeviceRegisterForEToken = in.readByte() != 0;
 
     }
 
