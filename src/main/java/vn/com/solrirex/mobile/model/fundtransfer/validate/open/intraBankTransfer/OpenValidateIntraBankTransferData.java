@@ -195,6 +195,10 @@ public class OpenValidateIntraBankTransferData implements Parcelable {
         dest.writeString(this.transactionId);
         dest.writeInt(this.serviceChargeAmount);
         dest.writeString(this.transactionDate);
+        dest.writeString(this.etokenTxnType);
+        dest.writeByte(this.isDeviceRegisterForEToken ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.etoken ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isTransactFromETokenDevice ? (byte) 1 : (byte) 0);
     }
 
     public OpenValidateIntraBankTransferData() {
@@ -212,6 +216,10 @@ public class OpenValidateIntraBankTransferData implements Parcelable {
         this.transactionId = in.readString();
         this.serviceChargeAmount = in.readInt();
         this.transactionDate = in.readString();
+        this.etokenTxnType = in.readString();
+        this.isDeviceRegisterForEToken = in.readByte() != 0;
+        this.etoken = in.readByte() != 0;
+        this.isTransactFromETokenDevice = in.readByte() != 0;
     }
 
     /**
