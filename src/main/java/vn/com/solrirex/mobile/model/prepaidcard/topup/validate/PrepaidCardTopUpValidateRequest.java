@@ -130,8 +130,9 @@ public class PrepaidCardTopUpValidateRequest implements Parcelable {
     }
 
     /**
-     * Reads the seven strings in the order writeToParcel writes them, then the amount. The amount
-     * comes last on both sides and must move in step if either side changes.
+     * Reads the seven strings in the order writeToParcel writes them, then the amount, the prepaid
+     * limit and the prepaid available balance. These three come last on both sides and must move in
+     * step if either side changes.
      */
     protected PrepaidCardTopUpValidateRequest(Parcel in) {
         this.fromAccountId = in.readString();
@@ -142,6 +143,8 @@ public class PrepaidCardTopUpValidateRequest implements Parcelable {
         this.fromCurrencyCode = in.readString();
         this.description = in.readString();
         this.transactionAmount = (BigDecimal) in.readSerializable();
+        this.prepaidLimit = (BigDecimal) in.readSerializable();
+        this.prepaidAvaiBalance = (BigDecimal) in.readSerializable();
     }
 
     @Override
@@ -156,6 +159,8 @@ public class PrepaidCardTopUpValidateRequest implements Parcelable {
         // BigDecimal has no Parcel writer of its own, so it goes through Java serialization. A
         // null amount comes back as null.
         dest.writeSerializable(this.transactionAmount);
+        dest.writeSerializable(this.prepaidLimit);
+        dest.writeSerializable(this.prepaidAvaiBalance);
     }
 
     /**
