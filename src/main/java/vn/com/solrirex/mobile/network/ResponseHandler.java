@@ -80,14 +80,13 @@ public class ResponseHandler {
                             // The comparison includes the trailing space. Only a message other
                             // than "No Update " (in any case) is shown and clears the loading
                             // indicator.
-                            if (!lastMessage.equalsIgnoreCase("No Update ")) {
-                                showMessage(lastMessage);
+                            if (lastMessage == null || !lastMessage.equalsIgnoreCase("No Update ")) {
+                                showMessage(lastMessage != null ? lastMessage : MessageResolver.getMessage("text_sorry_something_went_wrong"));
                                 AppUtils.hideLoading(activity);
-                            } else {
-                                if (lastMessage.contains("have permission to access this resource")) {
-                                    AppLogger.logDebug("bringToLoginScreen", "bringToLoginScreen");
-                                    openLoginScreen("", false);
-                                }
+                            }
+                            if (lastMessage != null && lastMessage.contains("have permission to access this resource")) {
+                                AppLogger.logDebug("bringToLoginScreen", "bringToLoginScreen");
+                                openLoginScreen("", false);
                             }
                             break;
                         case "FU002":
@@ -309,11 +308,11 @@ public class ResponseHandler {
                                 AppUtils.hideLoading(activity);
                             } else {
                                 showMessage(responseMessage3);
-                                if (responseMessage3.contains("have permission to access this resource")) {
-                                    AppLogger.logDebug("bringToLoginScreen", "bringToLoginScreen");
-                                    showMessage(responseMessage3);
-                                    openLoginScreen("", false);
-                                }
+                            }
+                            if (responseMessage3.contains("have permission to access this resource")) {
+                                AppLogger.logDebug("bringToLoginScreen", "bringToLoginScreen");
+                                showMessage(responseMessage3);
+                                openLoginScreen("", false);
                             }
                             AppLogger.logDebug("resposeMessage", responseMessage3 + "  not null");
                             break;
