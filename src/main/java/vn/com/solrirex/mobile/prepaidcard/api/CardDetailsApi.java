@@ -34,7 +34,7 @@ public class CardDetailsApi implements CardDetailsPresenter
                 }
 
                 else {
-                    callback.onLoading();
+                    callback.onCardDetailsFailed();
                 }
             }
             @Override
