@@ -34,9 +34,9 @@ public class DeviceRegistrationApi implements TacFlowContract {
                 ResponseHandler responseHandler = new ResponseHandler((Activity) context);
                 boolean shouldContinue = responseHandler.handleResponse(response);
                 if (shouldContinue) {
-                    // The payload is read before the null checks below, so a null body throws a
-                    // NullPointerException here.
-                    DeviceRegistrationData data = response.body().getData();
+                    // The payload is read only when a body is present; a null body leaves the
+                    // data null.
+                    DeviceRegistrationData data = response.body() == null ? null : response.body().getData();
                     if (!AppUtils.isNull(response) && !AppUtils.isNull(data)) {
 
                         // Each key value is written only when present. A missing field leaves the
