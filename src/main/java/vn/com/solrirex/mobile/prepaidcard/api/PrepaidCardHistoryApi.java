@@ -38,9 +38,9 @@ public class PrepaidCardHistoryApi implements HistoryPresenter {
 
             @Override
             public void onFailure(Call<PrepaidCardHistoryResponse> call, Throwable t) {
-                // A transport failure is reported through onLoading, not onHistoryFailed, before
+                // A transport failure is reported through onHistoryFailed before
                 // the generic error is shown.
-                callback.onLoading();
+                callback.onHistoryFailed();
                 AppUtils.showGenericError(context);
             }
         });
