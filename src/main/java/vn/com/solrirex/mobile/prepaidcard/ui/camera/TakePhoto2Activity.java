@@ -79,9 +79,9 @@ public class TakePhoto2Activity extends BaseActivity implements SurfaceHolder.Ca
         // The "type" extra selects the title key. Only "front" or "back" match, compared ignoring
         // case. Any other value keeps the title from the layout.
         if(getIntent() != null) {
-            if(getIntent().getStringExtra("type").equalsIgnoreCase("front")) {
+            if("front".equalsIgnoreCase(getIntent().getStringExtra("type"))) {
                 tvTitle.setKey("text_take_photo_front_your_id");
-            } else if(getIntent().getStringExtra("type").equalsIgnoreCase("back")) {
+            } else if("back".equalsIgnoreCase(getIntent().getStringExtra("type"))) {
                 tvTitle.setKey("text_take_photo_back_your_id");
             }
         }
@@ -112,7 +112,7 @@ public class TakePhoto2Activity extends BaseActivity implements SurfaceHolder.Ca
             if (permissionsReqList.size()>0) {
                 boolean shouldShowExplanation = false;
                 for(String permission : permissionsReqList) {
-                    shouldShowExplanation = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
+                    shouldShowExplanation |= ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                 }
 
                 if (shouldShowExplanation) {
@@ -152,6 +152,10 @@ public class TakePhoto2Activity extends BaseActivity implements SurfaceHolder.Ca
         // One denied result stops setup and shows the showPermissionMsg view. Only an all-granted
         // result reaches setupCamera().
         if(requestCode==100) {
+            if (grantResults.length == 0) {
+                setViewVisibility(R.id.showPermissionMsg, View.VISIBLE);
+                return;
+            }
             for (int permissionResult : grantResults) {
                 if (permissionResult==PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(context,MessageResolver.getMessage("text_storage_permission"), Toast.LENGTH_LONG).show();
@@ -244,6 +248,8 @@ public class TakePhoto2Activity extends BaseActivity implements SurfaceHolder.Ca
             camera.startPreview();
         } catch (IOException e) {
             e.printStackTrace();
+            releaseCamera();
+            finish();
         }
     }
 
@@ -299,8 +305,11 @@ public class TakePhoto2Activity extends BaseActivity implements SurfaceHolder.Ca
             String fileName = "hlb_"+System.currentTimeMillis()+".jpg";
             File pictureFile = new File(getFilesDir(), fileName);
             FileOutputStream fos = new FileOutputStream(pictureFile);
-            fos.write(data);
-            fos.close();
+            try {
+                fos.write(data);
+            } finally {
+                fos.close();
+            }
 
             Intent intent = new Intent();
             intent.putExtra("result", pictureFile.getAbsolutePath());
@@ -310,8 +319,15 @@ public class TakePhoto2Activity extends BaseActivity implements SurfaceHolder.Ca
             AppLogger.logError("Picture", "Picture Saved: "+pictureFile.getAbsolutePath());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            onSaveFailed(e);
         } catch (IOException e) {
             e.printStackTrace();
+            onSaveFailed(e);
         }
+    }
+
+    private void onSaveFailed(IOException e) {
+        Toast.makeText(context, String.valueOf(e.getLocalizedMessage()), Toast.LENGTH_LONG).show();
+        if (clickLayout != null) clickLayout.setVisibility(View.VISIBLE);
     }
 }
