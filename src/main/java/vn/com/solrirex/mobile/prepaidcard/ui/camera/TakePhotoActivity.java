@@ -80,9 +80,9 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
         // The "type" extra selects the title key. Only "front" or "back" match, compared ignoring
         // case. Other values keep the layout title.
         if (getIntent() != null) {
-            if (getIntent().getStringExtra("type").equalsIgnoreCase("front")) {
+            if ("front".equalsIgnoreCase(getIntent().getStringExtra("type"))) {
                 tvTitle.setKey("text_take_photo_front_your_id");
-            } else if (getIntent().getStringExtra("type").equalsIgnoreCase("back")) {
+            } else if ("back".equalsIgnoreCase(getIntent().getStringExtra("type"))) {
                 tvTitle.setKey("text_take_photo_back_your_id");
             }
 
@@ -113,7 +113,7 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
             if (permissionsReqList.size()>0) {
                 boolean shouldShowExplanation = false;
                 for(String permission : permissionsReqList) {
-                    shouldShowExplanation = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
+                    shouldShowExplanation = shouldShowExplanation || ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                 }
 
                 if (shouldShowExplanation) {
@@ -153,6 +153,10 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
         // Any denied result stops setup and shows showPermissionMsg. setupCamera() runs only when
         // every result is granted.
         if(requestCode==100) {
+            if (grantResults.length == 0) {
+                setViewVisibility(R.id.showPermissionMsg, View.VISIBLE);
+                return;
+            }
             for (int permissionResult : grantResults) {
                 if (permissionResult==PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(context,MessageResolver.getMessage("text_storage_permission"), Toast.LENGTH_LONG).show();
@@ -268,6 +272,8 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
 
         } catch (IOException e) {
             e.printStackTrace();
+            releaseCamera();
+            finish();
         }
     }
 
@@ -322,8 +328,11 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
             String fileName = "hlb_"+System.currentTimeMillis()+".jpg";
             File pictureFile = new File(getFilesDir(), fileName);
             FileOutputStream fos = new FileOutputStream(pictureFile);
-            fos.write(data);
-            fos.close();
+            try {
+                fos.write(data);
+            } finally {
+                fos.close();
+            }
 
             Intent intent = new Intent();
             intent.putExtra("result", pictureFile.getAbsolutePath());
@@ -333,8 +342,12 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
             AppLogger.logError("Picture", "Picture Saved: "+pictureFile.getAbsolutePath());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            setResult(RESULT_CANCELED);
+            finish();
         } catch (IOException e) {
             e.printStackTrace();
+            setResult(RESULT_CANCELED);
+            finish();
         }
     }
 }
