@@ -104,4 +104,12 @@ public class OpenPrepaidCardActivity extends BaseActivity implements HistoryActi
         intent.putExtra("COMING_FROM", "OpenPrepaidCard");
         startActivity(intent);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }
