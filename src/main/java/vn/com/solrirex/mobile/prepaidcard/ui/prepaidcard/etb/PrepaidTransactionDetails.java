@@ -57,6 +57,7 @@ public class PrepaidTransactionDetails extends BaseActivity implements HoldAccou
     CardHistoryPresenter historyPresenter;
     public boolean hasAccounts = false;
     private List<Object> historyItems;
+    private boolean accountsRequested = false;
     @Override
     protected void onPause() {
         super.onPause();
@@ -97,6 +98,7 @@ public class PrepaidTransactionDetails extends BaseActivity implements HoldAccou
             AccountSummaryManager accountsSummaryManager = AccountSummaryManager.getInstance();
             if (!AppUtils.isNull(accountsSummaryManager)) {
                 accountsSummaryManager.fetchAccounts(currentActivity, this);
+                accountsRequested = true;
             }
         }
 
@@ -142,10 +144,13 @@ public class PrepaidTransactionDetails extends BaseActivity implements HoldAccou
         super.onResume();
         showProgress();
         AccountSummaryManager accountsSummaryManager = AccountSummaryManager.getInstance();
-        // Accounts are fetched on every resume, so the history is requested again each time the
-        // screen returns to the front. The progress stays visible until showHistory, hideLoading
-        // or onKeyboardHidden hides it.
-        accountsSummaryManager.fetchAccounts(currentActivity, this);
+        // Accounts are fetched on every resume unless onCreate has just requested them, so the
+        // history is requested again each time the screen returns to the front. The progress
+        // stays visible until showHistory, hideLoading or onKeyboardHidden hides it.
+        if (!accountsRequested) {
+            accountsSummaryManager.fetchAccounts(currentActivity, this);
+        }
+        accountsRequested = false;
         historyItems.clear();
         setupBackButton();
     }
@@ -181,10 +186,12 @@ public class PrepaidTransactionDetails extends BaseActivity implements HoldAccou
 
     @Override
     public void onAccountsLoaded(List<HoldAccountListData> holdAccounts) {
-        if (!AppUtils.isNull(MainApplication.getAccountSummary()) && !AppUtils.isNull(MainApplication.getAccountSummary().getData()) && !AppUtils.isNull(MainApplication.getAccountSummary().getData().getPrepaidCardList()) && MainApplication.getAccountSummary().getData().getPrepaidCardList().size() > 0) {
-            // Always takes the first prepaid card in the summary, replacing any card received
-            // through the intent.
+        if (AppUtils.isNull(prepaidCard) && !AppUtils.isNull(MainApplication.getAccountSummary()) && !AppUtils.isNull(MainApplication.getAccountSummary().getData()) && !AppUtils.isNull(MainApplication.getAccountSummary().getData().getPrepaidCardList()) && MainApplication.getAccountSummary().getData().getPrepaidCardList().size() > 0) {
+            // Takes the first prepaid card in the summary when no card was received through the
+            // intent.
             prepaidCard = MainApplication.getAccountSummary().getData().getPrepaidCardList().get(0);
+        }
+        if (!AppUtils.isNull(prepaidCard)) {
             // The list is rebuilt before the request, so arriving history lands after the new card
             // row rather than after a stale one.
             setupBackButton();
