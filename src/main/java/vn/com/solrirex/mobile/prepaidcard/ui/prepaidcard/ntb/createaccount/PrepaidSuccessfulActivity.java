@@ -102,10 +102,10 @@ public class PrepaidSuccessfulActivity extends BaseActivity {
                     tvCardNumber.setText(AppUtils.formatCardNumberSpaced(AppPrefs.getPrepaidCardNumber()));
                     tvExpDate.setText(DateUtils.formatMonthYear(AppPrefs.getPrepaidCardExpDate()));
                     maybeLaterText.setVisibility(View.VISIBLE);
-                    // In the non-KYC case the confirm button starts disabled at half opacity. A
-                    // disabled view delivers no clicks to onViewClicked.
-                    confirmBtn.setEnabled(false);
-                    confirmBtn.setAlpha(0.5f);
+                    // In the non-KYC case the confirm button is enabled at full opacity, so its
+                    // clicks reach onViewClicked.
+                    confirmBtn.setEnabled(true);
+                    confirmBtn.setAlpha(1f);
                     break;
                 case "OpenPrepaidCard":
                     // Card details are filled only when a stored card number is non-null and
