@@ -88,6 +88,9 @@ public class SignupStepThree extends Fragment {
      * The resend button reappears 60 s after each start. The 10 s ticks change nothing on screen.
      */
     private void startResendCountdown() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
         resendTimer = new CountDownTimer(60000, 10000) {
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;
@@ -137,6 +140,7 @@ public class SignupStepThree extends Fragment {
         OnNumPadClickListener listener = new OnNumPadClickListener() {
             @Override
             public void onPadClicked(NumPadButton key) {
+                String textBefore = pinEntryEditText.getText().toString();
                 if (key.name().equals("NUM_1")) {
                     pinEntryEditText.append("1");
                 }
@@ -181,9 +185,10 @@ public class SignupStepThree extends Fragment {
                     }
                 }
 
-                // This is checked after every key, so any press that leaves exactly six trimmed
-                // characters submits, including a key that changed nothing.
-                if (pinEntryEditText.getText().toString().trim().length() == 6) {
+                // This is checked after every key that changed the text, so any such press that
+                // leaves exactly six trimmed characters submits.
+                if (!pinEntryEditText.getText().toString().equals(textBefore)
+                        && pinEntryEditText.getText().toString().trim().length() == 6) {
                     ((SignUpPrepaidCardActivity) getActivity()).createAccount(pinEntryEditText.getText().toString());
                 }
             }
@@ -204,7 +209,7 @@ public class SignupStepThree extends Fragment {
 
             @Override
             public void run() {
-                pinEntryEditText.setText(null);
+                if (pinEntryEditText != null) pinEntryEditText.setText(null);
             }
         }, 500);
 
