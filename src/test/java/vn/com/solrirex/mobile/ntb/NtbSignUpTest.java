@@ -97,4 +97,14 @@ public class NtbSignUpTest {
         assertEquals("You are already a customer of the bank. Please log in or sign up with your account.", Ntb.message(s));
         assertEquals(0, s.viewPager.getCurrentItem());
     }
+
+    @Test
+    public void refusesAMobileNumberWrittenWithAPlus() {
+        SignUpPrepaidCardActivity s = Ntb.signUp();
+        personal(s, "Dang Thu Ha", "079197001234");
+        assertTrue(Journeys.waitFor(() -> s.viewPager.getCurrentItem() == 1));
+        account(s, "thuha1997", "ThuHa2024", "+84987001122", "thuha97");
+        assertEquals("The mobile number must start with 0.", Ntb.message(s));
+        assertEquals(1, s.viewPager.getCurrentItem());
+    }
 }

@@ -341,7 +341,7 @@ public class SignupStepTwo extends Fragment {
         } else if (mobileNumber.length() < 10) {
             showInvalidDetailsError();
             AppUtils.shakeView(getActivity(), inputLayoutMobile);
-        } else if (Integer.parseInt(Character.toString(mobileNumber.charAt(0))) != 0) {
+        } else if (Character.digit(mobileNumber.charAt(0), 10) != 0) {
             // The mobile number has to start with 0
             AppUtils.showSnackBar(getActivity(), Html.fromHtml(MessageResolver.getMessage("text_mobile_number_prefix")), "error", 0);
             // Reached only with 10 or more characters, so charAt(0) always exists here.
