@@ -540,7 +540,9 @@ public class UpdateKycActivity extends BaseActivity implements DocumentContract.
                                     stepFourFragment.loadDistricts();
                                 }
                             }
-                            loadDistrictList(currentActivity,stepFourFragment.selectedProvince.getProvinceCode(),true);
+                            if (null != stepFourFragment.selectedProvince){
+                                loadDistrictList(currentActivity,stepFourFragment.selectedProvince.getProvinceCode(),true);
+                            }
                         }
                     }
                 }
