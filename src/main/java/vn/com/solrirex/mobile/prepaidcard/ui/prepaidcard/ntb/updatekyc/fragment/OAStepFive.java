@@ -281,8 +281,8 @@ public class OAStepFive extends Fragment {
     }
 
     /**
-     * Refills the same fields as showUserData. It always loads images from file paths, with no
-     * fallback to the activity bitmaps, and applies no reject highlighting. Call it only while the
+     * Refills the same fields as showUserData. It loads images the same way as showUserData, and
+     * applies no reject highlighting. Call it only while the
      * view is bound.
      */
     public void refreshUserData() {
@@ -321,8 +321,13 @@ public class OAStepFive extends Fragment {
         textViewIndustry.setText(userData.getIndustry());
         textViewDeliveryAddress.setText(formatAddress(userData, "delivery"));
 
-        AppUtils.loadImageFile(imageFront, userData.getFrontImagePath(), getActivity());
-        AppUtils.loadImageFile(imageBack, userData.getBackImagePath(), getActivity());
+        if (userData.getFrontImagePath() != null) {
+            AppUtils.loadImageFile(imageFront, userData.getFrontImagePath(), getActivity());
+            AppUtils.loadImageFile(imageBack, userData.getBackImagePath(), getActivity());
+        } else {
+            imageFront.setImageBitmap(((UpdateKycActivity) getActivity()).frontBitmap);
+            imageBack.setImageBitmap(((UpdateKycActivity) getActivity()).backBitmap);
+        }
 
 
     }
