@@ -246,10 +246,18 @@ public class OAStepFour extends Fragment implements LocationContract.LocationPre
         super.onDestroyView();
         // Releases the ButterKnife bindings. The bound views must not be touched after this,
         // including from late presenter callbacks.
+        if (provinceDialog != null) provinceDialog.dismiss();
+        if (districtDialog != null) districtDialog.dismiss();
+        if (wardDialog != null) wardDialog.dismiss();
+        if (occupationDialog != null) occupationDialog.dismiss();
+        if (industryDialog != null) industryDialog.dismiss();
+        hideProgress();
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick({R.id.input_layout_industry, R.id.edittext_industry, R.id.ll_industry,
+            R.id.input_layout_occupation, R.id.edittext_occupation, R.id.ll_occupation,
+            R.id.ll_province_City, R.id.ll_district, R.id.ll_ward, R.id.nextBtn})
     public void onClick(View view) {
         switch (view.getId()) {
 
@@ -350,7 +358,7 @@ public class OAStepFour extends Fragment implements LocationContract.LocationPre
         }
 
         if (TextUtils.isEmpty(edittextJob.getText().toString())) {
-            AppUtils.showIncorrectFormatWarning(getActivity(), MessageResolver.getMessage("text_occupation"));
+            AppUtils.showIncorrectFormatWarning(getActivity(), MessageResolver.getMessage("text_job_title_placeholder"));
             AppUtils.shakeView(getActivity(), inputLayoutJob);
             return false;
         }
@@ -424,9 +432,12 @@ public class OAStepFour extends Fragment implements LocationContract.LocationPre
             ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryDistrict(edittextDistrict.getText().toString());
             ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryWard(edittextWard.getText().toString());
 
-            ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryCityCode(selectedProvince.getProvinceCode());
-            ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryDistrictCode(selectedDistrict.getCode());
-            ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryWardCode(selectedWard.getCode());
+            if (selectedProvince != null)
+                ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryCityCode(selectedProvince.getProvinceCode());
+            if (selectedDistrict != null)
+                ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryDistrictCode(selectedDistrict.getCode());
+            if (selectedWard != null)
+                ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryWardCode(selectedWard.getCode());
         }
 
 
@@ -465,6 +476,8 @@ public class OAStepFour extends Fragment implements LocationContract.LocationPre
                             // survive under a new province until loadDistricts() refills the list.
                             edittextDistrict.setText("");
                             edittextWard.setText("");
+                            selectedDistrict = null;
+                            selectedWard = null;
                             districtMap = new LinkedHashMap<>();
                             wardMap = new LinkedHashMap<>();
                             districtAdapter = new DistrictAdapter(context, districtMap);
