@@ -506,16 +506,20 @@ public class OAStepThree extends Fragment implements ExtendedLocationContract.Ex
         // Must run after the residing codes are settled above, because the delivery codes are
         // copied from them.
         if(((UpdateKycActivity) getActivity()).userSignUpData.getDeliveryAddressSameAsResidingAddress()){
-            ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryHouseNumber(((UpdateKycActivity) getActivity()).userSignUpData.getHouseNumber());
-            ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryStreet(((UpdateKycActivity) getActivity()).userSignUpData.getStreet());
-            ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryProvinceCity(((UpdateKycActivity) getActivity()).userSignUpData.getProvinceCity());
-            ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryDistrict(((UpdateKycActivity) getActivity()).userSignUpData.getDistrict());
-            ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryWard(((UpdateKycActivity) getActivity()).userSignUpData.getWard());
+            ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryHouseNumber(residingText(edittextHouseNo, edittextCrHouseNo));
+            ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryStreet(residingText(edittextStreet, edittextCrStreet));
+            ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryProvinceCity(residingText(edittextProvinceCity, edittextCrProvinceCity));
+            ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryDistrict(residingText(edittextDistrict, edittextCrDistrict));
+            ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryWard(residingText(edittextWard, edittextCrWard));
             ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryCityCode(((UpdateKycActivity) getActivity()).userSignUpData.getResidentCityCode());
             ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryDistrictCode(((UpdateKycActivity) getActivity()).userSignUpData.getResidentDistrictCode());
             ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryWardCode(((UpdateKycActivity) getActivity()).userSignUpData.getResidentWardCode());
         }
         return true;
+    }
+
+    private String residingText(CustomInputEditText permanent, CustomInputEditText residing) {
+        return (checkboxIsSamePermanent.isChecked() ? permanent : residing).getText().toString();
     }
 
     private void showPermanentProvinces(Context context) {
