@@ -192,9 +192,9 @@ public class OAStepTwo extends Fragment implements View.OnTouchListener {
                 // imageSide must be set before the permission request, because
                 // onRequestPermissionsResult reads it to choose the capture request code.
                 imageSide = "back";
-                if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
+                if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                         ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager
-                                .PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission
+                                .PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission
                         .READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // Request code 100 is the one onRequestPermissionsResult handles. Changing it
                     // on one side only stops capture from starting after the grant.
@@ -211,9 +211,9 @@ public class OAStepTwo extends Fragment implements View.OnTouchListener {
 
             case R.id.image_front:
                 imageSide = "front";
-                if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
+                if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                         ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager
-                                .PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission
+                                .PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission
                         .READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission
                             .WRITE_EXTERNAL_STORAGE,
@@ -263,7 +263,7 @@ public class OAStepTwo extends Fragment implements View.OnTouchListener {
 
             // The capture screen opens only if every returned grant is PERMISSION_GRANTED.
             // Otherwise the user sees a toast and no image is taken.
-            if (count == grantResults.length) {
+            if (grantResults.length > 0 && count == grantResults.length) {
                 if (imageSide.equalsIgnoreCase("front")) {
                     startActivityForResult(new Intent(getContext(), TakePhotoActivity.class).putExtra("type", imageSide),
                             101);
