@@ -413,6 +413,7 @@ public class PrepaidCardTacActivity extends BaseActivity implements PrepaidCardD
      * One minute, ticking every second. Only onFinish has an effect: it shows the resend button.
      */
     private void startCountdown() {
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(60000L, 1000) {
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;
@@ -423,6 +424,12 @@ public class PrepaidCardTacActivity extends BaseActivity implements PrepaidCardD
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
