@@ -42,7 +42,8 @@ public class CallingTranslationApiService extends IntentService {
                         if (responseBody.has("data") && !AppUtils.isNull(responseBody.getAsJsonObject("data"))) {
                             // LocalizationLoader.load is called only when "data" holds a non-empty
                             // "translators" object. An empty or missing one leaves it uncalled.
-                            if (responseBody.getAsJsonObject("data").getAsJsonObject("translators").size() != 0) {
+                            if (responseBody.getAsJsonObject("data").has("translators")
+                                    && responseBody.getAsJsonObject("data").getAsJsonObject("translators").size() != 0) {
                                 AppLogger.logDebug("translator", responseBody.toString());
                                 LocalizationLoader.load(responseBody.toString());
                             }
