@@ -77,7 +77,7 @@ public class PriceListPresenter implements TopUpContracts.PriceListContract {
 
             @Override
             public void onFailure(Call<GetPriceListResponse> call, Throwable t) {
-
+                view.showPriceList(null);
             }
         });
     }
