@@ -176,9 +176,12 @@ public class ValidatePresenter implements HoldAccountContracts.ValidateContracts
         if (accountSummaryResponse == null) {
             return null;
         }
-        // A null data object does not match this condition. The code below dereferences getData()
-        // without a null test, so data must be present.
-        if (accountSummaryResponse.getData() != null && accountSummaryResponse.getData().getCurrentAccountList() == null &&
+        // A null data object has no qualifying account and returns the empty list. The code below
+        // dereferences getData() without a null test, so data must be present.
+        if (accountSummaryResponse.getData() == null) {
+            return items;
+        }
+        if (accountSummaryResponse.getData().getCurrentAccountList() == null &&
                 accountSummaryResponse.getData().getSavingAcccountList() == null) {
             return null;
         }
