@@ -111,9 +111,11 @@ public class AccountSelectionPresenter implements HoldAccountContracts.ValidateC
                     selectedAccount = vndAccounts.get(0);
                     view.selectPosition(0);
                 }
-                view.showProvider(selectedAccount.getProductName());
-                view.showAmount(AppUtils.formatAccountNumber(selectedAccount.getAccountNumber()));
-                view.showReferPrice(AppUtils.formatAmountWhole(selectedAccount.getAvailableBalance().doubleValue()) + " " + selectedAccount.getCurrencyCode());
+                if (selectedAccount != null) {
+                    view.showProvider(selectedAccount.getProductName());
+                    view.showAmount(AppUtils.formatAccountNumber(selectedAccount.getAccountNumber()));
+                    view.showReferPrice(AppUtils.formatAmountWhole(selectedAccount.getAvailableBalance().doubleValue()) + " " + selectedAccount.getCurrencyCode());
+                }
             }
         }
     }
