@@ -190,7 +190,7 @@ public class TopUpReviewActivity extends BaseActivity2 implements HoldAccountCon
 
     @Override
     public void setNextEnabled(final boolean valid) {
-        setNextEnabled(valid);
+        rowFromLayout.setEnabled(valid);
     }
 
     @Override
@@ -205,6 +205,7 @@ public class TopUpReviewActivity extends BaseActivity2 implements HoldAccountCon
         // it.
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_list_view);
+        adapter = null;
         dialog.show();
     }
 
@@ -215,8 +216,8 @@ public class TopUpReviewActivity extends BaseActivity2 implements HoldAccountCon
 
     @Override
     public void showHoldAccountList(final List<HoldAccountListData> list) {
-        // The list, layout manager, divider and touch listener are set up only on the first call.
-        // Later calls with another list leave the first adapter and its list in place.
+        // The list, layout manager, divider and touch listener are set up only on the first call
+        // for each dialog. Later calls for the same dialog leave that adapter and its list in place.
         if (adapter == null) {
             RecyclerView recyclerView = dialog.findViewById(R.id.recycler_view);
 
