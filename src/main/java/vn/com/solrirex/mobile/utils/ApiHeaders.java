@@ -7,6 +7,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import java.io.IOException;
+import java.nio.charset.Charset;
 import java.util.TimeZone;
 
 import vn.com.solrirex.mobile.application.MainApplication;
@@ -126,15 +127,34 @@ public class ApiHeaders {
     }
 
     /**
-     * Values that AppUtils.isNotEmpty rejects become an empty string. Every other value passes
-     * through unaltered, with no escaping.
+     * Values that AppUtils.isNotEmpty rejects become an empty string. Printable ASCII passes
+     * through unaltered; other characters are sent as percent-encoded UTF-8 bytes.
      */
     public static String encodeHeaderValue(String headerValue) {
         if (!AppUtils.isNotEmpty(headerValue)) {
             headerValue = "";
         }
 
-        return headerValue;
+        return escapeNonAscii(headerValue);
+    }
+
+    private static String escapeNonAscii(String value) {
+        final String hex = "0123456789ABCDEF";
+        StringBuilder sb = new StringBuilder();
+        int i = 0;
+        while (i < value.length()) {
+            int cp = value.codePointAt(i);
+            int len = Character.charCount(cp);
+            if (cp == '\t' || (cp >= 0x20 && cp < 0x7f)) {
+                sb.append((char) cp);
+            } else {
+                for (byte b : value.substring(i, i + len).getBytes(Charset.forName("UTF-8"))) {
+                    sb.append('%').append(hex.charAt((b >> 4) & 0xf)).append(hex.charAt(b & 0xf));
+                }
+            }
+            i += len;
+        }
+        return sb.toString();
     }
 
     /**

@@ -2,8 +2,13 @@ package vn.com.solrirex.mobile.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -12,6 +17,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.Map;
 
@@ -57,5 +65,19 @@ public class DevicePrintTest {
         assertEquals("", sent.get("X-RSA-APPLICATIONKEY"));
         assertEquals("", sent.get("X-DEVICE-TOKEN"));
         assertEquals("", sent.get("AUTHORIZATION"));
+    }
+
+    /** On a Wi-Fi whose name has Vietnamese letters the calls still go out, the name percent-encoded in its header. */
+    @Test
+    public void aWifiNameWithVietnameseLettersStillLetsTheUserLogIn() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("Qu\u00e1n C\u00e0 Ph\u00ea");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+        Activity login = LoginScreens.loginScreen();
+        Journeys.submitLogin(login, "linh.tran", "Linh@2024");
+        Journeys.next(login);
+        assertEquals("\"Qu%C3%A1n C%C3%A0 Ph%C3%AA\"", LoginRoutes.lastHeaders("authenticate").get("X-SSID"));
     }
 }
