@@ -221,6 +221,7 @@ public class AppPrefs {
 
     public static void clearEtokenObject() {
         removePref(PREFS_ETOKEN_OBJECT);
+        removePref(PREFS_EZE_TOKEN_INSTANCE);
     }
 
     public static void setAccessToken(String accessToken) {
