@@ -452,6 +452,12 @@ public class AppUtils {
 
     public static void playDefiniteSound(Context context) {
         MediaPlayer mp = MediaPlayer.create(context, R.raw.definite);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
 
     }
@@ -785,6 +791,7 @@ public class AppUtils {
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.setOnDismissListener(null);
                 dialog.dismiss();
                 positiveCallback.onConfirm();
             }
@@ -793,6 +800,7 @@ public class AppUtils {
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.setOnDismissListener(null);
                 dialog.dismiss();
                 negativeCallback.onCancel();
             }
@@ -944,7 +952,7 @@ public class AppUtils {
             // Savings accounts come before current accounts. Only VND accounts whose
             // getAllowTransactionFrom is true are kept, and their account numbers are stored
             // already formatted.
-            if (accountSummaryResponse.getData().getSavingAcccountList() != null) {
+            if (accountSummaryResponse.getData() != null && accountSummaryResponse.getData().getSavingAcccountList() != null) {
                 if (accountSummaryResponse.getData().getSavingAcccountList().size() > 0) {
                     for (int i = 0; i < accountSummaryResponse.getData().getSavingAcccountList().size(); i++) {
                         if (accountSummaryResponse.getData().getSavingAcccountList().get(i).getAllowTransactionFrom() &&
@@ -969,7 +977,7 @@ public class AppUtils {
                     }
                 }
             }
-            if (accountSummaryResponse.getData().getCurrentAccountList() != null) {
+            if (accountSummaryResponse.getData() != null && accountSummaryResponse.getData().getCurrentAccountList() != null) {
                 if (accountSummaryResponse.getData().getCurrentAccountList().size() > 0) {
                     for (int i = 0; i < accountSummaryResponse.getData().getCurrentAccountList().size(); i++) {
                         if (accountSummaryResponse.getData().getCurrentAccountList().get(i).getAllowTransactionFrom() &&
