@@ -60,24 +60,21 @@ public class LogoutHelper
 
                     if (new ResponseHandler(activity).handleResponse(response))
                     {
-                        if (!isAppInForeground(activity))
+                        LogoutData data = response.body().getData();
+                        boolean isIdleTimeExceeded = false;
+                        if (MainApplication.sessionExpired)
                         {
-                            LogoutData data = response.body().getData();
-                            boolean isIdleTimeExceeded = false;
-                            if (MainApplication.sessionExpired)
-                            {
-                                isIdleTimeExceeded = true;
-                                MainApplication.sessionExpired = false;
-                            }
-
-                            if(activity instanceof ActivityManualVerifyEtoken) {
-                                isIdleTimeExceeded = true;
-                            }
-                            /* Delete sessionToken from Preferences **/
-                            AppPrefs.clearAccessToken();
-
-                            navigateToLoginWithMessage(activity, data, showError, isIdleTimeExceeded);
+                            isIdleTimeExceeded = true;
+                            MainApplication.sessionExpired = false;
                         }
+
+                        if(activity instanceof ActivityManualVerifyEtoken) {
+                            isIdleTimeExceeded = true;
+                        }
+                        /* Delete sessionToken from Preferences **/
+                        AppPrefs.clearAccessToken();
+
+                        navigateToLoginWithMessage(activity, data, showError, isIdleTimeExceeded);
                     }
                 }
 
