@@ -16,7 +16,9 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.security.SecureRandom;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Enumeration;
+import java.util.Locale;
 import java.util.Random;
 
 import javax.inject.Inject;
@@ -110,7 +112,7 @@ public class DeviceInfo {
     }
 
     public static String formatAmount(double amount) {
-        DecimalFormat df = new DecimalFormat("#,###,###,###.##");
+        DecimalFormat df = new DecimalFormat("#,###,###,###.##", new DecimalFormatSymbols(Locale.US));
         String formatted = df.format(amount);
         // Add zero padding with the number of decimals is less than 2
         try {
