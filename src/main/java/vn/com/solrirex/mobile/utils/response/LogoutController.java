@@ -95,12 +95,13 @@ public class LogoutController {
             @Override
             public void onResponse(Call<LogoutResponse> call, Response<LogoutResponse> response) {
                 sessionPrefs.clearAccessToken();
-                LogoutData logoutData = response.body().getData();
+                LogoutData logoutData = response.body() != null ? response.body().getData() : null;
                 navigateToLoginAfterLogout(logoutData);
             }
 
             @Override
             public void onFailure(Call<LogoutResponse> call, Throwable t) {
+                navigateToLoginAfterLogout(null);
             }
         });
     }
