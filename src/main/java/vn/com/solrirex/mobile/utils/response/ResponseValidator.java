@@ -78,6 +78,9 @@ public class ResponseValidator {
                             // shows it.
                             if(!responseMessage.equalsIgnoreCase("No Update ")){
                                 callback.showErrorDialog(responseMessage);
+                                if(responseMessage.contains("have permission to access this resource")){
+                                    callback.showLoginError("",false);
+                                }
                             }else{
                                 if(responseMessage.contains("have permission to access this resource")){
                                     callback.showLoginError("",false);
@@ -230,16 +233,15 @@ public class ResponseValidator {
                             callback.showLoginError(responseMessage, true);
                             break;
                         case "MOB0007":
-                            // Unlike the 200 path, the dialog is shown in both branches here. The
-                            // extra login check runs only for a message equal to "No Update "
-                            // ignoring case.
+                            // Unlike the 200 path, the dialog is shown in both branches here. A
+                            // permission-denied message then also asks for login.
                             if(!responseMessage.equalsIgnoreCase("No Update ")){
                                 callback.showErrorDialog(responseMessage);
                             }else{
                                 callback.showErrorDialog(responseMessage);
-                                if(responseMessage.contains("have permission to access this resource")){
-                                    callback.showLoginError("",false);
-                                }
+                            }
+                            if(responseMessage.contains("have permission to access this resource")){
+                                callback.showLoginError("",false);
                             }
                             return false;
                         default:
@@ -264,7 +266,8 @@ public class ResponseValidator {
     /**
      * Same flow as the two-argument overload, except that callback2 receives FU003 through
      * onLogoutComplete, which now returns false, and the MOB0028 and MOB0035 logout requests on
-     * 401. All other reactions go to callback, so callback2 must be non-null whenever those codes
+     * 401, and that an unreadable 200 body shows a generic message. All other reactions go to
+     * callback, so callback2 must be non-null whenever those codes
      * can arrive.
      */
     public boolean handleResponse(Object response, LogoutController callback , LogoutController callback2) {
@@ -312,6 +315,9 @@ public class ResponseValidator {
                             // space must match.
                             if(!responseMessage.equalsIgnoreCase("No Update ")){
                                 callback.showErrorDialog(responseMessage);
+                                if(responseMessage.contains("have permission to access this resource")){
+                                    callback.showLoginError("",false);
+                                }
                             }else{
                                 if(responseMessage.contains("have permission to access this resource")){
                                     callback.showLoginError("",false);
@@ -367,7 +373,8 @@ public class ResponseValidator {
                             return false;
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    callback.showErrorDialog("Sorry! Something went wrong!");
                 }
                 break;
             case HttpURLConnection.HTTP_BAD_REQUEST:
@@ -453,9 +460,9 @@ public class ResponseValidator {
                                 callback.showErrorDialog(responseMessage);
                             }else{
                                 callback.showErrorDialog(responseMessage);
-                                if(responseMessage.contains("have permission to access this resource")){
-                                    callback.showLoginError("",false);
-                                }
+                            }
+                            if(responseMessage.contains("have permission to access this resource")){
+                                callback.showLoginError("",false);
                             }
                             return false;
                         default:
