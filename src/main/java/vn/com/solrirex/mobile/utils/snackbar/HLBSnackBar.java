@@ -84,8 +84,8 @@ public class HLBSnackBar {
         //get TextView of the messages
         TextView tv =  snackbar.getView().findViewById(R.id.snackbar_text);
         if (activity instanceof SignUpActivity) {
-            Linkify.addLinks(tv, Linkify.WEB_URLS);
-            tv.setAutoLinkMask(Linkify.PHONE_NUMBERS);
+            Linkify.addLinks(tv, Linkify.WEB_URLS | Linkify.PHONE_NUMBERS);
+            tv.setAutoLinkMask(0);
             tv.setLinksClickable(true);
             tv.setClickable(true);
             tv.setFocusable(true);
@@ -127,7 +127,7 @@ public class HLBSnackBar {
             tv.setTextColor(Color.WHITE);
             tv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.warning_grey, 0, 0, 0);
         } else if(type.equalsIgnoreCase("location")){
-            tv.setTextColor(Color.WHITE);
+            tv.setTextColor(Color.BLACK);
             tv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_pin, 0, 0, 0);
         }
 
