@@ -133,12 +133,14 @@ public class ParallaxPrepaidTransactionHistory extends BaseRecyclerAdapter {
         public PullZoomHeaderHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // flipTheView is called for every touch event delivered to the card. Returning false
-            // leaves the event unconsumed.
+            // flipTheView is called once per tap, when the finger lifts. Returning true consumes
+            // the touch, so the flip view's own touch handling does not flip it a second time.
             easyFlipView.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View view, MotionEvent event) {
-                    easyFlipView.flipTheView();
-                    return false;
+                    if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                        easyFlipView.flipTheView();
+                    }
+                    return true;
                 }
             });
 
