@@ -33,9 +33,9 @@ public class PrepaidCardDetailsApi implements SingleCardPresenter {
                     // point throws a NullPointerException.
                     callback.onSingleCardLoaded(response.body().getData());
                 } else {
-                    // A response rejected by handleResponse is reported through onLoading. Only a
-                    // transport failure reaches onSingleCardFailed.
-                    callback.onLoading();
+                    // A response rejected by handleResponse is reported through onSingleCardFailed,
+                    // as is a transport failure.
+                    callback.onSingleCardFailed();
                 }
             }
 
