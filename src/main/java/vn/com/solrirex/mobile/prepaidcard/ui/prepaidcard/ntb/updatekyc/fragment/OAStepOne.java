@@ -151,7 +151,7 @@ public class OAStepOne extends Fragment {
     /**
      * Only nextBtn is wired to this method, by the binding class.
      */
-    @OnClick
+    @OnClick(R.id.nextBtn)
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.nextBtn:
