@@ -1,7 +1,7 @@
 package com.zalrefen.otp;
 
 import com.zalrefen.otp.lib.crypto.core.params.key.KeyParameter;
-import com.b.a.otp.token.compat.jdk.math.BigNumber;
+import java.math.BigInteger;
 import com.pridarix.hotp.HmacSha1;
 import com.pridarix.hotp.HmacSha256;
 
@@ -21,7 +21,7 @@ public final class OtpGenerator {
         // challenge is right-aligned into an 8-byte block
         byte[] challenge = new byte[8];
         if (computedChallenge.length() > 0) {
-            byte[] challengeBytes = new BigNumber(computedChallenge, 16).toByteArray();
+            byte[] challengeBytes = new BigInteger(computedChallenge, 16).toByteArray();
             if (challengeBytes.length == 9) {
                 // skip the leading sign byte
                 for (int i = 0; i < 8 && i < challengeBytes.length; i++) {
@@ -34,7 +34,7 @@ public final class OtpGenerator {
             }
         }
         int keyLength = (key.length() + 1) / 2;
-        byte[] key2 = leftPad(new BigNumber(key, 16).toByteArray(), keyLength);
+        byte[] key2 = leftPad(new BigInteger(key, 16).toByteArray(), keyLength);
         if (key2[0] == 0 && key2.length > keyLength) {
             byte[] key3 = new byte[key2.length - 1];
             for (int i = 0; i < key3.length; ++i) {

@@ -2,7 +2,7 @@ package com.b.a.otp.token;
 
 import com.b.a.a.h;
 import com.b.a.otp.token.codec.Base64Codec;
-import com.b.a.otp.token.compat.jdk.math.BigNumber;
+import java.math.BigInteger;
 import com.zalrefen.crypto.prng.impl.RandomBytes;
 import com.zalrefen.otp.engine.core.digest.Sha1Digest;
 import com.zalrefen.exception.ConfigException;
@@ -853,18 +853,18 @@ public class OtpDevice {
 	private String computeTotp() throws Exception {
 		TimeZone.getDefault().useDaylightTime();
 		String keyHex = HexUtil.toHexString(this.secretKey);
-		BigNumber nowMillis = new BigNumber("0");
+		BigInteger nowMillis = new BigInteger("0");
 
 		String numberText = "0" + String.valueOf(System.currentTimeMillis());
 
-		nowMillis = new BigNumber(numberText);
-		BigNumber baseMillis = new BigNumber("0" + this.timeBase);
+		nowMillis = new BigInteger(numberText);
+		BigInteger baseMillis = new BigInteger("0" + this.timeBase);
 		numberText = this.interval + "000";
-		BigNumber stepMillis = new BigNumber(numberText);
-		BigNumber stepCount = nowMillis.subtract(baseMillis);
+		BigInteger stepMillis = new BigInteger(numberText);
+		BigInteger stepCount = nowMillis.subtract(baseMillis);
 		stepCount = stepCount.divide(stepMillis);
 		String algorithm = "HmacSHA" + this.hashBits;
-		BigNumber stepValue = new BigNumber(stepCount.toString());
+		BigInteger stepValue = new BigInteger(stepCount.toString());
 		String stepHex = stepValue.toString(16).toUpperCase();
 		while (stepHex.length() < 16) {
 			stepHex = "0" + stepHex;
