@@ -102,13 +102,13 @@ public class BaseActivity extends AppCompatActivity {
         super.onUserInteraction();
 
         // A touch restarts the idle timer every time when session checking is off. When it is on,
-        // the timer restarts only while isAppInForeground returns false.
+        // the timer restarts only while isAppInBackground returns false.
         if (!sessionCheckEnabled) {
             mainApplication.cancelIdleTimer();
             mainApplication.startIdleTimer(this);
 
         } else {
-            if (!LogoutHelper.isAppInForeground(currentActivity)) {
+            if (!LogoutHelper.isAppInBackground(currentActivity)) {
                 mainApplication.cancelIdleTimer();
                 mainApplication.startIdleTimer(this);
 

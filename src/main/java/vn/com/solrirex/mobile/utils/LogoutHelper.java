@@ -42,7 +42,7 @@ public class LogoutHelper
     {
         if (!activity.isFinishing() && !activity.isDestroyed())
         {
-            if (!isAppInForeground(activity))
+            if (!isAppInBackground(activity))
             {
                 progressDialog = AppUtils.createProgressHud(activity);
                 progressDialog.show();
@@ -53,7 +53,7 @@ public class LogoutHelper
                 @Override
                 public void onResponse(Call<LogoutResponse> call, Response<LogoutResponse> response)
                 {
-                    if (!isAppInForeground(activity) && progressDialog != null)
+                    if (!isAppInBackground(activity) && progressDialog != null)
                     {
                         progressDialog.dismiss();
                     }
@@ -81,7 +81,7 @@ public class LogoutHelper
                 @Override
                 public void onFailure(Call<LogoutResponse> call, Throwable t)
                 {
-                    if (!isAppInForeground(activity) && progressDialog != null)
+                    if (!isAppInBackground(activity) && progressDialog != null)
                     {
                         progressDialog.dismiss();
                     }
@@ -95,7 +95,7 @@ public class LogoutHelper
     {
         if (!activity.isFinishing() && !activity.isDestroyed())
         {
-            if (!isAppInForeground(activity))
+            if (!isAppInBackground(activity))
             {
                 progressDialog = AppUtils.createProgressHud(activity);
                 progressDialog.show();
@@ -106,14 +106,14 @@ public class LogoutHelper
                 @Override
                 public void onResponse(Call<LogoutResponse> call, Response<LogoutResponse> response)
                 {
-                    if (!isAppInForeground(activity) && progressDialog != null)
+                    if (!isAppInBackground(activity) && progressDialog != null)
                     {
                         progressDialog.dismiss();
                     }
 
                     if (new ResponseHandler(activity).handleResponse(response))
                     {
-                        if (!isAppInForeground(activity))
+                        if (!isAppInBackground(activity))
                         {
                             LogoutData data = response.body().getData();
                             boolean isIdleTimeExceeded = false;
@@ -134,7 +134,7 @@ public class LogoutHelper
                 @Override
                 public void onFailure(Call<LogoutResponse> call, Throwable t)
                 {
-                    if (!isAppInForeground(activity) && progressDialog != null)
+                    if (!isAppInBackground(activity) && progressDialog != null)
                     {
                         progressDialog.dismiss();
                     }
@@ -298,7 +298,7 @@ public class LogoutHelper
     }
 
     // Returns true when no foreground process belongs to this app's package.
-    public static boolean isAppInForeground(Context context)
+    public static boolean isAppInBackground(Context context)
     {
         boolean isInBackground = true;
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
