@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 public class AccountSummaryFilter
         implements Parcelable {
-    private boolean isOnlyCurrent;
+    private boolean isExcludeCurrent;
     private boolean isOnlyVNDCurrency;
     private boolean isPrepaidEcomBlocked;
 
-    public boolean isOnlyCurrent() {
-        return this.isOnlyCurrent;
+    public boolean isExcludeCurrent() {
+        return this.isExcludeCurrent;
     }
 
-    public void setOnlyCurrent(boolean isOnlyCurrent) {
-        this.isOnlyCurrent = isOnlyCurrent;
+    public void setExcludeCurrent(boolean isExcludeCurrent) {
+        this.isExcludeCurrent = isExcludeCurrent;
     }
 
     public boolean isOnlyVNDCurrency() {
@@ -30,11 +30,11 @@ public class AccountSummaryFilter
     }
 
     /**
-     * Writes one byte per flag, 1 for true and 0 for false. The order must stay current, VND,
+     * Writes one byte per flag, 1 for true and 0 for false. The order must stay exclude-current, VND,
      * prepaid, because the Parcel constructor reads the bytes back in that order.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByte(this.isOnlyCurrent ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isExcludeCurrent ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isOnlyVNDCurrency ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isPrepaidEcomBlocked ? (byte) 1 : (byte) 0);
     }
@@ -44,7 +44,7 @@ public class AccountSummaryFilter
      * swap the flags.
      */
     protected AccountSummaryFilter(Parcel in) {
-        this.isOnlyCurrent = (in.readByte() != 0);
+        this.isExcludeCurrent = (in.readByte() != 0);
         this.isOnlyVNDCurrency = (in.readByte() != 0);
         this.isPrepaidEcomBlocked = (in.readByte() != 0);
     }
@@ -55,8 +55,8 @@ public class AccountSummaryFilter
     public AccountSummaryFilter() {
     }
 
-    public AccountSummaryFilter(boolean isOnlyCurrent, boolean isOnlyVNDCurrency, boolean isPrepaidEcomBlocked) {
-        this.isOnlyCurrent = isOnlyCurrent;
+    public AccountSummaryFilter(boolean isExcludeCurrent, boolean isOnlyVNDCurrency, boolean isPrepaidEcomBlocked) {
+        this.isExcludeCurrent = isExcludeCurrent;
         this.isOnlyVNDCurrency = isOnlyVNDCurrency;
         this.isPrepaidEcomBlocked = isPrepaidEcomBlocked;
     }

@@ -43,7 +43,7 @@ public class AccountSummaryManager
             filter = new AccountSummaryFilter(false, true, false);
         else
         {
-            filter.setOnlyCurrent(false);
+            filter.setExcludeCurrent(false);
             filter.setOnlyVNDCurrency(true);
         }
         return instance;
@@ -183,7 +183,7 @@ public class AccountSummaryManager
             }
         }
 
-        if (!AppUtils.isNull(filter) && !filter.isOnlyCurrent() && !AppUtils.isNull(response.getData()))
+        if (!AppUtils.isNull(filter) && !filter.isExcludeCurrent() && !AppUtils.isNull(response.getData()))
         {
             if (response.getData().getCurrentAccountList() != null
                     && response.getData().getCurrentAccountList().size() > 0)

@@ -344,7 +344,7 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
             }
 
             // Current accounts are only added when a filter is given and it is not limited to current accounts
-            if (!emptyChecker.isNull(accountSummaryFilter) && !accountSummaryFilter.isOnlyCurrent()
+            if (!emptyChecker.isNull(accountSummaryFilter) && !accountSummaryFilter.isExcludeCurrent()
                     && accountSummaryResponse.getData().getCurrentAccountList() != null && accountSummaryResponse.getData().getCurrentAccountList().size() > 0) {
                 for (int i = 0; i < accountSummaryResponse.getData().getCurrentAccountList().size(); i++) {
                     if (!accountSummaryResponse.getData().getCurrentAccountList().get(i).getAllowTransactionFrom()) {

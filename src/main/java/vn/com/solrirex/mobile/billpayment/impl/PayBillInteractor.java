@@ -259,10 +259,10 @@ public class PayBillInteractor implements BillerFieldContract.BillerFieldActions
                 }
             }
 
-            // Current accounts are added only when a filter is given and its isOnlyCurrent()
+            // Current accounts are added only when a filter is given and its isExcludeCurrent()
             // returns false.
             if (!AppUtils.isNull(mAccountSummaryFilter))
-                if (!mAccountSummaryFilter.isOnlyCurrent()) {
+                if (!mAccountSummaryFilter.isExcludeCurrent()) {
                     if (accountSummaryResponse.getData().getCurrentAccountList() != null && accountSummaryResponse.getData().getCurrentAccountList().size() > 0) {
                         for (int i = 0; i < accountSummaryResponse.getData().getCurrentAccountList().size(); i++) {
                             if (accountSummaryResponse.getData().getCurrentAccountList().get(i).getAllowTransactionFrom()) {

@@ -165,7 +165,7 @@ public class ValidatePresenter implements HoldAccountContracts.ValidateContracts
      * accounts first, then current accounts, each in server order. An account is kept only if
      * getAllowTransactionFrom is true. If filter is non-null and isOnlyVNDCurrency is true, only
      * accounts whose currency is "VND", ignoring case, are kept. Example: saving accounts VND and
-     * USD, a current account VND, all allowed, with a VND-only filter whose isOnlyCurrent is
+     * USD, a current account VND, all allowed, with a VND-only filter whose isExcludeCurrent is
      * false. The result is [saving VND, current VND].
      */
     public List<HoldAccountListData> filterHoldAccounts(
@@ -271,9 +271,9 @@ public class ValidatePresenter implements HoldAccountContracts.ValidateContracts
             }
         }
 
-        // Current accounts are added only with a non-null filter whose isOnlyCurrent is false. A
+        // Current accounts are added only with a non-null filter whose isExcludeCurrent is false. A
         // null filter therefore yields saving accounts only.
-        if (AppUtils.isNull(filter) == false && filter.isOnlyCurrent() == false) {
+        if (AppUtils.isNull(filter) == false && filter.isExcludeCurrent() == false) {
             if (accountSummaryResponse.getData().getCurrentAccountList() != null
                     && accountSummaryResponse.getData().getCurrentAccountList().size() > 0) {
                 for (int i = 0; i < accountSummaryResponse.getData().getCurrentAccountList().size(); i++) {

@@ -205,7 +205,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
         if (!AppUtils.isNull(accountSummaryManager)) {
             AccountSummaryFilter filter = accountSummaryManager.getFilter();
             if (!AppUtils.isNull(filter)) {
-                filter.setOnlyCurrent(true);
+                filter.setExcludeCurrent(true);
                 filter.setOnlyVNDCurrency(true);
                 filter.setPrepaidEcomBlocked(true);
             }
