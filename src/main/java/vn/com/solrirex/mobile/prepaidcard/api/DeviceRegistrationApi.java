@@ -53,15 +53,15 @@ public class DeviceRegistrationApi implements TacFlowContract {
                         // The session flag is set only on this path, with non-null data, and is
                         // never cleared in this class.
                         Constants.isSessionActive = true;
-                        // Outcome mapping: success with data calls showStepError, a rejected
-                        // response or missing data calls hideStep, and a transport failure calls
-                        // showStep.
-                        view.showStepError();
+                        // Outcome mapping: success with data calls onDeviceRegistered, a rejected
+                        // response or missing data calls onRegistrationRejected, and a transport
+                        // failure calls onRegistrationFailed.
+                        view.onDeviceRegistered();
                     } else {
-                        view.hideStep();
+                        view.onRegistrationRejected();
                     }
                 } else {
-                    view.hideStep();
+                    view.onRegistrationRejected();
                 }
             }
 
@@ -69,7 +69,7 @@ public class DeviceRegistrationApi implements TacFlowContract {
             public void onFailure(Call<DeviceRegistartionResponseData> call, Throwable t) {
 
                 AppUtils.showGenericError(context);
-                view.showStep();
+                view.onRegistrationFailed();
 
             }
         });
@@ -86,7 +86,7 @@ public class DeviceRegistrationApi implements TacFlowContract {
                     // The callback fires only when a forced update is flagged. With no forced
                     // update, or a rejected response, nothing is called.
                     if (response.body().getData().getAppInfo().getIsForceUpdate()) {
-                        callback.onStepFinished();
+                        callback.onForceUpdate();
                     }
                 }
             }
@@ -94,8 +94,8 @@ public class DeviceRegistrationApi implements TacFlowContract {
             @Override
             public void onFailure(Call<VersionCheckerResponse> call, Throwable t) {
                 AppUtils.showGenericError(context);
-                // A transport failure calls onStepStarted after the generic error is shown.
-                callback.onStepStarted();
+                // A transport failure calls onVersionCheckFailed after the generic error is shown.
+                callback.onVersionCheckFailed();
             }
         });
     }

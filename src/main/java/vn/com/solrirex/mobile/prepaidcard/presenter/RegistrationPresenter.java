@@ -35,27 +35,27 @@ public class RegistrationPresenter implements TacStepContract.TacFlowContract.Ta
     }
 
     @Override
-    public void onStepStarted() {
+    public void onVersionCheckFailed() {
 
     }
 
     @Override
-    public void onStepFinished() {
-        view.showStepDone();
+    public void onForceUpdate() {
+        view.showForceUpdate();
     }
 
     @Override
-    public void showStep() {
-
-    }
-
-    @Override
-    public void hideStep() {
+    public void onRegistrationFailed() {
 
     }
 
     @Override
-    public void showStepError() {
-        view.showStepLoading();
+    public void onRegistrationRejected() {
+
+    }
+
+    @Override
+    public void onDeviceRegistered() {
+        view.showDeviceRegistered();
     }
 }

@@ -15,19 +15,19 @@ public class TacStepContract {
         void checkVersion(TacFlowStepCallback callback, Context context);
 
         interface TacFlowStepView {
-            void showStep();
-            void hideStep();
-            void showStepError();
+            void onRegistrationFailed();
+            void onRegistrationRejected();
+            void onDeviceRegistered();
         }
 
         interface TacFlowStepCallback {
-            void onStepStarted();
-            void onStepFinished();
+            void onVersionCheckFailed();
+            void onForceUpdate();
         }
     }
 
     public interface TacStepView {
-        void showStepLoading();
-        void showStepDone();
+        void showDeviceRegistered();
+        void showForceUpdate();
     }
 }

@@ -48,12 +48,12 @@ public class StartSignUpPrepaidCardActivity extends AppCompatActivity implements
 
     /** The device is registered. */
     @Override
-    public void showStepLoading() {
+    public void showDeviceRegistered() {
     }
 
     /** The server marks this version as too old. */
     @Override
-    public void showStepDone() {
+    public void showForceUpdate() {
         startActivity(new Intent(this, ForceUpdateActivity.class));
         finish();
     }
