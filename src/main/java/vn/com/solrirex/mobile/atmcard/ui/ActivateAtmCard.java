@@ -194,7 +194,7 @@ public class ActivateAtmCard extends BaseActivity implements AtmActivationContra
                 // limit.
                 failedAttempts++;
                 if (validateCardNumber()) {
-                    setupBackButton();
+                    showProgressBar();
                     // The spinner is shown before the request; the rejection and network-error
                     // callbacks hide it.
                     presenter.validateCard(currentActivity, debitCards.get(0).getAccountId(), nonce);
@@ -218,11 +218,11 @@ public class ActivateAtmCard extends BaseActivity implements AtmActivationContra
         }
     }
 
-    private void setupBackButton() {
+    private void showProgressBar() {
         progressBar.setVisibility(View.VISIBLE);
     }
 
-    private void hideProgress2() {
+    private void hideProgressBar() {
         progressBar.setVisibility(View.GONE);
 
     }
@@ -273,11 +273,11 @@ public class ActivateAtmCard extends BaseActivity implements AtmActivationContra
         }else if(failedAttempts>=6){
             LogoutHelper.logout(currentActivity);
         }
-        hideProgress2();
+        hideProgressBar();
     }
 
     @Override
     public void hideProgress() {
-        hideProgress2();
+        hideProgressBar();
     }
 }
