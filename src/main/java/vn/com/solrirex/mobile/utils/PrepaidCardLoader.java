@@ -52,7 +52,7 @@ public class PrepaidCardLoader implements CardDetailsContract.CardDetailsView, S
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideCardDetailsLoading() {
     }
 
     @Override

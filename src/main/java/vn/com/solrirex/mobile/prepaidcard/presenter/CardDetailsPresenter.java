@@ -28,7 +28,7 @@ public class CardDetailsPresenter implements CardDetailsPresenterCallback {
 
     @Override
     public void onLoading() {
-        view.hideLoading3();
+        view.hideCardDetailsLoading();
     }
 
     @Override

@@ -10,7 +10,7 @@ public class CardDetailsContract {
     public interface CardDetailsView {
         void showCardDetails(PrepaidCardGetCardDetailsResponse response);
         void showCardDetailsError();
-        void hideLoading3();
+        void hideCardDetailsLoading();
     }
 
     public interface CardDetailsPresenter {

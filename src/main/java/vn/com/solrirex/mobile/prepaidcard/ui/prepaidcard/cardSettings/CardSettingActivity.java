@@ -149,7 +149,7 @@ public class CardSettingActivity extends BaseActivity implements CardDetailsCont
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideCardDetailsLoading() {
         // Both the failure callbacks and the success callback hide the loading overlay, so no
         // outcome leaves it showing.
         setupBackButton();
