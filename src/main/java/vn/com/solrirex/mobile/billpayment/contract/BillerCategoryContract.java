@@ -83,7 +83,7 @@ public class BillerCategoryContract {
 
         interface BillerPayeeSelectView
                 extends RefreshListener {
-            void showEmpty2();
+            void showPayeeLoadFailed();
             void showPayee(BillerDetailListData billerDetailListData,BillPayeeList billPayeeList);
             void showPayeeMessage(BillerDetailListData billerDetailListData,BillPayeeList billPayeeList,String tag);
 

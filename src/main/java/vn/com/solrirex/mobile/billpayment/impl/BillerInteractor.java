@@ -157,7 +157,7 @@ public class BillerInteractor implements BillerCategoryContract.BillerPayActions
 
             @Override
             public void onFailure(Call<BillerDetailListResponse> call, Throwable e1) {
-                view.showEmpty2();
+                view.showPayeeLoadFailed();
             }
         });
 

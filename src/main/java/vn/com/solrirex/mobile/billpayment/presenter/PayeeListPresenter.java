@@ -92,7 +92,7 @@ public class PayeeListPresenter implements BillerCategoryContract.BillerPayActio
     }
 
     @Override
-    public void showEmpty2() {
+    public void showPayeeLoadFailed() {
 
     }
 }
