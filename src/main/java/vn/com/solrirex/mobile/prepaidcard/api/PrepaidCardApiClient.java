@@ -35,7 +35,7 @@ public class PrepaidCardApiClient implements TacCallbacks
 {
 
 
-    public void validateIdNumber( PrepaidCardValidateIdRequest request, TacFlowCallback callback, Context context )
+    public void validateIdNumber( PrepaidCardValidateIdRequest request, IdNumberCallback callback, Context context )
     {
         ApiClient.getInstance2().getApiService().validatePrepaidId( request ).enqueue( new Callback<PrepaidCardValidateAccountResponse>() {
             @Override
@@ -44,10 +44,10 @@ public class PrepaidCardApiClient implements TacCallbacks
                 // response arrives, not when validateIdNumber is called.
                 ResponseHandler handler = new ResponseHandler( (Activity) context );
                 if( handler.handleResponse(response)) {
-                    callback.onTacStepStarted();
+                    callback.onIdNumberAccepted();
                 }
                 else {
-                    callback.onTacStepSucceeded();
+                    callback.onIdNumberRejected();
                 }
             }
 
@@ -56,7 +56,7 @@ public class PrepaidCardApiClient implements TacCallbacks
                 // The generic error is shown only for transport failures, and before the callback
                 // runs. A response the handler refuses never reaches this line.
                 AppUtils.showGenericError( context );
-                callback.onTacStepFailed();
+                callback.onIdNumberFailed();
             }
         } );
     }
@@ -120,7 +120,7 @@ public class PrepaidCardApiClient implements TacCallbacks
             @Override
             public void onFailure(Call<TacSendResponse> call, Throwable t) {
                 AppUtils.showGenericError( context );
-                callback.onSendTacComplete();
+                callback.onSendTacFailed();
             }
         });
     }
@@ -144,7 +144,7 @@ public class PrepaidCardApiClient implements TacCallbacks
             @Override
             public void onFailure(Call<ResendTacResponse> call, Throwable t) {
                 AppUtils.showGenericError( context );
-                callback.onResendTacComplete();
+                callback.onResendTacFailed();
             }
         } );
     }
@@ -170,7 +170,7 @@ public class PrepaidCardApiClient implements TacCallbacks
             @Override
             public void onFailure(Call<PrepaidCardValidateAccountResponse> call, Throwable t) {
                 AppUtils.showGenericError( context );
-                callback.onValidateAccountComplete();
+                callback.onValidateAccountFailed();
             }
         } );
     }
@@ -180,23 +180,23 @@ public class PrepaidCardApiClient implements TacCallbacks
      * Takes an Activity directly, so unlike the other methods no cast is needed and the Activity
      * precondition is enforced at compile time.
      */
-    public void validateTagName( ValidateTagNameRequest request, ResendTacView view, Activity activity )
+    public void validateTagName( ValidateTagNameRequest request, TagNameView view, Activity activity )
     {
         ApiClient.getInstance2().getApiService().validateTagName( request ).enqueue( new Callback<ValidateTagNameResponse>() {
             @Override
             public void onResponse( Call<ValidateTagNameResponse> call, Response<ValidateTagNameResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( activity );
                 if( handler.handleResponse(response)) {
-                    view.onResendStarted();
+                    view.onTagNameAccepted();
                 }
                 else {
-                    view.onResendFinished();
+                    view.onTagNameRejected();
                 }
             }
             @Override
             public void onFailure(Call<ValidateTagNameResponse> call, Throwable t) {
                 AppUtils.showGenericError( activity );
-                view.onResendFailed();
+                view.onTagNameFailed();
             }
         } );
     }

@@ -25,7 +25,7 @@ public class TagNameApi implements TagNamePresenter
     public void validateTagName( ValidateTagNameRequest request, TagNameCallback callback, Context context )
     {
         // Same endpoint as PrepaidCardApiClient.validateTagName, reported through TagNameCallback
-        // instead of ResendTacView.
+        // instead of TagNameView.
         ApiClient.getInstance2().getApiService().validateTagName( request ).enqueue( new Callback<ValidateTagNameResponse>() {
             @Override
             public void onResponse( Call<ValidateTagNameResponse> call, Response<ValidateTagNameResponse> response ) {

@@ -19,7 +19,7 @@ import vn.com.solrirex.mobile.prepaidcard.api.PrepaidCardApiClient;
  * This presenter is handed to PrepaidCardApiClient as the callback for every request. Each
  * callback is tied to exactly one view method below, and resend results cause no view update.
  */
-public class PrepaidCardPresenter implements TacContract.TacCallbacks.AccountValidationView, TacContract.TacCallbacks.ResendTacCallback, TacContract.TacCallbacks.SendTacCallback, TacContract.TacCallbacks.ValidateAccountCallback, TacContract.TacCallbacks.TacFlowCallback, TacContract.TacCallbacks.ResendTacView {
+public class PrepaidCardPresenter implements TacContract.TacCallbacks.AccountValidationView, TacContract.TacCallbacks.ResendTacCallback, TacContract.TacCallbacks.SendTacCallback, TacContract.TacCallbacks.ValidateAccountCallback, TacContract.TacCallbacks.IdNumberCallback, TacContract.TacCallbacks.TagNameView {
     TacContract.TacView view;
     PrepaidCardApiClient interactor;
 
@@ -128,7 +128,7 @@ public class PrepaidCardPresenter implements TacContract.TacCallbacks.AccountVal
     }
 
     @Override
-    public void onSendTacComplete() {
+    public void onSendTacFailed() {
         view.showSendFinished();
     }
 
@@ -143,22 +143,22 @@ public class PrepaidCardPresenter implements TacContract.TacCallbacks.AccountVal
     }
 
     @Override
-    public void onValidateAccountComplete() {
+    public void onValidateAccountFailed() {
         view.showTacRetry();
     }
 
     @Override
-    public void onTacStepStarted() {
+    public void onIdNumberAccepted() {
         view.hideLoading();
     }
 
     @Override
-    public void onTacStepSucceeded() {
+    public void onIdNumberRejected() {
         view.showTacError();
     }
 
     @Override
-    public void onTacStepFailed() {
+    public void onIdNumberFailed() {
         view.showTacError();
     }
 
@@ -188,22 +188,22 @@ public class PrepaidCardPresenter implements TacContract.TacCallbacks.AccountVal
     }
 
     @Override
-    public void onResendTacComplete() {
+    public void onResendTacFailed() {
 
     }
 
     @Override
-    public void onResendStarted() {
+    public void onTagNameAccepted() {
         view.showTacCancelled();
     }
 
     @Override
-    public void onResendFinished() {
+    public void onTagNameRejected() {
         view.showTacComplete();
     }
 
     @Override
-    public void onResendFailed() {
+    public void onTagNameFailed() {
 
     }
 

@@ -14,31 +14,31 @@ public class TacContract {
         interface ValidateAccountCallback {
             void onValidateAccountError();
             void onValidateAccountSuccess(PrepaidCardValidateAccountResponse response);
-            void onValidateAccountComplete();
+            void onValidateAccountFailed();
         }
 
         interface SendTacCallback {
             void onSendTacError();
             void onSendTacSuccess(TacSendResponse response);
-            void onSendTacComplete();
+            void onSendTacFailed();
         }
 
         interface ResendTacCallback {
             void onResendTacError();
             void onResendTacSuccess(ResendTacResponse response);
-            void onResendTacComplete();
+            void onResendTacFailed();
         }
 
-        interface ResendTacView {
-            void onResendStarted();
-            void onResendFinished();
-            void onResendFailed();
+        interface TagNameView {
+            void onTagNameAccepted();
+            void onTagNameRejected();
+            void onTagNameFailed();
         }
 
-        interface TacFlowCallback {
-            void onTacStepStarted();
-            void onTacStepFailed();
-            void onTacStepSucceeded();
+        interface IdNumberCallback {
+            void onIdNumberAccepted();
+            void onIdNumberFailed();
+            void onIdNumberRejected();
         }
 
         interface AccountValidationView {
