@@ -18,7 +18,7 @@ public class HoldAccountContracts {
     public interface HoldAccountView {
         void showHoldAccountList(List<HoldAccountListData> holdAccountList);
 
-        void selectPosition(int selectPosition);
+        void setArrowVisibility(int visibility);
 
         void showErrorCode(int errorCode);
 

@@ -1,5 +1,7 @@
 package vn.com.solrirex.mobile.topup.presenter2;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,7 +101,7 @@ public class AccountSelectionPresenter implements HoldAccountContracts.ValidateC
                 // previous value.
                 if (interactor.getComingFrom().equalsIgnoreCase("history")) {
                     view.setNextEnabled(false);
-                    view.selectPosition(8);
+                    view.setArrowVisibility(View.GONE);
                     for (int i = 0; i < vndAccounts.size(); i++) {
                         if(vndAccounts.get(i).getAccountNumber().equalsIgnoreCase(interactor.getAccountSummary().getAccountNumber())) {
                             selectedAccount = vndAccounts.get(i);
@@ -109,7 +111,7 @@ public class AccountSelectionPresenter implements HoldAccountContracts.ValidateC
                 } else {
                     // On other paths the first VND account is the default.
                     selectedAccount = vndAccounts.get(0);
-                    view.selectPosition(0);
+                    view.setArrowVisibility(View.VISIBLE);
                 }
                 if (selectedAccount != null) {
                     view.showProvider(selectedAccount.getProductName());

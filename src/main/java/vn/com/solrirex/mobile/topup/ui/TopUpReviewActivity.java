@@ -210,8 +210,8 @@ public class TopUpReviewActivity extends BaseActivity2 implements HoldAccountCon
     }
 
     @Override
-    public void selectPosition(int position) {
-        ivArrow.setVisibility(position);
+    public void setArrowVisibility(int visibility) {
+        ivArrow.setVisibility(visibility);
     }
 
     @Override
