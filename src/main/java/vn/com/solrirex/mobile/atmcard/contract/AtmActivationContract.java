@@ -9,9 +9,9 @@ public class AtmActivationContract {
      * is delivered.
      */
     public interface AtmValidationListener {
-        void showProgress();
+        void onCardRejected();
 
-        void hideProgress();
+        void onValidationFailed();
 
         void onValidated(ValidateAtmActivationResponse response);
     }

@@ -41,15 +41,15 @@ public class AtmActivationPresenter implements AtmActivationContract.AtmActivati
 
     @Override
     public void onActivationRejected() {
-        // A rejection goes to showProgress, which in ActivateAtmCard counts failed attempts before
+        // A rejection goes to onCardRejected, which in ActivateAtmCard counts failed attempts before
         // hiding the spinner.
-        view.showProgress();
+        view.onCardRejected();
 
     }
 
     @Override
     public void onNetworkError() {
-        view.hideProgress();
+        view.onValidationFailed();
 
 
     }

@@ -97,7 +97,7 @@ public class ActivateAtmCard extends BaseActivity implements AtmActivationContra
 
     /**
      * Counts presses of the activate button, including ones that fail the local format check.
-     * showProgress reads it to warn at 5 and log out at 6.
+     * onCardRejected reads it to warn at 5 and log out at 6.
      */
     int failedAttempts = 0;
 
@@ -265,7 +265,7 @@ public class ActivateAtmCard extends BaseActivity implements AtmActivationContra
      * Called by the presenter when the server rejects the card. It ends by hiding the spinner.
      */
     @Override
-    public void showProgress() {
+    public void onCardRejected() {
         // Warn on the fifth attempt, log out on the sixth
         if(failedAttempts==5){
             AppUtils.showWarningSnackBar(currentActivity, MessageResolver.getMessage("error_wrong_number_more_than_5"));
@@ -277,7 +277,7 @@ public class ActivateAtmCard extends BaseActivity implements AtmActivationContra
     }
 
     @Override
-    public void hideProgress() {
+    public void onValidationFailed() {
         hideProgressBar();
     }
 }
