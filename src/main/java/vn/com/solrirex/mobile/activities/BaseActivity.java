@@ -89,7 +89,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private void checkSession() {
-        if (!AppUtils.isNull((Object) AppPrefs.getBearerAccessToken())) {
+        if (!AppUtils.isNull(AppPrefs.getBearerAccessToken())) {
             LogoutHelper.logout(currentActivity);
         }
     }

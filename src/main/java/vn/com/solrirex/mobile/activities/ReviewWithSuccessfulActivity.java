@@ -110,7 +110,7 @@ public class ReviewWithSuccessfulActivity extends BaseActivity {
 
                 // Checked for null before equalsIgnoreCase, so a missing status code keeps the
                 // success look.
-                if (!AppUtils.isNull((Object) openIntraBankTransferData.getTransactionStatusCode())) {
+                if (!AppUtils.isNull(openIntraBankTransferData.getTransactionStatusCode())) {
                     if (openIntraBankTransferData.getTransactionStatusCode().equalsIgnoreCase("FAILED")) {
                         successText.setText(openIntraBankTransferData.getTransactionStatus());
                         checkdoneButton.setImageResource(R.mipmap.wrong_ico);
@@ -135,7 +135,7 @@ public class ReviewWithSuccessfulActivity extends BaseActivity {
             } else if (bundle.containsKey("INTER_BANK_NAPAS_SUCCESS_DATA")) {
 
                 OpenMakeInterBankTransferData openInterBankTransferData = bundle.getParcelable("INTER_BANK_NAPAS_SUCCESS_DATA");
-                if (!AppUtils.isNull((Object) openInterBankTransferData.getTransactionStatusCode())) {
+                if (!AppUtils.isNull(openInterBankTransferData.getTransactionStatusCode())) {
                     if (openInterBankTransferData.getTransactionStatusCode().equalsIgnoreCase("FAILED")) {
                         successText.setText(openInterBankTransferData.getTransactionStatus());
                         checkdoneButton.setImageResource(R.mipmap.wrong_ico);
@@ -155,7 +155,7 @@ public class ReviewWithSuccessfulActivity extends BaseActivity {
 
                 OwnTransferData ownTransferData = bundle.getParcelable("OWN_MAKE_INTRA_SUCCESS_DATA");
 
-                if (!AppUtils.isNull((Object) ownTransferData.getTransactionStatusCode())) {
+                if (!AppUtils.isNull(ownTransferData.getTransactionStatusCode())) {
                     if (ownTransferData.getTransactionStatusCode().equalsIgnoreCase("FAILED")) {
                         successText.setText(ownTransferData.getTransactionStatus());
                         checkdoneButton.setImageResource(R.mipmap.wrong_ico);
@@ -178,7 +178,7 @@ public class ReviewWithSuccessfulActivity extends BaseActivity {
 
                 PrepaidTopUpMakeData prepaidTopUpMakeData = bundle.getParcelable("PREPAID_MAKE_INTRA_SUCCESS_DATA");
 
-                if (!AppUtils.isNull((Object) prepaidTopUpMakeData.getTransactionStatusCode())) {
+                if (!AppUtils.isNull(prepaidTopUpMakeData.getTransactionStatusCode())) {
                     if (prepaidTopUpMakeData.getTransactionStatusCode().equalsIgnoreCase("FAILED")) {
                         successText.setText(prepaidTopUpMakeData.getTransactionStatusCode());
                         checkdoneButton.setImageResource(R.mipmap.wrong_ico);
@@ -199,7 +199,7 @@ public class ReviewWithSuccessfulActivity extends BaseActivity {
 
 
                 IntraBankTransferData intraBankTransferData = bundle.getParcelable("FAV_MAKE_INTRA_SUCCESS_DATA");
-                if (!AppUtils.isNull((Object) intraBankTransferData.getTransactionStatusCode())) {
+                if (!AppUtils.isNull(intraBankTransferData.getTransactionStatusCode())) {
                     if (intraBankTransferData.getTransactionStatusCode().equalsIgnoreCase("FAILED")) {
                         successText.setText(intraBankTransferData.getTransactionStatus());
                         checkdoneButton.setImageResource(R.mipmap.wrong_ico);
@@ -218,7 +218,7 @@ public class ReviewWithSuccessfulActivity extends BaseActivity {
 
                 OpenMakeInterBankTransferData openInterBankTransferData = bundle.getParcelable("INTER_BANK_CITAD_SUCCESS_DATA");
 
-                if (!AppUtils.isNull((Object) openInterBankTransferData.getTransactionStatusCode())) {
+                if (!AppUtils.isNull(openInterBankTransferData.getTransactionStatusCode())) {
                     if (openInterBankTransferData.getTransactionStatusCode().equalsIgnoreCase("FAILED")) {
                         successText.setText(openInterBankTransferData.getTransactionStatus());
                         checkdoneButton.setImageResource(R.mipmap.wrong_ico);

@@ -54,7 +54,7 @@ public class SuccessfulActivity extends AppCompatActivity {
 
             // An explicit sourceString extra takes priority over the default user-creation
             // message.
-            if (!AppUtils.isNull((Object) getIntent().getStringExtra("sourceString"))) {
+            if (!AppUtils.isNull(getIntent().getStringExtra("sourceString"))) {
                 successMessage = getIntent().getStringExtra("sourceString");
             } else {
                 // The default message is HTML, and the bold quoted username is rendered through

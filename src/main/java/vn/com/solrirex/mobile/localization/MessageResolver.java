@@ -18,7 +18,7 @@ public class MessageResolver {
         } catch (Exception e) {
         }
         // When the primary lookup gives no text, the same key is tried in localeMessagesCache.
-        return (AppUtils.isNull((Object) message) || message.equalsIgnoreCase(""))? getFallbackMessage(key) : message;
+        return (AppUtils.isNull(message) || message.equalsIgnoreCase(""))? getFallbackMessage(key) : message;
     }
 
     /**

@@ -160,7 +160,7 @@ public class FundTransferPresenter3 implements PayeeListPresenter {
         if (!emptyChecker.isNull(allHoldAccounts)) {
             for (HoldAccountListData item : allHoldAccounts) {
                 if (!emptyChecker.isNull(item)) {
-                    if (!emptyChecker.isNull((Object) item.getAccountNumber())) {
+                    if (!emptyChecker.isNull(item.getAccountNumber())) {
                         // Hold accounts store account numbers already passed through
                         // AppUtils.formatAccountNumber. The payee's number only matches if it is
                         // formatted the same way, as own-account payees are.

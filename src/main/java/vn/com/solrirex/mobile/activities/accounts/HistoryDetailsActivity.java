@@ -301,7 +301,7 @@ public class HistoryDetailsActivity extends BaseActivity implements HoldAccountL
         if (accountType.equalsIgnoreCase(MessageResolver.getMessage("text_current_account"))) {
             for (int i = 0; i < currentAccountlist.size(); i++) {
                 if (accountSummary.getAccountNumber().equalsIgnoreCase(currentAccountlist.get(i).getAccountNumber())) {
-                    if (!AppUtils.isNull((Object) currencyCode) && currencyCode.equalsIgnoreCase("VND")) {
+                    if (!AppUtils.isNull(currencyCode) && currencyCode.equalsIgnoreCase("VND")) {
                         totalBalance += currentAccountlist.get(i).getCurrentBalance();
                     } else {
                         totalBalance += currentAccountlist.get(i).getEquivalentCurrentBalance();
@@ -312,7 +312,7 @@ public class HistoryDetailsActivity extends BaseActivity implements HoldAccountL
         } else if (accountType.equalsIgnoreCase(MessageResolver.getMessage("text_saving_account"))) {
             for (int i = 0; i < savingAccountlist2.size(); i++) {
                 if (accountSummary.getAccountNumber().equalsIgnoreCase(savingAccountlist2.get(i).getAccountNumber())) {
-                    if (!AppUtils.isNull((Object) currencyCode) && currencyCode.equalsIgnoreCase("VND")) {
+                    if (!AppUtils.isNull(currencyCode) && currencyCode.equalsIgnoreCase("VND")) {
                         totalBalance += savingAccountlist2.get(i).getCurrentBalance();
                     } else {
                         totalBalance += savingAccountlist2.get(i).getEquivalentCurrentBalance();

@@ -424,7 +424,7 @@ public class SendMoneyActivity extends BaseActivity implements TransferMoneyFavo
         // Accounts of the source's product type are left out: a source of type D skips current
         // accounts, S skips savings and P skips prepaid. A source whose product type is null skips
         // all three groups.
-        if (AppUtils.isNull(accountSummary) || (!AppUtils.isNull(accountSummary) && !AppUtils.isNull((Object) accountSummary.getProductTypeCode()) && !accountSummary.getProductTypeCode().equalsIgnoreCase("D"))) {
+        if (AppUtils.isNull(accountSummary) || (!AppUtils.isNull(accountSummary) && !AppUtils.isNull(accountSummary.getProductTypeCode()) && !accountSummary.getProductTypeCode().equalsIgnoreCase("D"))) {
             if (res.getData().getCurrentAccountList() != null && res.getData().getCurrentAccountList().size() > 0) {
                 for (int i = 0; i < res.getData().getCurrentAccountList().size(); i++) {
                     // A current account qualifies only if getAllowTransactionTo is true and its
@@ -449,7 +449,7 @@ public class SendMoneyActivity extends BaseActivity implements TransferMoneyFavo
                 }
             }
         }
-        if (AppUtils.isNull(accountSummary) || (!AppUtils.isNull(accountSummary) && !AppUtils.isNull((Object) accountSummary.getProductTypeCode()) && !accountSummary.getProductTypeCode().equalsIgnoreCase("S"))) {
+        if (AppUtils.isNull(accountSummary) || (!AppUtils.isNull(accountSummary) && !AppUtils.isNull(accountSummary.getProductTypeCode()) && !accountSummary.getProductTypeCode().equalsIgnoreCase("S"))) {
             if (res.getData().getSavingAcccountList() != null && res.getData().getSavingAcccountList().size() > 0) {
                 for (int i = 0; i < res.getData().getSavingAcccountList().size(); i++) {
                     // Savings accounts are filtered on getAllowTransactionFrom, not on the To flag
@@ -473,7 +473,7 @@ public class SendMoneyActivity extends BaseActivity implements TransferMoneyFavo
                 }
             }
         }
-        if (AppUtils.isNull(accountSummary) || (!AppUtils.isNull(accountSummary) && !AppUtils.isNull((Object) accountSummary.getProductTypeCode()) && !accountSummary.getProductTypeCode().equalsIgnoreCase("P"))) {
+        if (AppUtils.isNull(accountSummary) || (!AppUtils.isNull(accountSummary) && !AppUtils.isNull(accountSummary.getProductTypeCode()) && !accountSummary.getProductTypeCode().equalsIgnoreCase("P"))) {
             if (res.getData().getPrepaidCardList() != null && res.getData().getPrepaidCardList().size() > 0) {
                 // Only the first prepaid card is checked, so later cards are never offered.
                 if (res.getData().getPrepaidCardList().get(0).isAllowTransactionFrom() && res.getData().getPrepaidCardList().get(0).getCurrencyCode().equalsIgnoreCase("VND")) {
@@ -556,7 +556,7 @@ public class SendMoneyActivity extends BaseActivity implements TransferMoneyFavo
         List<HoldAccountListData> holdAccounts = AccountSummaryManager.getInstance().buildAccountList();
         if(!AppUtils.isNull(holdAccounts)) {
             for (HoldAccountListData data : holdAccounts) {
-                if (!AppUtils.isNull(data) && !AppUtils.isNull((Object) data.getAccountNumber()) && !data.getAccountNumber().equalsIgnoreCase(item.getAccountNumber())) {
+                if (!AppUtils.isNull(data) && !AppUtils.isNull(data.getAccountNumber()) && !data.getAccountNumber().equalsIgnoreCase(item.getAccountNumber())) {
                     activeAccounts.add(data);
                 }
             }

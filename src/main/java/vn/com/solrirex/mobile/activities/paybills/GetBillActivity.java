@@ -294,7 +294,7 @@ public class GetBillActivity extends BaseActivity implements PayBillRecyclerView
                 String accountNo = EncodeDecodeRSAUtil.encrypt(payee.getAccountNumber().trim()).replace("\n", "");
                 // The identity code of the first contract is sent only when the contract list is
                 // non-empty and that code is non-null. Otherwise an empty string is sent.
-                if (!AppUtils.isNull(billerDetails.getBillerContractList()) && billerDetails.getBillerContractList().size() > 0 && !AppUtils.isNull((Object) billerDetails.getBillerContractList().get(0).getIndentityCode())) {
+                if (!AppUtils.isNull(billerDetails.getBillerContractList()) && billerDetails.getBillerContractList().size() > 0 && !AppUtils.isNull(billerDetails.getBillerContractList().get(0).getIndentityCode())) {
                     request = new BillPaymentValidateRequest(payee.getProviderCode(), AppUtils.toBigDecimalRounded(billerDetails.getPercentFee()),
                             billerDetails.getPaymentFeeType(), payee.getUuid(), AppUtils.toBigDecimalRounded(billerDetails.getMinFee()),
                             AppUtils.toBigDecimalRounded(billerDetails.getMaxFee()), billerDetails.getBillerContractList().get(0).getIndentityCode(),
@@ -425,18 +425,18 @@ public class GetBillActivity extends BaseActivity implements PayBillRecyclerView
      * this screen.
      */
     public void finishPayFlow() {
-        if (!AppUtils.isNull((Object) PayBillActivity.instance)) {
+        if (!AppUtils.isNull(PayBillActivity.instance)) {
             PayBillActivity.instance.finish();
         }
-        if (!AppUtils.isNull((Object) BillerInformationActivity.activeInstance)) {
+        if (!AppUtils.isNull(BillerInformationActivity.activeInstance)) {
             BillerInformationActivity.activeInstance.finish();
         }
 
-        if (!AppUtils.isNull((Object) BillerCategorySelectionActivity.instance)) {
+        if (!AppUtils.isNull(BillerCategorySelectionActivity.instance)) {
             BillerCategorySelectionActivity.instance.finish();
         }
 
-        if (!AppUtils.isNull((Object) BillPayOperatorActivity.instance)) {
+        if (!AppUtils.isNull(BillPayOperatorActivity.instance)) {
             BillPayOperatorActivity.instance.finish();
         }
         finish();
@@ -447,13 +447,13 @@ public class GetBillActivity extends BaseActivity implements PayBillRecyclerView
         // Coming from history, the account is matched first by account number and then by the
         // 16-digit formatted basic card number. The first match wins. With no match, the row
         // labels are left unchanged.
-        if (!AppUtils.isNull((Object) comingFrom) && comingFrom.equalsIgnoreCase("history")) {
+        if (!AppUtils.isNull(comingFrom) && comingFrom.equalsIgnoreCase("history")) {
             for (int i = 0; i < accounts.size(); i++) {
                 if (accounts.get(i).getAccountNumber().equalsIgnoreCase(accountSummary.getAccountNumber())) {
                     selectedAccount = accounts.get(i);
                     selectedIndex = i;
                     break;
-                } else if (!AppUtils.isNull((Object) accounts.get(i).getAccountNumber()) && !AppUtils.isNull((Object) accountSummary.getBasicCardNo())) {
+                } else if (!AppUtils.isNull(accounts.get(i).getAccountNumber()) && !AppUtils.isNull(accountSummary.getBasicCardNo())) {
                     if (accounts.get(i).getAccountNumber().equalsIgnoreCase(AppUtils.formatCardNumber16(accountSummary.getBasicCardNo()))) {
                         selectedAccount = accounts.get(i);
                         selectedIndex = i;

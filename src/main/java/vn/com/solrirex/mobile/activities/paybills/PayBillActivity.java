@@ -277,7 +277,7 @@ public class PayBillActivity extends BaseActivity implements PayBillFavouriteLis
                         List<BillPayeeList> billPayeesList = response.body().getData().getBillPayeeList();
                         List<BillPayeeList> data = new ArrayList<>();
                         for (BillPayeeList billPayee : billPayeesList) {
-                            if (!AppUtils.isNull((Object) billPayee.getIsTopup()) && billPayee.getIsTopup().equalsIgnoreCase("N")) {
+                            if (!AppUtils.isNull(billPayee.getIsTopup()) && billPayee.getIsTopup().equalsIgnoreCase("N")) {
                                 data.add(billPayee);
                             }
                         }

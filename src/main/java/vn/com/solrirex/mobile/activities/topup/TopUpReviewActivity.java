@@ -312,7 +312,7 @@ public class TopUpReviewActivity extends BaseActivity implements HoldAccountList
             selectedFromAccount = vndAccounts.get(i);
             selectedAccountIndex = i;
             break;
-          } else if (!AppUtils.isNull((Object) vndAccounts.get(i).getAccountNumber()) && !AppUtils.isNull((Object) accountSummary.getBasicCardNo())
+          } else if (!AppUtils.isNull(vndAccounts.get(i).getAccountNumber()) && !AppUtils.isNull(accountSummary.getBasicCardNo())
               && vndAccounts.get(i)
               .getAccountNumber()
               .equalsIgnoreCase(AppUtils.formatCardNumber16(accountSummary.getBasicCardNo()))) {

@@ -223,7 +223,7 @@ public class ParallaxAccHistoryAdapter extends BaseRecyclerAdapter {
             // For a non-null currency other than VND (in any case), pay bill and top up are
             // hidden, and send money is relabelled and tagged 1. A VND or null currency leaves
             // them as inflated.
-            if (!AppUtils.isNull((Object) ((HistoryDetailsActivity) activity).setupBackButton()) && !((HistoryDetailsActivity) activity).setupBackButton().
+            if (!AppUtils.isNull(((HistoryDetailsActivity) activity).setupBackButton()) && !((HistoryDetailsActivity) activity).setupBackButton().
                     equalsIgnoreCase("VND")) {
                 wrapperPayBill.setVisibility(View.GONE);
                 wrapperTopUp.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public class ParallaxAccHistoryAdapter extends BaseRecyclerAdapter {
             totalAmount.setText(((HistoryDetailsActivity) adapter.activity).checkSession());
             currencyCodeTxt.setText(((HistoryDetailsActivity) adapter.activity).setupBackButton());
 
-            if (!AppUtils.isNull((Object) ((HistoryDetailsActivity) adapter.activity).setupBackButton()) && !((HistoryDetailsActivity) adapter.activity).setupBackButton().
+            if (!AppUtils.isNull(((HistoryDetailsActivity) adapter.activity).setupBackButton()) && !((HistoryDetailsActivity) adapter.activity).setupBackButton().
                     equalsIgnoreCase("VND")) {
                 wrapperPayBill.setVisibility(View.GONE);
                 wrapperTopUp.setVisibility(View.GONE);

@@ -51,7 +51,7 @@ public class PayBillFavouriteListAdapter extends RecyclerView.Adapter<PayBillFav
 
         BillPayeeList list = payees.get(position);
 
-        if(!AppUtils.isNull((Object) list.getNickname()))
+        if(!AppUtils.isNull(list.getNickname()))
             holder.tvAccountName.setText(list.getNickname());
         else
             holder.tvAccountName.setText("");

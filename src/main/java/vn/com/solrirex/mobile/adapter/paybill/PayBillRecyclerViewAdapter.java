@@ -53,7 +53,7 @@ public class PayBillRecyclerViewAdapter extends RecyclerView.Adapter<PayBillRecy
 
         BillerFieldList field = billerFields.get(position);
         // A missing customer name is shown as "-" rather than left blank.
-        holder.customerName.setText(!AppUtils.isNull((Object) field.getCustomerName()) ? field.getCustomerName() : "-");
+        holder.customerName.setText(!AppUtils.isNull(field.getCustomerName()) ? field.getCustomerName() : "-");
         holder.customerCode.setText(field.getCustomerCode());
         // Removes every " :" from the localized label, so a label such as "Code :" is shown as
         // "Code".

@@ -52,9 +52,9 @@ public class TransferMoneyFavouriteListAdapter extends RecyclerView.Adapter {
     public void bindPayee(MyViewHolder holder, int position) {
         PayeeList payee = payees.get(position);
         // Prefer the nickname, fall back to the full name
-        if (!AppUtils.isNull((Object) payee.getNickname())) {
+        if (!AppUtils.isNull(payee.getNickname())) {
             holder.tvAccountName.setText(payee.getNickname());
-        } else if (!AppUtils.isNull((Object) payee.getFullName())) {
+        } else if (!AppUtils.isNull(payee.getFullName())) {
             holder.tvAccountName.setText(payee.getFullName());
         } else {
             holder.tvAccountName.setText("");

@@ -80,7 +80,7 @@ public class BillerInteractor implements BillerCategoryContract.BillerPayActions
                         for (BillPayeeList payee : billPayeeList) {
                             // A payee is kept only when isTopup equals "N" ignoring case, so "n"
                             // is kept too. Any other value, such as "Y", is dropped.
-                            if (!validator.isNull((Object) payee.getIsTopup())) {
+                            if (!validator.isNull(payee.getIsTopup())) {
                                 if (payee.getIsTopup().equalsIgnoreCase("N")) {
                                     list.add(payee);
                                 }

@@ -109,7 +109,7 @@ public class PayBillInteractor implements BillerFieldContract.BillerFieldActions
 
             // The identity code is sent only when the contract list is non-empty and its first
             // entry has a code. Otherwise an empty string goes in its place.
-            if (!AppUtils.isNull(getBillDetails().getBillerContractList()) && getBillDetails().getBillerContractList().size() > 0 && !AppUtils.isNull((Object) getBillDetails().getBillerContractList().get(0).getIndentityCode())) {
+            if (!AppUtils.isNull(getBillDetails().getBillerContractList()) && getBillDetails().getBillerContractList().size() > 0 && !AppUtils.isNull(getBillDetails().getBillerContractList().get(0).getIndentityCode())) {
                 request = new BillPaymentValidateRequest(getPayee().getProviderCode(),
                         AppUtils.toBigDecimalRounded(getBillDetails().getPercentFee()),
                         getBillDetails().getPaymentFeeType(),

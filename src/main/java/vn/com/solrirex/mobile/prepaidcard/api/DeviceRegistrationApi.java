@@ -41,13 +41,13 @@ public class DeviceRegistrationApi implements TacFlowContract {
 
                         // Each key value is written only when present. A missing field leaves the
                         // value already stored in AppPrefs in place.
-                        if (!AppUtils.isNull((Object) data.getClientId())) {
+                        if (!AppUtils.isNull(data.getClientId())) {
                             AppPrefs.setClientId(data.getClientId());
                         }
-                        if (!AppUtils.isNull((Object) data.getExponent())) {
+                        if (!AppUtils.isNull(data.getExponent())) {
                             AppPrefs.setExponent(data.getExponent());
                         }
-                        if (!AppUtils.isNull((Object) data.getModulus())) {
+                        if (!AppUtils.isNull(data.getModulus())) {
                             AppPrefs.setModulus(data.getModulus());
                         }
                         // The session flag is set only on this path, with non-null data, and is

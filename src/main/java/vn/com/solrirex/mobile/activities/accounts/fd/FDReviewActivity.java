@@ -189,7 +189,7 @@ public class FDReviewActivity extends BaseActivity implements AdapterView.OnItem
                   // The redeem date comes from the tenure code parsed as an integer and passed to
                   // getFutureMonthDate. A null code gives an empty value, and a non-numeric code
                   // makes parseInt throw NumberFormatException.
-                  ReceiptData receiptData5 = new ReceiptData(MessageResolver.getMessage("text_redeem_date"), !AppUtils.isNull((Object) selectedTenure.getTenureCode()) ? AppUtils.getFutureMonthDate(Integer.parseInt(selectedTenure
+                  ReceiptData receiptData5 = new ReceiptData(MessageResolver.getMessage("text_redeem_date"), !AppUtils.isNull(selectedTenure.getTenureCode()) ? AppUtils.getFutureMonthDate(Integer.parseInt(selectedTenure
                           .getTenureCode
                                   ())) : "");
                   receiptItems.add(receiptData5);

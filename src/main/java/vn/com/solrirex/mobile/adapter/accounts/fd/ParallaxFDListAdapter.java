@@ -150,7 +150,7 @@ public class ParallaxFDListAdapter
       // The activity must be an AccountDetailsActivity, or these casts throw. A null currency code
       // is handled like VND: a plain total and no equivalent row.
       if (!AppUtils.isNull(
-          (Object) ((AccountDetailsActivity) activity).setupBackButton())) {
+          ((AccountDetailsActivity) activity).setupBackButton())) {
 
         // For a non-VND currency, show the amount in that currency plus its VND equivalent, and
         // hide the open-deposit button.
