@@ -79,7 +79,7 @@ public class FaqActivity extends BaseActivity {
     }
 
     /**
-     * Shows the spinner and its container while the request is in flight; setupBackButton hides
+     * Shows the spinner and its container while the request is in flight; hideProgress hides
      * both again.
      */
     private void checkSession() {
@@ -87,7 +87,7 @@ public class FaqActivity extends BaseActivity {
         progressViewParent.setVisibility(View.VISIBLE);
     }
 
-    private void setupBackButton() {
+    private void hideProgress() {
         progressBar.setVisibility(View.GONE);
         progressViewParent.setVisibility(View.GONE);
     }
@@ -116,7 +116,7 @@ public class FaqActivity extends BaseActivity {
                     onKeyboardHidden();
 
                 }
-                setupBackButton();
+                hideProgress();
             }
 
             @Override
@@ -128,7 +128,7 @@ public class FaqActivity extends BaseActivity {
                         .getInstance(FaqActivity.this.activity)
                         .saveFaq(null);
                 onKeyboardHidden();
-                setupBackButton();
+                hideProgress();
             }
         });
     }

@@ -87,7 +87,7 @@ Switch manageBiometricSwitch;
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(AppPrefs.isLoginWithFingerprint()) {
-                    setupBackButton();
+                    openPasswordConfirmation();
                 }
                 else {
                     if (isChecked) {
@@ -102,7 +102,7 @@ Switch manageBiometricSwitch;
         });
     }
 
-    private void setupBackButton() {
+    private void openPasswordConfirmation() {
         startActivity(new Intent(activity, SettingPasswordConfirmationActivity.class));
         finish();
 

@@ -79,7 +79,7 @@ public class ManageDeviceActivity extends BaseActivity {
      * failure.
      */
     public void onKeyboardHidden() {
-        setupBackButton();
+        showProgress();
         ApiClient.getInstance2()
                 .getApiService()
                 .getDevices()
@@ -106,7 +106,7 @@ public class ManageDeviceActivity extends BaseActivity {
     /**
      * Shows the spinner and its parent overlay; hideProgress hides both again.
      */
-    private void setupBackButton() {
+    private void showProgress() {
         progressBar.setVisibility(View.VISIBLE);
         progressViewParent.setVisibility(View.VISIBLE);
 

@@ -217,11 +217,11 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
         if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().containsKey("COMING_FROM")) {
             comingFrom = getIntent().getStringExtra("COMING_FROM");
         }
-        setupBackButton();
+        refreshETokenStatus();
         fetchAccountSummary();
     }
 
-    private void setupBackButton() {
+    private void refreshETokenStatus() {
         // Refreshes the global eToken status code without blocking the screen. A failed call or an
         // empty body leaves the previous value in place.
         Call<CheckETokenActivateStatusResponse> call = ApiClient.getInstance2().getApiService().checkETokenStatus();

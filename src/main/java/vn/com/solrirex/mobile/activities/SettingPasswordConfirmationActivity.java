@@ -147,7 +147,7 @@ public class SettingPasswordConfirmationActivity extends BaseActivity {
                 if(enterPassword.getText().toString().trim().length()>0) {
                     // Shows the spinner for the length of the request. Both callbacks hide it
                     // again.
-                    setupBackButton();
+                    showProgress();
                     ApiClient.getInstance2().getApiService().validatePassword(
                             new ValidatePwdRequest(password, username)
                     ).enqueue(new Callback<ValidatePwdResponse>() {
@@ -206,7 +206,7 @@ public class SettingPasswordConfirmationActivity extends BaseActivity {
         return super.dispatchTouchEvent(ev);
     }
 
-    private void setupBackButton() {
+    private void showProgress() {
         progressBar.setAlpha(1);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
         progressBar.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class SettingPasswordConfirmationActivity extends BaseActivity {
     }
 
     /**
-     * Uses the same white tint as setupBackButton, so the spinner looks the same the next time it
+     * Uses the same white tint as showProgress, so the spinner looks the same the next time it
      * is shown.
      */
     private void hideProgress(){

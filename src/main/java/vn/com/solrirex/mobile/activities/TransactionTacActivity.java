@@ -129,7 +129,7 @@ public  class  TransactionTacActivity extends   BaseActivity
         responseChecker = new ResponseHandler(currentActivity);
         progressHud = AppUtils.createProgressHud(currentActivity);
         checkSession();
-        setupBackButton();
+        setupPinEntry();
 
         // Extras must be read before sendTac runs. buildSendBody derives the action code, amount
         // and payee from comingFrom, trxAmount, the receipt rows and the FD fields.
@@ -198,7 +198,7 @@ public  class  TransactionTacActivity extends   BaseActivity
      * Wires the PIN field and the number pad. Every key press ends with a length check, and
      * reaching 6 characters submits at once. There is no confirm button.
      */
-    private void setupBackButton() {
+    private void setupPinEntry() {
         // Capture 6-digit entry
         if (pinEntryEditText != null) {
             pinEntryEditText.setAnimateText(true);

@@ -156,7 +156,7 @@ public class AccountDetailsActivity extends BaseActivity implements HoldAccountL
                         // Passes the formatted total, the currency code and the equivalent balance
                         // of this screen, not of the tapped deposit.
                         fdActivity.putExtra("TOTAL_BAL", checkSession());
-                        fdActivity.putExtra("CURRENCY_CODE", setupBackButton());
+                        fdActivity.putExtra("CURRENCY_CODE", getCurrencyCode());
                         fdActivity.putExtra("EQV_BAL", getEquivalentBalance());
                         startActivity(fdActivity);
                     }
@@ -284,7 +284,7 @@ public class AccountDetailsActivity extends BaseActivity implements HoldAccountL
         return AppUtils.formatAmount(totalBalance);
     }
 
-    public String setupBackButton() {
+    public String getCurrencyCode() {
         // Returns the currency code from the extras, or the last FD currency after
         // onAccountsLoaded.
         return currencyCode;

@@ -252,7 +252,7 @@ public class CitadBankDetailsActivity extends BaseActivity {
         // parseDouble throws.
         OpenValidateInterBankTransferRequest openValidateRequest = new OpenValidateInterBankTransferRequest(checkSession(),
                 "CASA", description, EncodeDecodeRSAUtil.encrypt(accountNumber).replace("\n", ""), "CITAD", AppUtils.toBigDecimalRounded(fromAccount.getAvailableBalance().doubleValue()), fromAccount.getAccountId(),
-                AppUtils.toBigDecimalRounded(Double.parseDouble(amount)), fromAccount.getProductTypeCode(), fromAccount.getCurrencyCode(), accountOwnerNameEditext.getText().toString().trim(), setupBackButton(), selectedBranch.getBranchCode(),
+                AppUtils.toBigDecimalRounded(Double.parseDouble(amount)), fromAccount.getProductTypeCode(), fromAccount.getCurrencyCode(), accountOwnerNameEditext.getText().toString().trim(), getBankName(), selectedBranch.getBranchCode(),
                 selectedProvince.getProvinceCode());
 
         ApiClient.getInstance2().getApiService().validateOpenInterBankTransfer(openValidateRequest).enqueue(new Callback<OpenValidateInterBankTransferResponse>() {
@@ -306,7 +306,7 @@ public class CitadBankDetailsActivity extends BaseActivity {
         }
     }
 
-    private String setupBackButton() {
+    private String getBankName() {
         if (bankListItem != null) {
             return bankListItem.getBankName();
         } else {

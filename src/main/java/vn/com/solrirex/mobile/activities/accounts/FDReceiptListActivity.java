@@ -127,7 +127,7 @@ public class FDReceiptListActivity extends BaseActivity {
     }
 
     /** The FD account the receipts belong to; FDRedeemActivity reads it as FD_ACCOUNT. */
-    public FdList setupBackButton() {
+    public FdList getFdItem() {
         return fdItem;
     }
 }

@@ -264,7 +264,7 @@ public class HistoryDetailsActivity extends BaseActivity implements HoldAccountL
     /**
      * Returns the CURRENCY_CODE extra, not the currency of accountSummary.
      */
-    public String setupBackButton() {
+    public String getCurrencyCode() {
         return currencyCode;
     }
 

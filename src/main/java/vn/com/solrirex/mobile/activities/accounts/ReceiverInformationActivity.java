@@ -184,7 +184,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
     private boolean isFavorite;
     /**
      * "0" means no name lookup since the last edit of the account number. "1" means a lookup
-     * finished without a name. "2" means a name was found. Only "0" lets setupBackButton start a
+     * finished without a name. "2" means a name was found. Only "0" lets validateForm start a
      * lookup.
      */
     private String nameLookupState = "0";
@@ -677,7 +677,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
                                 accountHolderNameTxt.setText(response.body().getData().getFullName());
                                 accountHolderName = response.body().getData().getFullName();
                                 setFastTransferVisible(true);
-                                // A found name marks the lookup as done, so setupBackButton will
+                                // A found name marks the lookup as done, so validateForm will
                                 // not repeat it.
                                 nameLookupState = "2";
                             } else {
@@ -707,7 +707,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
                             progressBar.setVisibility(View.GONE);
                         }
 
-                        // Next was disabled by setupBackButton's lookup path or by onViewClicked.
+                        // Next was disabled by validateForm's lookup path or by onViewClicked.
                         // It is re-enabled on every response.
                         nextBtn.setEnabled(true);
                         updateFromAccountState();
@@ -829,9 +829,9 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
                 if (progressBarName.getVisibility() == View.VISIBLE) {
                     return;
                 }
-                // setupBackButton runs every input check and may start a name lookup. It
+                // validateForm runs every input check and may start a name lookup. It
                 // re-enables next on every false return.
-                if (!setupBackButton()) {
+                if (!validateForm()) {
                     return;
                 }
                 // Both stay disabled until a validate callback, or onResume after returning from
@@ -1148,7 +1148,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
     }
 
     // Validations of the Entered Input to the Receiver's info Form
-    public boolean setupBackButton() {
+    public boolean validateForm() {
         // Disabled during validation. Every failing check below must re-enable it before returning
         // false.
         nextBtn.setEnabled(false);

@@ -101,7 +101,7 @@ public class ReceivingBankListActivity extends BaseActivity {
      * Shows the loading spinner. hideProgress is its only counterpart, and it runs on both
      * response and failure.
      */
-    private void setupBackButton() {
+    private void showProgress() {
         progressBar.setVisibility(View.VISIBLE);
     }
 
@@ -162,7 +162,7 @@ public class ReceivingBankListActivity extends BaseActivity {
      * error text instead.
      */
     public void onKeyboardHidden() {
-        setupBackButton();
+        showProgress();
         ApiClient.getInstance2().getApiService().getBankList()
                 .enqueue(new Callback<GetBankListResponse>() {
                     @Override

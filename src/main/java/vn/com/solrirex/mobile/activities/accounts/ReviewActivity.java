@@ -312,16 +312,16 @@ public class ReviewActivity extends BaseActivity {
                     AppUtils.showSnackBar(this, Html.fromHtml(MessageResolver.getMessage("error_unenroll_etoken_transfer_money")), "warning", R.id.hamburger_menu);
                 }
             } else {
-                setupBackButton();
+                openTacEntry();
             }
         }
     }
 
     /**
-     * Despite its name, this opens TAC entry for transfers that need no eToken. It sends the same
+     * Opens TAC entry for transfers that need no eToken. It sends the same
      * extras and receipt selection as the eToken path, except ACCOUNT_NO and ETOKEN_TYPE.
      */
-    private void setupBackButton(){
+    private void openTacEntry(){
         confirmBtn.setEnabled(false);
 
         Intent intent = new Intent(ReviewActivity.this, TransactionTacActivity.class);

@@ -82,7 +82,7 @@ public class SendMoneyActivity extends BaseActivity implements TransferMoneyFavo
 
 
     /**
-     * setupRecyclerViews must run before setupBackButton, because it creates responseValidator and
+     * setupRecyclerViews must run before loadBankList, because it creates responseValidator and
      * the bank-list callback uses it.
      */
     @Override
@@ -99,7 +99,7 @@ public class SendMoneyActivity extends BaseActivity implements TransferMoneyFavo
         readIntentExtras();
 
         setupMenu();
-        setupBackButton();
+        loadBankList();
     }
 
     /**
@@ -285,7 +285,7 @@ public class SendMoneyActivity extends BaseActivity implements TransferMoneyFavo
      * fails or comes back empty, isNapasSupported returns false and CASA payees take the Citad
      * route.
      */
-    public void setupBackButton() {
+    public void loadBankList() {
 
         ApiClient.getInstance2().getApiService().getBankList().enqueue(new Callback<GetBankListResponse>() {
             @Override

@@ -226,7 +226,7 @@ public class NapasBankDetailActivity extends BaseActivity implements HoldAccount
                 }
                 break;
             case R.id.nextBtn:
-                if (setupBackButton()) {
+                if (validateForm()) {
                     // Disabled to block double submission. Every failure path of the chosen
                     // request enables it again. On success it stays disabled while the review
                     // screen opens.
@@ -426,12 +426,12 @@ public class NapasBankDetailActivity extends BaseActivity implements HoldAccount
     }
 
     /**
-     * Despite its name, this validates the form and returns true only when every check passes.
+     * Validates the form and returns true only when every check passes.
      * Checks run in order (account number, amount, description, source account, balance) and only the first
      * failing field is flagged. Example: a VND account with current balance 400000 and an amount
      * of 500000 fails with the insufficient balance message.
      */
-    public boolean setupBackButton() {
+    public boolean validateForm() {
         if (!AppUtils.isNotEmpty(accountNumberEditext.getText().toString())) {
             AppUtils.showWarningSnackBar(NapasBankDetailActivity.this, MessageResolver.getMessage("text_incorrect_format"));
             AppUtils.shakeView(context, accountNumberTextInputLayout);

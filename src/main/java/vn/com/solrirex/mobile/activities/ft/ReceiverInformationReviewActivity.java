@@ -324,7 +324,7 @@ public class ReceiverInformationReviewActivity extends BaseActivity {
       intent.putExtra("TRX_DATA", trxData);
     }
     // "OtherBank" and "3RD_PTY_INTRA" build receipts with buildFavIntraReceipts; every other type
-    // uses setupBackButton. TRANSFER_TYPE must not be null here.
+    // uses buildReceipts. TRANSFER_TYPE must not be null here.
     if (transferType.equalsIgnoreCase("OtherBank")) {
       intent.putParcelableArrayListExtra("RECEIPT_DATA", buildFavIntraReceipts());
       intent.putExtra("TRX_AMOUNT", Double.parseDouble(amount));
@@ -338,7 +338,7 @@ public class ReceiverInformationReviewActivity extends BaseActivity {
       if (!AppUtils.isNull(amount)) {
         intent.putExtra("TRX_AMOUNT", Double.parseDouble(amount));
       }
-      intent.putParcelableArrayListExtra("RECEIPT_DATA", setupBackButton());
+      intent.putParcelableArrayListExtra("RECEIPT_DATA", buildReceipts());
     }
     startActivity(intent);
     confirmBtn.setEnabled(true);
@@ -349,7 +349,7 @@ public class ReceiverInformationReviewActivity extends BaseActivity {
    * only the first match is used: INTRA, card, OPEN_VALIDATE_INTER_DATA, INTER_DATA_N. The list is
    * empty when none match.
    */
-  private ArrayList<ReceiptData> setupBackButton() {
+  private ArrayList<ReceiptData> buildReceipts() {
     ArrayList<ReceiptData> data = new ArrayList<ReceiptData>();
     if (getIntent().getExtras().containsKey("OPEN_VALIDATE_INTRA_DATA")) {
       data.add(new ReceiptData(getLocalizedText("text_date"), openIntraData.getTransactionDate()));

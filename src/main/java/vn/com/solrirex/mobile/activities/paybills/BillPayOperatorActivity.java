@@ -91,14 +91,14 @@ public class BillPayOperatorActivity extends BaseActivity {
     }
 
     /**
-     * Shows the spinner. setupBackButton hides it again, and both request outcomes call it.
+     * Shows the spinner. hideProgress hides it again, and both request outcomes call it.
      */
     private void checkSession() {
         progressBar.setVisibility(View.VISIBLE);
         progressViewParent.setVisibility(View.VISIBLE);
     }
 
-    private void setupBackButton() {
+    private void hideProgress() {
         progressBar.setVisibility(View.GONE);
         progressViewParent.setVisibility(View.GONE);
     }
@@ -142,13 +142,13 @@ public class BillPayOperatorActivity extends BaseActivity {
 
                 }
                 // The spinner is hidden whether or not the response was accepted.
-                setupBackButton();
+                hideProgress();
             }
 
             @Override
             public void onFailure(Call<GetBillerListResponse> call, Throwable t) {
                 AppUtils.showGenericError(context);
-                setupBackButton();
+                hideProgress();
             }
         });
     }

@@ -140,7 +140,7 @@ public class BillerCategorySelectionActivity extends BaseActivity {
      * Sends the selected identity code and the on-screen customer code. The HUD is dismissed on
      * success, on any response code and on failure.
      */
-    private void setupBackButton() {
+    private void fetchBillerDetails() {
         progressHud.show();
         BillerDetailListRequest detailListRequest = new BillerDetailListRequest(detailData.getProviderCode(),
                 selectedIdentityCode,
@@ -211,7 +211,7 @@ public class BillerCategorySelectionActivity extends BaseActivity {
             case R.id.getBillBtn:
                 // The request is sent only once a contract has been chosen.
                 if (validateIdentityCode()) {
-                    setupBackButton();
+                    fetchBillerDetails();
                 }
                 break;
             case R.id.row_cat_layout:

@@ -139,7 +139,7 @@ public class BillerInformationActivity extends BaseActivity {
      * Sends the customer code to the server and opens the next screen. Progress is shown and the
      * button disabled until a callback runs, so a request cannot be sent twice.
      */
-    private void setupBackButton() {
+    private void fetchBillerDetails() {
         progressBar.setVisibility(View.VISIBLE);
         getBillBtn.setEnabled(false);
         // The code is sent as typed, without trimming, even though validation trims it.
@@ -228,7 +228,7 @@ public class BillerInformationActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.getBillBtn:
                 if(isInputValid()){
-                    setupBackButton();
+                    fetchBillerDetails();
                 }
                 break;
             case R.id.questionMark:

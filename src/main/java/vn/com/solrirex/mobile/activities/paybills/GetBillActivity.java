@@ -191,8 +191,8 @@ public class GetBillActivity extends BaseActivity implements PayBillRecyclerView
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 
                 } else {
-                    // Despite its name, this sends the payment-validation request.
-                    setupBackButton();
+                    // Sends the payment-validation request.
+                    validateBillPayment();
                 }
                 break;
             case R.id.row_from_layout:
@@ -276,7 +276,7 @@ public class GetBillActivity extends BaseActivity implements PayBillRecyclerView
         accountDialog.show();
     }
 
-    public void setupBackButton() {
+    public void validateBillPayment() {
         // Every exit path dismisses the HUD: the else branch, onResponse and onFailure.
         progressHud.show();
         if (billerDetails != null && !AppUtils.isNull(billerDetails.getFieldList()) && selectedAccount != null) {

@@ -212,7 +212,7 @@ public class TopUpActivity extends BaseActivity implements TopUpAdapter.TopUpCli
 
                 // Any edit clears the loaded price list, so checkSession fetches again for the new
                 // number before a top-up can proceed.
-                setupBackButton();
+                clearPriceList();
 
                 // setText here re-enters onTextChanged. The new text starts with "0", so the
                 // rewrite does not repeat. The cursor is then moved to the end.
@@ -270,7 +270,7 @@ public class TopUpActivity extends BaseActivity implements TopUpAdapter.TopUpCli
             case R.id.cancelBtn:
                 if (!TextUtils.isEmpty(phoneNumberEditText.getText().toString())) {
                     phoneNumberEditText.setText("");
-                    setupBackButton();
+                    clearPriceList();
                 }
                 break;
             case R.id.topUpBtn:
@@ -521,7 +521,7 @@ public class TopUpActivity extends BaseActivity implements TopUpAdapter.TopUpCli
      * Does nothing before the first successful fetch. Afterwards it empties the list in place and
      * hides the grid.
      */
-    public void setupBackButton() {
+    public void clearPriceList() {
         if (!AppUtils.isNull(priceList)) {
             priceList.clear();
             topupRecyclerView.setVisibility(View.GONE);

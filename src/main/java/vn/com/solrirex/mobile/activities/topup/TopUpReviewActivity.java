@@ -143,7 +143,7 @@ public class TopUpReviewActivity extends BaseActivity implements HoldAccountList
   }
 
   // Keeps only the accounts held in VND as possible source accounts.
-  private void setupBackButton() {
+  private void filterVndAccounts() {
     // A null account list leaves vndAccounts empty, and onAccountsLoaded then leaves the account
     // row unfilled.
     if (!AppUtils.isNull(holdAccounts)) {
@@ -293,7 +293,7 @@ public class TopUpReviewActivity extends BaseActivity implements HoldAccountList
    */
   @Override public void onAccountsLoaded(List<HoldAccountListData> data) {
     this.holdAccounts = data;
-    setupBackButton();
+    filterVndAccounts();
     progressDialog = AppUtils.createProgressHud(activityContext);
     responseChecker = new ResponseHandler( (Activity) activityContext );
     tvPhoneNo.setText(selectedPriceItem.getMobNo());

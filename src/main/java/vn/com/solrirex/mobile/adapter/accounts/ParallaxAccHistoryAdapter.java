@@ -148,8 +148,8 @@ public class ParallaxAccHistoryAdapter extends BaseRecyclerAdapter {
             // The formatted amount gets "-" for indicator D and "+" for anything else.
             accountBalance.setText(getSign(transactions.get(position - 1).getDebitCreditIndicator()) + AppUtils.formatAmountWhole(transactions.get(position - 1).getAmount()));
             noOfAccounts.setText(!TextUtils.isEmpty((transactions.get(position - 1).getTransactionDate())) ? transactions.get(position - 1).getTransactionDate() : "");
-            // Every row shows the same value, taken from the activity's setupBackButton().
-            currencyCode.setText(((HistoryDetailsActivity) activity).setupBackButton());
+            // Every row shows the same value, taken from the activity's getCurrencyCode().
+            currencyCode.setText(((HistoryDetailsActivity) activity).getCurrencyCode());
 
         }
     }
@@ -216,14 +216,14 @@ public class ParallaxAccHistoryAdapter extends BaseRecyclerAdapter {
 
 
             totalAmount.setText(((HistoryDetailsActivity) activity).checkSession());
-            currencyCodeTxt.setText(((HistoryDetailsActivity) activity).setupBackButton());
+            currencyCodeTxt.setText(((HistoryDetailsActivity) activity).getCurrencyCode());
 
             tvAccountNumber.setText(": "+((HistoryDetailsActivity) activity).getAccountSummary().getAccountNumber());
 
             // For a non-null currency other than VND (in any case), pay bill and top up are
             // hidden, and send money is relabelled and tagged 1. A VND or null currency leaves
             // them as inflated.
-            if (!AppUtils.isNull(((HistoryDetailsActivity) activity).setupBackButton()) && !((HistoryDetailsActivity) activity).setupBackButton().
+            if (!AppUtils.isNull(((HistoryDetailsActivity) activity).getCurrencyCode()) && !((HistoryDetailsActivity) activity).getCurrencyCode().
                     equalsIgnoreCase("VND")) {
                 wrapperPayBill.setVisibility(View.GONE);
                 wrapperTopUp.setVisibility(View.GONE);
@@ -383,9 +383,9 @@ public class ParallaxAccHistoryAdapter extends BaseRecyclerAdapter {
             }
 
             totalAmount.setText(((HistoryDetailsActivity) adapter.activity).checkSession());
-            currencyCodeTxt.setText(((HistoryDetailsActivity) adapter.activity).setupBackButton());
+            currencyCodeTxt.setText(((HistoryDetailsActivity) adapter.activity).getCurrencyCode());
 
-            if (!AppUtils.isNull(((HistoryDetailsActivity) adapter.activity).setupBackButton()) && !((HistoryDetailsActivity) adapter.activity).setupBackButton().
+            if (!AppUtils.isNull(((HistoryDetailsActivity) adapter.activity).getCurrencyCode()) && !((HistoryDetailsActivity) adapter.activity).getCurrencyCode().
                     equalsIgnoreCase("VND")) {
                 wrapperPayBill.setVisibility(View.GONE);
                 wrapperTopUp.setVisibility(View.GONE);

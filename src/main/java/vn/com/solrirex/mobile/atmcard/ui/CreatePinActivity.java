@@ -70,7 +70,7 @@ public class CreatePinActivity extends BaseActivity implements PrepaidCardContra
             cardNumber = getIntent().getStringExtra("atmNumber");
         nonce = AppUtils.generateUuid();
         checkSession();
-        setupBackButton();
+        setupNumberPad();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class CreatePinActivity extends BaseActivity implements PrepaidCardContra
         imm.hideSoftInputFromWindow(edittext.getWindowToken(), 0);
     }
 
-    private void setupBackButton() {
+    private void setupNumberPad() {
         if (pinEntryEditText != null) {
             pinEntryEditText.setAnimateText(true);
             // Handling pin entered

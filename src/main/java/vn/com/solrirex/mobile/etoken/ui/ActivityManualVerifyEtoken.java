@@ -88,7 +88,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
         responseHandler = new ResponseHandler(currentActivity);
         progressHud = AppUtils.createProgressHud(currentActivity);
         setupNumberPad();
-        setupBackButton();
+        startResendTimer();
 
         if (getIntent() != null) {
             transferType = getIntent().getStringExtra("TRANSFER_TYPE");
@@ -136,13 +136,13 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
 
             case R.id.resend:
 
-                // The running timer must be cancelled before setupBackButton starts a new one, or
+                // The running timer must be cancelled before startResendTimer starts a new one, or
                 // the old timer's onFinish would show the label early. After each resend the label
                 // stays hidden for the full two minutes.
                 countDownTimer.cancel();
                 resendLbl.setVisibility(View.GONE);
                 onKeyboardHidden();
-                setupBackButton();
+                startResendTimer();
 
 
                 break;
@@ -150,7 +150,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
     }
 
     // Shows the resend option again once two minutes have passed
-    private void setupBackButton() {
+    private void startResendTimer() {
         // 120000 ms in total with 1000 ms ticks. onTick does nothing, only onFinish matters.
         // Started from onCreate and again after each resend.
         countDownTimer = new CountDownTimer(120000, 1000) {

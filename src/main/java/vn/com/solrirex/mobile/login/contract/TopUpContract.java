@@ -70,7 +70,7 @@ public class TopUpContract {
 
         void checkSession();
 
-        void setupBackButton();
+        void dismissProgressHud();
 
         void refresh();
     }

@@ -116,8 +116,8 @@ public class TacPresenter implements TopUpContract.LoginView.LoginCallback {
 
     @Override
     public void setLoading(final boolean isLoading) {
-        // Every callback below calls setupBackButton() first, before any navigation or reset.
-        view.setupBackButton();
+        // Every callback below calls dismissProgressHud() first, before any navigation or reset.
+        view.dismissProgressHud();
         if (isLoading) {
             // While loading, enrolled users go to hideProgress() and others to onConfirm(). When
             // loading ends, the entry is reset.
@@ -127,14 +127,14 @@ public class TacPresenter implements TopUpContract.LoginView.LoginCallback {
                 view.onConfirm();
             }
         } else {
-            view.setupBackButton();
+            view.dismissProgressHud();
             resetPinEntry();
         }
     }
 
     @Override
     public void setButtonEnabled(final boolean enabled) {
-        view.setupBackButton();
+        view.dismissProgressHud();
         if (enabled) {
             view.onFinish2();
         } else {
@@ -144,7 +144,7 @@ public class TacPresenter implements TopUpContract.LoginView.LoginCallback {
 
     @Override
     public void onETokenActivated() {
-        view.setupBackButton();
+        view.dismissProgressHud();
         view.showProgress();
     }
 
@@ -160,19 +160,19 @@ public class TacPresenter implements TopUpContract.LoginView.LoginCallback {
 
     @Override
     public void onPinChanged() {
-        view.setupBackButton();
+        view.dismissProgressHud();
         view.loadPriceList();
     }
 
     @Override
     public void onETokenDeregistered() {
-        view.setupBackButton();
+        view.dismissProgressHud();
         view.onCancel();
     }
 
     @Override
     public void onTacInvalid() {
-        view.setupBackButton();
+        view.dismissProgressHud();
         resetPinEntry();
     }
 
@@ -181,7 +181,7 @@ public class TacPresenter implements TopUpContract.LoginView.LoginCallback {
         if (isSuccess) {
             view.showTopUp(topUpModel);
         } else {
-            view.setupBackButton();
+            view.dismissProgressHud();
             resetPinEntry();
         }
     }
@@ -197,7 +197,7 @@ public class TacPresenter implements TopUpContract.LoginView.LoginCallback {
 
     @Override
     public void onReset() {
-        view.setupBackButton();
+        view.dismissProgressHud();
         view.showDialog("Sorry! Something went wrong!", "error");
     }
 }

@@ -241,7 +241,7 @@ public class TacActivity extends BaseActivity implements OnNumPadClickListener,
     }
 
     @Override
-    public void setupBackButton() {
+    public void dismissProgressHud() {
         progressHud.dismiss();
     }
 

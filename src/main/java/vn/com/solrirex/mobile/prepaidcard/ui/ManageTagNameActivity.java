@@ -54,7 +54,7 @@ public class ManageTagNameActivity extends BaseActivity implements TagNameContra
         presenter = new TagNamePresenter(this);
         currentActivity = this;
         checkSession();
-        setupBackButton();
+        setupToolbar();
     }
 
     private void checkSession() {
@@ -132,7 +132,7 @@ public class ManageTagNameActivity extends BaseActivity implements TagNameContra
         }
     }
 
-    private void setupBackButton() {
+    private void setupToolbar() {
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setTitle("");

@@ -64,14 +64,14 @@ public class FDCurrencyCategoryActivity extends BaseActivity implements HoldAcco
             Bundle bundle = getIntent().getExtras();
 
             accountType = bundle.getString("ACCOUNT_TYPE");
-            // The map is keyed by currency code. The adapter is built from it in setupBackButton,
+            // The map is keyed by currency code. The adapter is built from it in setupRecyclerView,
             // so it has to be read before that call.
             fdCurrencyData = (HashMap<String, ArrayList<FdList>>) bundle.getSerializable("FD_CURRENCY_DATA");
             totalBalance = bundle.getDouble("TOTAL_BAL");
             bundle.getString("CURRENCY_CODE");
         }
         setupToolbar();
-        setupBackButton();
+        setupRecyclerView();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class FDCurrencyCategoryActivity extends BaseActivity implements HoldAcco
      * Installs a fresh adapter over the current fdCurrencyData on each call. It runs from onCreate
      * and again after each hold-account load.
      */
-    private void setupBackButton() {
+    private void setupRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FDCurrencyCategoryActivity.this);
         recyclerView.setLayoutManager(linearLayoutManager);
         ParallaxFDCurrencyListAdapter adapter = new ParallaxFDCurrencyListAdapter(fdCurrencyData,recyclerView,
@@ -182,7 +182,7 @@ public class FDCurrencyCategoryActivity extends BaseActivity implements HoldAcco
         // The groups come from the account summary held by MainApplication, not from
         // holdAccountList.
         fdCurrencyData = groupFdByCurrency(MainApplication.getAccountSummary().getData());
-        setupBackButton();
+        setupRecyclerView();
     }
 
     /**

@@ -104,7 +104,7 @@ public class FDRedeemActivity extends BaseActivity {
         responseHandler = new ResponseHandler(currentActivity);
         // This must run before loadAccounts. It reaches onKeyboardHidden, which creates the
         // progressHud that loadAccounts shows.
-        setupBackButton();
+        setupToolbarAndReadExtras();
         loadAccounts();
     }
 
@@ -157,7 +157,7 @@ public class FDRedeemActivity extends BaseActivity {
         return amount + interest * amount * tenure / 12.0;
     }
 
-    private void setupBackButton() {
+    private void setupToolbarAndReadExtras() {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -77,7 +77,7 @@ public class FDRedeemHistoryActivity extends BaseActivity{
     private boolean scrollListenerAdded;
 
     /**
-     * ButterKnife.bind must follow setContentView so the bound fields exist. setupBackButton and
+     * ButterKnife.bind must follow setContentView so the bound fields exist. setupToolbar and
      * onKeyboardHidden both read those fields.
      */
     @Override
@@ -85,7 +85,7 @@ public class FDRedeemHistoryActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fdredeem_history);
         ButterKnife.bind(this);
-        setupBackButton();
+        setupToolbar();
     onKeyboardHidden();
     }
 
@@ -165,7 +165,7 @@ public class FDRedeemHistoryActivity extends BaseActivity{
     /**
      * The action bar title is blanked so that only toolbarTitle shows the localized heading.
      */
-    private void setupBackButton() {
+    private void setupToolbar() {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         if (getSupportActionBar() != null) {

@@ -119,7 +119,7 @@ public class FDReviewActivity extends BaseActivity implements AdapterView.OnItem
             currentActivity = this;
             progressHud = AppUtils.createProgressHud(currentActivity);
             responseHandler = new ResponseHandler(currentActivity);
-            setupBackButton();
+            setupToolbar();
             onKeyboardHidden();
             // Gives the summary list the initial focus instead of an input field.
             reviewSummaryRecyclerView.requestFocus();
@@ -203,7 +203,7 @@ public class FDReviewActivity extends BaseActivity implements AdapterView.OnItem
             void onConfirm();
       }
       
-      private void setupBackButton() {
+      private void setupToolbar() {
             setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
             getSupportActionBar().setTitle("");
             toolbarTitle.setText(MessageResolver.getMessage("text_review"));

@@ -233,9 +233,9 @@ public class OpenFixedDepositActivity extends BaseActivity implements
     @Override
     public void onKeyboardShown(int position) {
 
-        // setupBackButton must run before validateAmount, because it stores the parsed amount in
+        // readAmount must run before validateAmount, because it stores the parsed amount in
         // the field that validateAmount compares against.
-        if(setupBackButton()>0){
+        if(readAmount()>0){
             if (validateAmount()) {
 
                 tenureSelected = true;
@@ -448,7 +448,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
      * Returns the entered amount and also stores it in the amount field. An empty field gives 0
      * and resets the rate and maturity labels. Text that is not a number makes parseDouble throw.
      */
-    public double setupBackButton(){
+    public double readAmount(){
         amount=0.0;
         if(!AppUtils.isNull(editext_amountToDeposit) && editext_amountToDeposit.getCleanStringValue().isEmpty()){
             amount=0.0;
@@ -512,7 +512,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
      */
     public void onNextClicked(){
 
-        if(setupBackButton()>0){
+        if(readAmount()>0){
 
             if(validateAmount()){
 

@@ -308,7 +308,7 @@ public class ParallaxFDDetailsAdapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
                     // Passing FdReceiptList through putExtra requires it to be Serializable or
                     // Parcelable.
-                    activity.startActivity(new Intent(activity, FDRedeemActivity.class).putExtra("SELECTED_FD", fdReceiptList).putExtra("FD_ACCOUNT", ((FDReceiptListActivity) activity).setupBackButton()));
+                    activity.startActivity(new Intent(activity, FDRedeemActivity.class).putExtra("SELECTED_FD", fdReceiptList).putExtra("FD_ACCOUNT", ((FDReceiptListActivity) activity).getFdItem()));
                 }
             });
         }

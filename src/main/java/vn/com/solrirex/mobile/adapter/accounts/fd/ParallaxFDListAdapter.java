@@ -150,16 +150,16 @@ public class ParallaxFDListAdapter
       // The activity must be an AccountDetailsActivity, or these casts throw. A null currency code
       // is handled like VND: a plain total and no equivalent row.
       if (!AppUtils.isNull(
-          ((AccountDetailsActivity) activity).setupBackButton())) {
+          ((AccountDetailsActivity) activity).getCurrencyCode())) {
 
         // For a non-VND currency, show the amount in that currency plus its VND equivalent, and
         // hide the open-deposit button.
-        if (!((AccountDetailsActivity) activity).setupBackButton().equalsIgnoreCase("VND")) {
+        if (!((AccountDetailsActivity) activity).getCurrencyCode().equalsIgnoreCase("VND")) {
           totalEqvntAmount.setText(AppUtils.formatAmount(
               ((AccountDetailsActivity) activity).getEquivalentBalance()) + " VND");
           totalAmount.setText(
               AppUtils.formatAmount(((AccountDetailsActivity) activity).getOriginalBalance()));
-          currencyCodeTxt.setText(((AccountDetailsActivity) activity).setupBackButton());
+          currencyCodeTxt.setText(((AccountDetailsActivity) activity).getCurrencyCode());
           rlEqvnt.setVisibility(View.VISIBLE);
           fabLayout.setVisibility(View.GONE);
         } else {

@@ -89,7 +89,7 @@ public class TakePhoto2Activity extends BaseActivity implements SurfaceHolder.Ca
         // Setup continues here only if nothing needs to be requested. Otherwise it resumes from
         // onRequestPermissionsResult.
         if(surfaceView!=null) {
-            if(setupBackButton()) {
+            if(checkAndRequestPermissions()) {
                 setupCamera();
             }
         }
@@ -99,7 +99,7 @@ public class TakePhoto2Activity extends BaseActivity implements SurfaceHolder.Ca
      * Returns true when every permission is already held, which is always the case below API 23.
      * Returns false after starting a request or showing the rationale dialog.
      */
-    private boolean setupBackButton() {
+    private boolean checkAndRequestPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissionsReqList = new ArrayList<>();
 

@@ -90,7 +90,7 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
         // Setup runs here only when nothing needs requesting. Otherwise onRequestPermissionsResult
         // continues it.
         if (surfaceView != null) {
-            if (setupBackButton()) {
+            if (checkAndRequestPermissions()) {
                 setupCamera();
             }
         }
@@ -100,7 +100,7 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
      * Returns true when all permissions are already held, which is always so below API 23. Returns
      * false after a request or rationale dialog has been started.
      */
-    private boolean setupBackButton() {
+    private boolean checkAndRequestPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissionsReqList = new ArrayList<>();
 

@@ -97,7 +97,7 @@ public class CardSettingActivity extends BaseActivity implements CardDetailsCont
     }
 
     // Hides the loading overlay
-    private void setupBackButton() {
+    private void hideLoading() {
         progressBar.setVisibility(View.GONE);
         progressViewParent.setVisibility(View.GONE);
     }
@@ -137,7 +137,7 @@ public class CardSettingActivity extends BaseActivity implements CardDetailsCont
 
     @Override
     public void showCardDetails(PrepaidCardGetCardDetailsResponse cardDetailsSuccess) {
-        setupBackButton();
+        hideLoading();
         // The list is rebuilt instead of appended to, so repeated resumes keep exactly two items:
         // the card at 0, then the details at 1.
         items.clear();
@@ -152,12 +152,12 @@ public class CardSettingActivity extends BaseActivity implements CardDetailsCont
     public void hideCardDetailsLoading() {
         // Both the failure callbacks and the success callback hide the loading overlay, so no
         // outcome leaves it showing.
-        setupBackButton();
+        hideLoading();
     }
 
     @Override
     public void showCardDetailsError() {
-        setupBackButton();
+        hideLoading();
 
     }
 }

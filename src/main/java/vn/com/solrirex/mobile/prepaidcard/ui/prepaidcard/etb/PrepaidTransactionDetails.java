@@ -90,7 +90,7 @@ public class PrepaidTransactionDetails extends BaseActivity implements HoldAccou
         }
         // Must run after prepaidCard is read, because it places the card, possibly null, at index
         // 0 of the list.
-        setupBackButton();
+        setupHistoryList();
         showProgress();
         // With no card from the intent, loading accounts leads to onAccountsLoaded, which picks a
         // card and requests its history.
@@ -105,10 +105,10 @@ public class PrepaidTransactionDetails extends BaseActivity implements HoldAccou
     }
 
     /**
-     * Despite its name, this builds the history list: a fresh list with only the card at index 0
+     * Builds the history list: a fresh list with only the card at index 0
      * and a new adapter, so earlier entries are discarded.
      */
-    private void setupBackButton() {
+    private void setupHistoryList() {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -152,7 +152,7 @@ public class PrepaidTransactionDetails extends BaseActivity implements HoldAccou
         }
         accountsRequested = false;
         historyItems.clear();
-        setupBackButton();
+        setupHistoryList();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class PrepaidTransactionDetails extends BaseActivity implements HoldAccou
         if (!AppUtils.isNull(prepaidCard)) {
             // The list is rebuilt before the request, so arriving history lands after the new card
             // row rather than after a stale one.
-            setupBackButton();
+            setupHistoryList();
             historyPresenter.loadCardHistory(currentActivity, prepaidCard.getAccountId());
         }
     }

@@ -110,7 +110,7 @@ public class PrepaidCardTacActivity extends BaseActivity implements PrepaidCardD
         responseHandler = new ResponseHandler(currentActivity);
         progressHud = AppUtils.createProgressHud(currentActivity);
 
-        setupBackButton();
+        startResendTimer();
         setupPinEntry();
 
         if (getIntent() != null) {
@@ -165,7 +165,7 @@ public class PrepaidCardTacActivity extends BaseActivity implements PrepaidCardD
         if (progressHud != null) if (progressHud.isShowing()) progressHud.dismiss();
     }
 
-    private void setupBackButton() {
+    private void startResendTimer() {
         // The resend button stays hidden until the 60-second countdown finishes.
         startCountdown();
         buttonResendOTP.setVisibility(View.GONE);

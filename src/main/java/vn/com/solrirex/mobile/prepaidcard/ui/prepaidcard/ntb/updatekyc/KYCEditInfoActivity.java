@@ -95,7 +95,7 @@ public class KYCEditInfoActivity extends BaseActivity implements DocumentContrac
      * Leaves the loading state. It runs after both success and failure, so the spinner never stays
      * up.
      */
-    private void setupBackButton() {
+    private void hideLoading() {
         actionTxt.setVisibility(View.VISIBLE);
         spinKit.setVisibility(View.GONE);
     }
@@ -134,7 +134,7 @@ public class KYCEditInfoActivity extends BaseActivity implements DocumentContrac
 
     @Override
     public void onKycFailure() {
-        setupBackButton();
+        hideLoading();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class KYCEditInfoActivity extends BaseActivity implements DocumentContrac
                 reasonLayout.addView(view);
             }
         }
-        setupBackButton();
+        hideLoading();
     }
 
     @Override

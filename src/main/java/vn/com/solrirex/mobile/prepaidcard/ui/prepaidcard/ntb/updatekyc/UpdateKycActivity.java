@@ -604,7 +604,7 @@ public class UpdateKycActivity extends BaseActivity implements DocumentContract.
         startActivity(intent);
     }
 
-    public void setupBackButton(){
+    public void submitKycData(){
         // Submits the collected data through the presenter.
         presenter.submitUserData(userSignUpData,UpdateKycActivity.this);
     }

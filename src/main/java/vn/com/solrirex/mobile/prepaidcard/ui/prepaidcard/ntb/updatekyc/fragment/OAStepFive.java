@@ -149,14 +149,14 @@ public class OAStepFive extends Fragment {
 
 
                 UserSignUpData userSignUpData = ((UpdateKycActivity) getActivity()).userSignUpData;
-                // Confirming the terms dialog only calls setupBackButton. Cancelling does nothing
+                // Confirming the terms dialog only calls submitKycData. Cancelling does nothing
                 // here.
                 AppUtils.showPdfDialog(getActivity(), MessageResolver.getMessage("url_kyc_tnc"),
                         MessageResolver.getMessage("text_kyc_tnc"),
                         new AppUtils.PositiveCallback() {
                             @Override
                             public void onConfirm() {
-                                ((UpdateKycActivity) getActivity()).setupBackButton();
+                                ((UpdateKycActivity) getActivity()).submitKycData();
 
                             }
                         }, new AppUtils.NegativeCallback() {
