@@ -158,7 +158,7 @@ public class CreateCredentialActivity extends AppCompatActivity {
         final String username = inputUsername.getText().toString();
         RegisterAccountCreateRequest registerAccountCreateRequest = new RegisterAccountCreateRequest(Password, username, cfmPassword, deviceUid);
         AppPrefs.setUseAccessToken(true);
-        ApiClient.getInstance2().getApiService().createRegisterAccount(registerAccountCreateRequest).enqueue(new Callback<RegisterAccountCreateResponse>() {
+        ApiClient.getInstance().getApiService().createRegisterAccount(registerAccountCreateRequest).enqueue(new Callback<RegisterAccountCreateResponse>() {
             @Override
             public void onResponse(Call<RegisterAccountCreateResponse> call, Response<RegisterAccountCreateResponse> response) {
                 AppUtils.hideSpinner(progressBar);

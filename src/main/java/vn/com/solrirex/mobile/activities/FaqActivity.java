@@ -100,7 +100,7 @@ public class FaqActivity extends BaseActivity {
 
     private void loadFaqs() {
         checkSession();
-        Call<LevelTwoOuterFAQData> call = ApiClient.getInstance2().getApiService().getFaq();
+        Call<LevelTwoOuterFAQData> call = ApiClient.getInstance().getApiService().getFaq();
         call.enqueue(new Callback<LevelTwoOuterFAQData>() {
             @Override
             public void onResponse(Call<LevelTwoOuterFAQData> call, Response<LevelTwoOuterFAQData> response) {

@@ -119,7 +119,7 @@ public class FingerPrintPermissionActivity extends AppCompatActivity {
                 // Set before the request is built and sent.
                 AppPrefs.setUseAccessToken(true);
                 RegisterFingerprintRequest request = new RegisterFingerprintRequest(deviceId, uuid, AppUtils.getDeviceName());
-                Call<RegisterFingerprintResponse> call = ApiClient.getInstance2().getApiService().registerFingerprint(request);
+                Call<RegisterFingerprintResponse> call = ApiClient.getInstance().getApiService().registerFingerprint(request);
                 call.enqueue(new Callback<RegisterFingerprintResponse>() {
                     @Override
                     public void onResponse(Call<RegisterFingerprintResponse> call, Response<RegisterFingerprintResponse> response) {

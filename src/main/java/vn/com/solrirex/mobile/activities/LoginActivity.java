@@ -219,7 +219,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
             comingFrom = getIntent().getExtras().getString("COMING_FROM");
             if (AppUtils.isNull(comingFrom)) {
                 progressHud.show();
-                Call<ETokenPedingTransactionResponse> call = ApiClient.getInstance2().getApiService().getPendingETokenTransaction();
+                Call<ETokenPedingTransactionResponse> call = ApiClient.getInstance().getApiService().getPendingETokenTransaction();
                 call.enqueue(new Callback<ETokenPedingTransactionResponse>() {
                     @Override
                     public void onResponse(Call<ETokenPedingTransactionResponse> call, Response<ETokenPedingTransactionResponse> response) {
@@ -828,7 +828,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
     public void submitFeedback(int rating, String msg, final AlertDialog dialog) {
         progressHud.show();
         FeedbackSubmitRequest request = new FeedbackSubmitRequest(msg, rating);
-        Call<vn.com.solrirex.mobile.model.parent_response.Response> call = ApiClient.getInstance2().getApiService().submitFeedback(request);
+        Call<vn.com.solrirex.mobile.model.parent_response.Response> call = ApiClient.getInstance().getApiService().submitFeedback(request);
         call.enqueue(new Callback<vn.com.solrirex.mobile.model.parent_response.Response>() {
             @Override
             public void onResponse(Call<vn.com.solrirex.mobile.model.parent_response.Response> call, Response<vn.com.solrirex.mobile.model.parent_response.Response> response) {
@@ -856,7 +856,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
 
     public void submitLaterRating(final AlertDialog dialog) {
         progressHud.show();
-        Call<vn.com.solrirex.mobile.model.parent_response.Response> call = ApiClient.getInstance2().getApiService().skipFeedback();
+        Call<vn.com.solrirex.mobile.model.parent_response.Response> call = ApiClient.getInstance().getApiService().skipFeedback();
         call.enqueue(new Callback<vn.com.solrirex.mobile.model.parent_response.Response>() {
             @Override
             public void onResponse(Call<vn.com.solrirex.mobile.model.parent_response.Response> call, Response<vn.com.solrirex.mobile.model.parent_response.Response> response) {
@@ -880,7 +880,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
 
     public void submitRatingFeedback(int rating, String msg) {
         progressHud.show();
-        Call<vn.com.solrirex.mobile.model.parent_response.Response> call = ApiClient.getInstance2().getApiService().skipFeedbackAtAppStore();
+        Call<vn.com.solrirex.mobile.model.parent_response.Response> call = ApiClient.getInstance().getApiService().skipFeedbackAtAppStore();
         call.enqueue(new Callback<vn.com.solrirex.mobile.model.parent_response.Response>() {
             @Override
             public void onResponse(Call<vn.com.solrirex.mobile.model.parent_response.Response> call, Response<vn.com.solrirex.mobile.model.parent_response.Response> response) {
@@ -1217,7 +1217,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
         forgetCredential.setEnabled(false);
 
         LoginRequest loginRequest = new LoginRequest(deviceId, username, encodedPassword, authenticatorUUID, "deviceAuthRequired");
-        Call<LoginResponse> call = ApiClient.getInstance2().getApiService().authenticate(loginRequest);
+        Call<LoginResponse> call = ApiClient.getInstance().getApiService().authenticate(loginRequest);
         call.enqueue(new Callback<LoginResponse>() {
 
             @Override
@@ -1302,7 +1302,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
         if (AppUtils.isNetworkAvailable(activity)) {
             showProgress();
             RegistrationRequest registrationRequest = new RegistrationRequest(ApiConfig.deviceInfo, "1234567890", "Android");
-            Call<DeviceRegistartionResponseData> call = ApiClient.getInstance2().getApiService().registerDevice(registrationRequest);
+            Call<DeviceRegistartionResponseData> call = ApiClient.getInstance().getApiService().registerDevice(registrationRequest);
             call.enqueue(new Callback<DeviceRegistartionResponseData>() {
 
                 @Override
@@ -1357,7 +1357,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
         loginBtn.setEnabled(false);
         forgetCredential.setEnabled(false);
 
-        Call<DevBindingAuthenticateResponse> call = ApiClient.getInstance2().getApiService().authenticateDevice(request);
+        Call<DevBindingAuthenticateResponse> call = ApiClient.getInstance().getApiService().authenticateDevice(request);
         call.enqueue(new Callback<DevBindingAuthenticateResponse>() {
             @Override
             public void onResponse(Call<DevBindingAuthenticateResponse> call, Response<DevBindingAuthenticateResponse> response) {
@@ -1455,7 +1455,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintCallb
         loginBtn.setEnabled(false);
         forgetCredential.setEnabled(false);
         ValidateFingerprintRequest request = new ValidateFingerprintRequest(AppPrefs.getRefreshToken());
-        Call<DevBindingAuthenticateResponse> call = ApiClient.getInstance2().getApiService().validateFingerprint(request);
+        Call<DevBindingAuthenticateResponse> call = ApiClient.getInstance().getApiService().validateFingerprint(request);
         call.enqueue(new Callback<DevBindingAuthenticateResponse>() {
 
             @Override

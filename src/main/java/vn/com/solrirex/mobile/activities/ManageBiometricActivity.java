@@ -146,7 +146,7 @@ Switch manageBiometricSwitch;
         String android_id = AppUtils.encryptCredentials(AppUtils.getAndroidId(activity), randomUUID);
         progressHud.show();
         RegisterFingerprintRequest request = new RegisterFingerprintRequest(android_id, randomUUID, AppUtils.getDeviceName());
-        ApiClient.getInstance2()
+        ApiClient.getInstance()
                 .getApiService()
                 .registerFingerprint(request)
                 .enqueue(new Callback<RegisterFingerprintResponse>() {
@@ -184,7 +184,7 @@ Switch manageBiometricSwitch;
      */
     private void unenrollBiometric(Activity activity) {
         progressHud.show();
-        ApiClient.getInstance2()
+        ApiClient.getInstance()
                 .getApiService()
                 .unregisterFingerprint()
                 .enqueue(new Callback<UnRegsiterFingerprintResponse>() {

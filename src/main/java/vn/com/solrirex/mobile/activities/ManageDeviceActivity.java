@@ -80,7 +80,7 @@ public class ManageDeviceActivity extends BaseActivity {
      */
     public void onKeyboardHidden() {
         showProgress();
-        ApiClient.getInstance2()
+        ApiClient.getInstance()
                 .getApiService()
                 .getDevices()
                 .enqueue(new Callback<DevicesResponse>() {

@@ -224,7 +224,7 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
     private void refreshETokenStatus() {
         // Refreshes the global eToken status code without blocking the screen. A failed call or an
         // empty body leaves the previous value in place.
-        Call<CheckETokenActivateStatusResponse> call = ApiClient.getInstance2().getApiService().checkETokenStatus();
+        Call<CheckETokenActivateStatusResponse> call = ApiClient.getInstance().getApiService().checkETokenStatus();
         call.enqueue(new Callback<CheckETokenActivateStatusResponse>() {
             @Override
             public void onResponse(Call<CheckETokenActivateStatusResponse> call, Response<CheckETokenActivateStatusResponse> response) {
@@ -367,7 +367,7 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
     private void fetchAccountSummary() {
         showRefreshing();
 
-        ApiClient.getInstance2()
+        ApiClient.getInstance()
                 .getApiService()
                 .getAccountSummary()
                 .enqueue(new Callback<AccountSummaryResponse>() {
@@ -796,7 +796,7 @@ public class PostLoginActivity extends BaseActivity implements HoldAccountListLi
                 break;
             case R.id.etoken_layout:
                 progressHud.show();
-                Call<CheckETokenActivateStatusResponse> call = ApiClient.getInstance2().getApiService().checkETokenStatus();
+                Call<CheckETokenActivateStatusResponse> call = ApiClient.getInstance().getApiService().checkETokenStatus();
                 call.enqueue(new Callback<CheckETokenActivateStatusResponse>() {
                     @Override
                     public void onResponse(Call<CheckETokenActivateStatusResponse> call, Response<CheckETokenActivateStatusResponse> response) {

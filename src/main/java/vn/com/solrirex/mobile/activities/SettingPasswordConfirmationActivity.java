@@ -148,7 +148,7 @@ public class SettingPasswordConfirmationActivity extends BaseActivity {
                     // Shows the spinner for the length of the request. Both callbacks hide it
                     // again.
                     showProgress();
-                    ApiClient.getInstance2().getApiService().validatePassword(
+                    ApiClient.getInstance().getApiService().validatePassword(
                             new ValidatePwdRequest(password, username)
                     ).enqueue(new Callback<ValidatePwdResponse>() {
 

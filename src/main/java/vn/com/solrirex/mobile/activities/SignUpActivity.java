@@ -264,7 +264,7 @@ public class SignUpActivity extends AppCompatActivity {
      * or empty, the map stays empty and idTypeCode is left unchanged.
      */
     private void loadReferenceData() {
-        ApiClient.getInstance2().getApiService().getReferenceData("CUST_ID_TYPE").enqueue(new Callback<GetReferenceDataResponse>() {
+        ApiClient.getInstance().getApiService().getReferenceData("CUST_ID_TYPE").enqueue(new Callback<GetReferenceDataResponse>() {
             @Override
             public void onResponse(Call<GetReferenceDataResponse> call, Response<GetReferenceDataResponse> response) {
                 if (responseValidator.handleResponse(response)) {
@@ -679,7 +679,7 @@ public class SignUpActivity extends AppCompatActivity {
 
         showProgress();
 
-        ApiClient.getInstance2().getApiService().validateRegisterAccount(registerAccountValidateRequest).enqueue(new Callback<RegisterAccountValidateResponse>() {
+        ApiClient.getInstance().getApiService().validateRegisterAccount(registerAccountValidateRequest).enqueue(new Callback<RegisterAccountValidateResponse>() {
             @Override
             public void onResponse(Call<RegisterAccountValidateResponse> call, Response<RegisterAccountValidateResponse> response) {
                 hideProgress();

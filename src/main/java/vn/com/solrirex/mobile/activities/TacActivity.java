@@ -201,7 +201,7 @@ public class TacActivity extends AppCompatActivity {
         // The access-token flag is set before the request is built and sent.
         AppPrefs.setUseAccessToken(true);
         RegisterAccountTacValidateRequest registerAccountTacValidateRequest = new RegisterAccountTacValidateRequest(tac, AppPrefs.getAuthorizationUuid());
-        Call<RegisterFingerprintResponse> call = ApiClient.getInstance2().getApiService().validateRegisterTac(registerAccountTacValidateRequest);
+        Call<RegisterFingerprintResponse> call = ApiClient.getInstance().getApiService().validateRegisterTac(registerAccountTacValidateRequest);
         call.enqueue(new Callback<RegisterFingerprintResponse>() {
             @Override
             public void onResponse(Call<RegisterFingerprintResponse> call, Response<RegisterFingerprintResponse> response) {
@@ -332,7 +332,7 @@ public class TacActivity extends AppCompatActivity {
         clearLoginState();
         EnrollRequestData enrollRequest = new EnrollRequestData(signedDeviceId,
                 tac, authorizationUuid, sessionNonce, "Android", "", "", "", "", "", null);
-        Call<EnrollResponse> call = ApiClient.getInstance2().getApiService().enrollDevice(enrollRequest);
+        Call<EnrollResponse> call = ApiClient.getInstance().getApiService().enrollDevice(enrollRequest);
         call.enqueue(new Callback<EnrollResponse>() {
             public Intent nextIntent;
 
@@ -449,7 +449,7 @@ public class TacActivity extends AppCompatActivity {
      */
     private void resendSignUpTac(String authorizationUuid, int resendCount) {
         ResendTacRequest resendTacRequest = new ResendTacRequest(authorizationUuid, resendCount);
-        Call<ResendTacResponse> call = ApiClient.getInstance2().getApiService().resendRegisterTac(resendTacRequest);
+        Call<ResendTacResponse> call = ApiClient.getInstance().getApiService().resendRegisterTac(resendTacRequest);
         call.enqueue(new Callback<ResendTacResponse>() {
             @Override
             public void onResponse(Call<ResendTacResponse> call, Response<ResendTacResponse> response) {
@@ -465,7 +465,7 @@ public class TacActivity extends AppCompatActivity {
 
     private void resendLoginTac(int resendCount) {
         ResendTacRequest resendTacRequest = new ResendTacRequest(authorizationUuid, resendCount);
-        Call<ResendTacResponse> call = ApiClient.getInstance2().getApiService().resendTac(resendTacRequest);
+        Call<ResendTacResponse> call = ApiClient.getInstance().getApiService().resendTac(resendTacRequest);
         call.enqueue(new Callback<ResendTacResponse>() {
             @Override
             public void onResponse(Call<ResendTacResponse> call, Response<ResendTacResponse> response) {

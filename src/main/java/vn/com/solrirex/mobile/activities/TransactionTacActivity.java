@@ -344,7 +344,7 @@ public  class  TransactionTacActivity extends   BaseActivity
 
         progressHud.show();
         OpenMakeRequest makeRequest = new  OpenMakeRequest(trxId, tacRequest, authorizationUuid);
-        ApiClient.getInstance2().getApiService().makeOpenInterBankTransfer(makeRequest).enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
+        ApiClient.getInstance().getApiService().makeOpenInterBankTransfer(makeRequest).enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenMakeInterBankTransferResponse> call, Response<OpenMakeInterBankTransferResponse> response) {
                 progressHud.dismiss();
@@ -400,7 +400,7 @@ public  class  TransactionTacActivity extends   BaseActivity
 
         progressHud.show();
         MakeRequest makeRequest = new MakeRequest(authorizationUuid, tacRequest, trxId);
-        ApiClient.getInstance2().getApiService().makeInterBankTransfer(makeRequest).enqueue(new Callback<InterBankTransferResponse>() {
+        ApiClient.getInstance().getApiService().makeInterBankTransfer(makeRequest).enqueue(new Callback<InterBankTransferResponse>() {
             @Override
             public void onResponse(Call<InterBankTransferResponse> call, Response<InterBankTransferResponse> response) {
                 progressHud.dismiss();
@@ -470,7 +470,7 @@ public  class  TransactionTacActivity extends   BaseActivity
 
         progressHud.show();
         OpenMakeRequest makeRequest = new OpenMakeRequest(trxId, tacRequest, authorizationUuid);
-        ApiClient.getInstance2().getApiService().makeOpenInterBankTransfer(makeRequest).enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
+        ApiClient.getInstance().getApiService().makeOpenInterBankTransfer(makeRequest).enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenMakeInterBankTransferResponse> call, Response<OpenMakeInterBankTransferResponse> response) {
                 progressHud.dismiss();
@@ -520,7 +520,7 @@ public  class  TransactionTacActivity extends   BaseActivity
 
         progressHud.show();
         MakeRequest make = new MakeRequest(authorizationUuid, makeRequest, trxId);
-        ApiClient.getInstance2().getApiService().makeInterBankTransfer(make).enqueue(new Callback<InterBankTransferResponse>() {
+        ApiClient.getInstance().getApiService().makeInterBankTransfer(make).enqueue(new Callback<InterBankTransferResponse>() {
             @Override
             public void onResponse(Call<InterBankTransferResponse> call, Response<InterBankTransferResponse> response) {
                 progressHud.dismiss();
@@ -665,7 +665,7 @@ public  class  TransactionTacActivity extends   BaseActivity
         // count. Success is only passed to responseChecker. Failure clears the entry and shows a
         // generic error.
         ResendTacRequest request = new ResendTacRequest(authorizationUuid, attemptCount);
-        ApiClient.getInstance2().getApiService().resendTac(request).enqueue(new Callback<ResendTacResponse>() {
+        ApiClient.getInstance().getApiService().resendTac(request).enqueue(new Callback<ResendTacResponse>() {
             @Override
             public void onResponse(Call<ResendTacResponse> call, Response<ResendTacResponse> response) {
                 responseChecker.handleResponse(response);
@@ -719,7 +719,7 @@ public  class  TransactionTacActivity extends   BaseActivity
     private void sendTac() {
         progressHud.show();
         final SendBody sendBody = buildSendBody();
-        ApiClient.getInstance2().getApiService().sendTac(sendBody).enqueue(new Callback<TacSendResponse>() {
+        ApiClient.getInstance().getApiService().sendTac(sendBody).enqueue(new Callback<TacSendResponse>() {
             @Override
             public void onResponse(Call<TacSendResponse> call, Response<TacSendResponse> response) {
                 progressHud.dismiss();
@@ -753,7 +753,7 @@ public  class  TransactionTacActivity extends   BaseActivity
         placementRequest.setTransactionId(trxId);
         placementRequest.setTacCode(tacRequest);
 
-        ApiClient.getInstance2().getApiService().makePlacement(placementRequest).enqueue(new Callback<PlacementMakeResponse>() {
+        ApiClient.getInstance().getApiService().makePlacement(placementRequest).enqueue(new Callback<PlacementMakeResponse>() {
             @Override
             public void onResponse(Call<PlacementMakeResponse> call, Response<PlacementMakeResponse> response) {
                 if (responseChecker.handleResponse(response)) {
@@ -791,7 +791,7 @@ public  class  TransactionTacActivity extends   BaseActivity
         final Make fdRequest =new Make(trxId,authorizationUuid,tacRequest);
         progressHud.show();
 
-        ApiClient.getInstance2().getApiService().makeFdWithdrawal(fdRequest).enqueue(new Callback<FDWithdrawalMakeResponse>() {
+        ApiClient.getInstance().getApiService().makeFdWithdrawal(fdRequest).enqueue(new Callback<FDWithdrawalMakeResponse>() {
             @Override
             public void onResponse(Call<FDWithdrawalMakeResponse> call, Response<FDWithdrawalMakeResponse> response) {
                 progressHud.dismiss();
@@ -827,7 +827,7 @@ public  class  TransactionTacActivity extends   BaseActivity
        // Topup is not gated by tacReady. Each full entry sends a request.
         progressHud.show();
        final  vn.com.solrirex.mobile.model.mobileTopup.body.Make  body =new vn.com.solrirex.mobile.model.mobileTopup.body.Make(trxId,authorizationUuid,tacRequest);
-        ApiClient.getInstance2().getApiService().makeTopUp(body).enqueue(new Callback<MakeTopUpResponse>() {
+        ApiClient.getInstance().getApiService().makeTopUp(body).enqueue(new Callback<MakeTopUpResponse>() {
 
             @Override
             public void onResponse(Call<MakeTopUpResponse> call, Response<MakeTopUpResponse> response) {
@@ -866,7 +866,7 @@ public  class  TransactionTacActivity extends   BaseActivity
         // Note the argument order: MakeRequest takes the UUID first, while OpenMakeRequest takes
         // trxId first.
         MakeRequest makeCardPaymentRequest = new MakeRequest(authorizationUuid, tacRequest, trxId);
-        ApiClient.getInstance2().getApiService().makeCardPayment(makeCardPaymentRequest).enqueue(new Callback<OpenMakeCardPaymentResponse>() {
+        ApiClient.getInstance().getApiService().makeCardPayment(makeCardPaymentRequest).enqueue(new Callback<OpenMakeCardPaymentResponse>() {
             @Override
             public void onResponse(Call<OpenMakeCardPaymentResponse> call, Response<OpenMakeCardPaymentResponse> response) {
                 progressHud.dismiss();
@@ -920,7 +920,7 @@ public  class  TransactionTacActivity extends   BaseActivity
         progressHud.show();
 
         OpenMakeRequest openMakeRequest = new OpenMakeRequest(trxId, tacRequest,authorizationUuid);
-        ApiClient.getInstance2().getApiService().makeOpenIntraBankTransfer(openMakeRequest).enqueue(new Callback<OpenMakeIntraBankTransferResponse>() {
+        ApiClient.getInstance().getApiService().makeOpenIntraBankTransfer(openMakeRequest).enqueue(new Callback<OpenMakeIntraBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenMakeIntraBankTransferResponse> call, Response<OpenMakeIntraBankTransferResponse> response) {
                 progressHud.dismiss();
@@ -966,7 +966,7 @@ public  class  TransactionTacActivity extends   BaseActivity
         progressHud.show();
 
         MakeRequest makeFavIntraBankRequest = new MakeRequest(authorizationUuid, tacRequest, trxId);
-        ApiClient.getInstance2().getApiService().makeIntraBankTransfer(makeFavIntraBankRequest).enqueue(new Callback<IntraBankTransferResponse>() {
+        ApiClient.getInstance().getApiService().makeIntraBankTransfer(makeFavIntraBankRequest).enqueue(new Callback<IntraBankTransferResponse>() {
 
             @Override
             public void onResponse(Call<IntraBankTransferResponse> call, Response<IntraBankTransferResponse> response) {
@@ -1060,7 +1060,7 @@ public  class  TransactionTacActivity extends   BaseActivity
     private void submitPayBill(boolean isFav, String  tac) {
         progressHud.show();
         MakeRequest billDetailsRequest =new MakeRequest(authorizationUuid, tac,trxId);
-        ApiClient.getInstance2().getApiService().makeBillPayment(billDetailsRequest).enqueue(new Callback<MakeResponse>() {
+        ApiClient.getInstance().getApiService().makeBillPayment(billDetailsRequest).enqueue(new Callback<MakeResponse>() {
             @Override
             public void onResponse(Call<MakeResponse> call, Response<MakeResponse> response) {
                 progressHud.dismiss();

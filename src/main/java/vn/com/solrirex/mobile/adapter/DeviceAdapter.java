@@ -194,7 +194,7 @@ public class DeviceAdapter extends BaseRecyclerAdapter{
      */
     public void refreshDevices() {
         showProgress();
-        ApiClient.getInstance2().getApiService().unEnrollDevice().enqueue(new Callback<Response>() {
+        ApiClient.getInstance().getApiService().unEnrollDevice().enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 if(new ResponseHandler(activity).handleResponse(response)){
@@ -234,7 +234,7 @@ public class DeviceAdapter extends BaseRecyclerAdapter{
                 devices.get(position).getDeviceId());
         showProgress();
 
-        ApiClient.getInstance2().getApiService().unEnrollOtherDevice(unEnrollOtherDeviceRequest).enqueue(new Callback<Response>() {
+        ApiClient.getInstance().getApiService().unEnrollOtherDevice(unEnrollOtherDeviceRequest).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 if(new ResponseHandler(activity).handleResponse(response)){

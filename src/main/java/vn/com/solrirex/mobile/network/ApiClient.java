@@ -31,11 +31,11 @@ public class ApiClient {
 
     /**
      * Throws if an instance already exists, so a second construction fails even when it bypasses
-     * getInstance2.
+     * getInstance.
      */
     private ApiClient() {
         if (instance != null) {
-            throw new RuntimeException("Use getInstance2() method to get the single instance of this class.");
+            throw new RuntimeException("Use getInstance() method to get the single instance of this class.");
         }
         // The system property app.baseUrl, when set, replaces the built-in base URL.
         String baseUrl = System.getProperty("app.baseUrl");
@@ -50,7 +50,7 @@ public class ApiClient {
     /**
      * Singleton concept
      */
-    public static ApiClient getInstance2() {
+    public static ApiClient getInstance() {
         // Built lazily on first call, and the same instance is returned afterwards.
         if (instance == null) {
             instance = new ApiClient();

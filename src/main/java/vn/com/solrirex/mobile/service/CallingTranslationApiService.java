@@ -33,7 +33,7 @@ public class CallingTranslationApiService extends IntentService {
     public void fetchTranslators() {
         // The call is enqueued, so onHandleIntent returns before the response arrives and the
         // callback runs later.
-        ApiClient.getInstance2().getApiService().getTranslator().enqueue(new Callback<JsonObject>() {
+        ApiClient.getInstance().getApiService().getTranslator().enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                 if (!AppUtils.isNull(response)) {

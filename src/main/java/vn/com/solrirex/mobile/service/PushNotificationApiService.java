@@ -63,7 +63,7 @@ public class PushNotificationApiService extends IntentService {
             request.setDevicePushId(deviceToken);
             // The platform is always sent as "ANDROID".
             request.setPlatform("ANDROID");
-            ApiClient.getInstance2().getApiService().subscribePush(request).enqueue(new Callback<Response>() {
+            ApiClient.getInstance().getApiService().subscribePush(request).enqueue(new Callback<Response>() {
                 @Override
                 public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 

@@ -60,7 +60,7 @@ public class AccountSummaryManager
         {
             MainApplication.setTokenReady(true);
             final ResponseHandler handler = new ResponseHandler(activity);
-            ApiClient.getInstance2().getApiService().getAccountSummary().enqueue(new Callback<AccountSummaryResponse>()
+            ApiClient.getInstance().getApiService().getAccountSummary().enqueue(new Callback<AccountSummaryResponse>()
             {
                 @Override
                 public void onResponse(Call<AccountSummaryResponse> call, Response<AccountSummaryResponse> response)
@@ -91,7 +91,7 @@ public class AccountSummaryManager
     {
         MainApplication.setTokenReady(true);
         final ResponseHandler handler = new ResponseHandler(activity);
-        ApiClient.getInstance2().getApiService().getAccountSummary().enqueue(new Callback<AccountSummaryResponse>()
+        ApiClient.getInstance().getApiService().getAccountSummary().enqueue(new Callback<AccountSummaryResponse>()
         {
             @Override
             public void onResponse(Call<AccountSummaryResponse> call, Response<AccountSummaryResponse> response)

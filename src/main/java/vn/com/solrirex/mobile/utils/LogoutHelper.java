@@ -47,7 +47,7 @@ public class LogoutHelper
                 progressDialog = AppUtils.createProgressHud(activity);
                 progressDialog.show();
             }
-            Call<LogoutResponse> logoutCall = ApiClient.getInstance2().getApiService().logout();
+            Call<LogoutResponse> logoutCall = ApiClient.getInstance().getApiService().logout();
             logoutCall.enqueue(new Callback<LogoutResponse>()
             {
                 @Override
@@ -100,7 +100,7 @@ public class LogoutHelper
                 progressDialog = AppUtils.createProgressHud(activity);
                 progressDialog.show();
             }
-            Call<LogoutResponse> logoutCall = ApiClient.getInstance2().getApiService().logout();
+            Call<LogoutResponse> logoutCall = ApiClient.getInstance().getApiService().logout();
             logoutCall.enqueue(new Callback<LogoutResponse>()
             {
                 @Override
@@ -263,7 +263,7 @@ public class LogoutHelper
 
                 if (passwordField.getText().toString().trim().length() > 0)
                 {
-                    Call<ValidatePwdResponse> validatePwdResponseCall = ApiClient.getInstance2().getApiService()
+                    Call<ValidatePwdResponse> validatePwdResponseCall = ApiClient.getInstance().getApiService()
                             .validatePassword(new ValidatePwdRequest(encryptedPwd, uuid));
                     validatePwdResponseCall.enqueue(new Callback<ValidatePwdResponse>()
                     {

@@ -305,7 +305,7 @@ public class AccountDetailsActivity extends BaseActivity implements HoldAccountL
         String productTypeCode = loanList.getProductTypeCode();
         GetCardRequest getCardRequest = new GetCardRequest(accountId, currencyCode, loanId, productTypeCode);
 
-        Call<GetLoanDetailResponse> loanDetailCall = ApiClient.getInstance2().getApiService().getLoanDetail(getCardRequest);
+        Call<GetLoanDetailResponse> loanDetailCall = ApiClient.getInstance().getApiService().getLoanDetail(getCardRequest);
         loanDetailCall.enqueue(new Callback<GetLoanDetailResponse>() {
             @Override
             public void onResponse(Call<GetLoanDetailResponse> call, Response<GetLoanDetailResponse> response) {

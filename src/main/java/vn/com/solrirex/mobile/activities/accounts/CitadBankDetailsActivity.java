@@ -255,7 +255,7 @@ public class CitadBankDetailsActivity extends BaseActivity {
                 AppUtils.toBigDecimalRounded(Double.parseDouble(amount)), fromAccount.getProductTypeCode(), fromAccount.getCurrencyCode(), accountOwnerNameEditext.getText().toString().trim(), getBankName(), selectedBranch.getBranchCode(),
                 selectedProvince.getProvinceCode());
 
-        ApiClient.getInstance2().getApiService().validateOpenInterBankTransfer(openValidateRequest).enqueue(new Callback<OpenValidateInterBankTransferResponse>() {
+        ApiClient.getInstance().getApiService().validateOpenInterBankTransfer(openValidateRequest).enqueue(new Callback<OpenValidateInterBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenValidateInterBankTransferResponse> call, Response<OpenValidateInterBankTransferResponse> response) {
                 if (responseChecker.handleResponse(response)) {
@@ -372,7 +372,7 @@ public class CitadBankDetailsActivity extends BaseActivity {
 
     private void loadProvinces() {
 
-        ApiClient.getInstance2().getApiService()
+        ApiClient.getInstance().getApiService()
                 .getProvinceList().
                 enqueue(new Callback<GetProvinceListResponse>() {
                     @Override
@@ -446,7 +446,7 @@ public class CitadBankDetailsActivity extends BaseActivity {
         // The progress HUD shown here is hidden by either loadProvinces callback, or by the branch
         // callbacks when the branch list is not loaded.
         progressHud.show();
-        ApiClient.getInstance2().getApiService()
+        ApiClient.getInstance().getApiService()
                 .getBranchList().
                 enqueue(new Callback<GetBranchListResponse>() {
                     @Override

@@ -85,7 +85,7 @@ public class FDReceiptListActivity extends BaseActivity {
         }
         showProgress(true);
         GetCardRequest request = new GetCardRequest(fdItem.getAccountId(), fdItem.getCurrencyCode(), fdItem.getProductCode(), fdItem.getProductTypeCode());
-        ApiClient.getInstance2().getApiService().getFdReceiptList(request).enqueue(new Callback<GetFDReceiptListResponse>() {
+        ApiClient.getInstance().getApiService().getFdReceiptList(request).enqueue(new Callback<GetFDReceiptListResponse>() {
             @Override
             public void onResponse(Call<GetFDReceiptListResponse> call, Response<GetFDReceiptListResponse> response) {
                 if (new ResponseHandler(FDReceiptListActivity.this).handleResponse(response)

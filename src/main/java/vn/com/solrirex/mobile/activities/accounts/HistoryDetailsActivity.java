@@ -155,7 +155,7 @@ public class HistoryDetailsActivity extends BaseActivity implements HoldAccountL
         showProgress();
         GetHistoryRequest request = new GetHistoryRequest(accountNo, currencyCode, productCode,
                 productTypeCode, maxTransactionCount);
-        ApiClient.getInstance2().getApiService().getCasaHistory(request).enqueue(new Callback<GetCasaHistoryResponse>() {
+        ApiClient.getInstance().getApiService().getCasaHistory(request).enqueue(new Callback<GetCasaHistoryResponse>() {
             @Override
             public void onResponse(Call<GetCasaHistoryResponse> call, Response<GetCasaHistoryResponse> response) {
                 ResponseHandler responseChecker = new ResponseHandler(currentActivity);

@@ -136,7 +136,7 @@ public class LoanHistoryDetailsActivity extends BaseActivity {
         String productTypeCode = loan.getProductTypeCode();
 
         GetCardRequest request = new GetCardRequest(accountId, currencyCode, productCode, productTypeCode);
-        ApiClient.getInstance2().getApiService().getLoanDetail(request).enqueue(new Callback<GetLoanDetailResponse>() {
+        ApiClient.getInstance().getApiService().getLoanDetail(request).enqueue(new Callback<GetLoanDetailResponse>() {
             @Override
             public void onResponse(Call<GetLoanDetailResponse> call, Response<GetLoanDetailResponse> response) {
                 if (responseChecker.handleResponse(response)) {

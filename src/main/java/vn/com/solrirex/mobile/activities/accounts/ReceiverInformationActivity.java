@@ -664,7 +664,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
         // cipher text. selectedAccount must already be set, or this line throws.
         RecipientNameRequest recipientNameRequest = new RecipientNameRequest(transferGroup, strBankCode, EncodeDecodeRSAUtil.encrypt(accountNumberEditext.getText().toString().replaceAll(" ", "")).replace("\n", ""), selectedAccount.getProductTypeCode(), selectedAccount.getAccountId(), selectedAccount.getCurrencyCode(), strAccountNumber);
 
-        ApiClient.getInstance2().getApiService().getRecipientName(recipientNameRequest)
+        ApiClient.getInstance().getApiService().getRecipientName(recipientNameRequest)
                 .enqueue(new retrofit2.Callback<RecipientNameResponse>() {
                     @Override
                     public void onResponse(Call<RecipientNameResponse> call, Response<RecipientNameResponse> response) {
@@ -944,7 +944,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
                 AppUtils.toBigDecimalRounded(amountEditext.getCleanDoubleValue()),
                 selectedAccount.getProductTypeCode(), selectedAccount.getCurrencyCode(), "DC"
         );
-        ApiClient.getInstance2().getApiService().validateOpenCardPayment(request)
+        ApiClient.getInstance().getApiService().validateOpenCardPayment(request)
                 .enqueue(new retrofit2.Callback<OpenValidateCardPaymentResponse>() {
                     @Override
                     public void onResponse(Call<OpenValidateCardPaymentResponse> call, Response<OpenValidateCardPaymentResponse> response) {
@@ -1010,7 +1010,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
                 selectedAccount.getBankName()
         );
 
-        ApiClient.getInstance2().getApiService().validateOpenInterBankTransfer(request)
+        ApiClient.getInstance().getApiService().validateOpenInterBankTransfer(request)
                 .enqueue(new retrofit2.Callback<OpenValidateInterBankTransferResponse>() {
                     @Override
                     public void onResponse(Call<OpenValidateInterBankTransferResponse> call, Response<OpenValidateInterBankTransferResponse> response) {
@@ -1085,7 +1085,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
         // toBigDecimalRounded.
         OpenValidateIntraBankTransferRequest request = new OpenValidateIntraBankTransferRequest(curently, productt, amountEditext.getCleanDoubleValue(), dScription, "", accounId, encryptedAccountNumber, "fullName", "payeeIdType", "payeeId");
 
-        ApiClient.getInstance2().getApiService().validateOpenIntraBankTransfer(request)
+        ApiClient.getInstance().getApiService().validateOpenIntraBankTransfer(request)
                 .enqueue(new retrofit2.Callback<OpenValidateIntraBankTransferResponse>() {
                     @Override
                     public void onResponse(Call<OpenValidateIntraBankTransferResponse> call, Response<OpenValidateIntraBankTransferResponse> response) {
@@ -1302,7 +1302,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
                     AppUtils.toBigDecimalRounded(Double.parseDouble(selectedPayee.getPrepaidAvaiBalance()))
             );
 
-            ApiClient.getInstance2().getApiService().validatePrepaidTopUp(prepaidCardTopUpRequest)
+            ApiClient.getInstance().getApiService().validatePrepaidTopUp(prepaidCardTopUpRequest)
                     .enqueue(new retrofit2.Callback<PrePaidCardTopUpValidateResponse>() {
                         @Override
                         public void onResponse(Call<PrePaidCardTopUpValidateResponse> call, Response<PrePaidCardTopUpValidateResponse> response) {
@@ -1371,7 +1371,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
                     selectedAccount.getCurrencyCode(),
                     descriptionEdittext.getText().toString().trim());
 
-            ApiClient.getInstance2().getApiService().validateOwnAccountTransfer(ownAccountRequest)
+            ApiClient.getInstance().getApiService().validateOwnAccountTransfer(ownAccountRequest)
                     .enqueue(new retrofit2.Callback<ValidateOwnAccountTransferResponse>() {
                         @Override
                         public void onResponse(Call<ValidateOwnAccountTransferResponse> call, Response<ValidateOwnAccountTransferResponse> response) {
@@ -1652,7 +1652,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
             }
         }
 
-        ApiClient.getInstance2().getApiService().validateInterBankTransfer(validateInterTransferRequest)
+        ApiClient.getInstance().getApiService().validateInterBankTransfer(validateInterTransferRequest)
                 .enqueue(new retrofit2.Callback<ValidateInterBTResponse>() {
                     @Override
                     public void onResponse(Call<ValidateInterBTResponse> call, Response<ValidateInterBTResponse> response) {
@@ -1753,7 +1753,7 @@ public class ReceiverInformationActivity extends BaseActivity implements HoldAcc
                 selectedPayee.getUuid()
         );
 
-        ApiClient.getInstance2().getApiService().validateIntraBankTransfer(intraBTRequest)
+        ApiClient.getInstance().getApiService().validateIntraBankTransfer(intraBTRequest)
                 .enqueue(new retrofit2.Callback<ValidateIntraBTResponse>() {
                     @Override
                     public void onResponse(Call<ValidateIntraBTResponse> call, Response<ValidateIntraBTResponse> response) {

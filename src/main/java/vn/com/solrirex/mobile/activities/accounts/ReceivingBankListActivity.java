@@ -163,7 +163,7 @@ public class ReceivingBankListActivity extends BaseActivity {
      */
     public void onKeyboardHidden() {
         showProgress();
-        ApiClient.getInstance2().getApiService().getBankList()
+        ApiClient.getInstance().getApiService().getBankList()
                 .enqueue(new Callback<GetBankListResponse>() {
                     @Override
                     public void onResponse(Call<GetBankListResponse> call, Response<GetBankListResponse> response) {

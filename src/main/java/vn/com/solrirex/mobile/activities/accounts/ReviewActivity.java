@@ -516,7 +516,7 @@ public class ReviewActivity extends BaseActivity {
         MakeRequest request = new MakeRequest(transactionId);
 
         if (isPrepaid) {
-            ApiClient.getInstance2().getApiService().makePrepaidTopUp(request).enqueue(new Callback<PrePaidCardTopUpMakeResponse>() {
+            ApiClient.getInstance().getApiService().makePrepaidTopUp(request).enqueue(new Callback<PrePaidCardTopUpMakeResponse>() {
                 @Override
                 public void onResponse(Call<PrePaidCardTopUpMakeResponse> call, Response<PrePaidCardTopUpMakeResponse> response) {
                     progressHud.dismiss();
@@ -563,7 +563,7 @@ public class ReviewActivity extends BaseActivity {
 
             // Same flow as the prepaid branch, but using the own-transfer endpoint, payload and
             // success key.
-            ApiClient.getInstance2().getApiService().transferOwnAccount(request).enqueue(new Callback<OwnTransferMakeResponse>() {
+            ApiClient.getInstance().getApiService().transferOwnAccount(request).enqueue(new Callback<OwnTransferMakeResponse>() {
                 @Override
                 public void onResponse(Call<OwnTransferMakeResponse> call, Response<OwnTransferMakeResponse> response) {
                     progressHud.dismiss();

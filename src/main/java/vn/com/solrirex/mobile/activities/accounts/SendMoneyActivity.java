@@ -240,7 +240,7 @@ public class SendMoneyActivity extends BaseActivity implements TransferMoneyFavo
      */
     public void checkSession() {
         showProgress();
-        ApiClient.getInstance2().getApiService().getThirdPartyPayeeList().enqueue(new Callback<ThirdPartyPayeeListResponse>() {
+        ApiClient.getInstance().getApiService().getThirdPartyPayeeList().enqueue(new Callback<ThirdPartyPayeeListResponse>() {
             @Override
             public void onResponse(Call<ThirdPartyPayeeListResponse> call, Response<ThirdPartyPayeeListResponse> response) {
                 if (responseValidator.handleResponse(response)) {
@@ -287,7 +287,7 @@ public class SendMoneyActivity extends BaseActivity implements TransferMoneyFavo
      */
     public void loadBankList() {
 
-        ApiClient.getInstance2().getApiService().getBankList().enqueue(new Callback<GetBankListResponse>() {
+        ApiClient.getInstance().getApiService().getBankList().enqueue(new Callback<GetBankListResponse>() {
             @Override
             public void onResponse( Call<GetBankListResponse> call, Response<GetBankListResponse> response) {
 

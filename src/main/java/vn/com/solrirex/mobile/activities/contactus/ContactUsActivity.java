@@ -64,7 +64,7 @@ public class ContactUsActivity extends BaseActivity {
 
     private void loadContactDetails() {
         showProgress(true);
-        ApiClient.getInstance2().getApiService().getContactUs().enqueue(new Callback<ContactUsResponse>() {
+        ApiClient.getInstance().getApiService().getContactUs().enqueue(new Callback<ContactUsResponse>() {
             @Override
             public void onResponse(Call<ContactUsResponse> call, Response<ContactUsResponse> response) {
                 if (new ResponseHandler(ContactUsActivity.this).handleResponse(response)
@@ -89,7 +89,7 @@ public class ContactUsActivity extends BaseActivity {
 
     /** The contact header is shown even when the branch list cannot be had. */
     private void loadLocations() {
-        ApiClient.getInstance2().getApiService().getLocations().enqueue(new Callback<LocateUsResponse>() {
+        ApiClient.getInstance().getApiService().getLocations().enqueue(new Callback<LocateUsResponse>() {
             @Override
             public void onResponse(Call<LocateUsResponse> call, Response<LocateUsResponse> response) {
                 if (new ResponseHandler(ContactUsActivity.this).handleResponse(response)

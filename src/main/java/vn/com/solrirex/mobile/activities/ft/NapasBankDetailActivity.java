@@ -311,7 +311,7 @@ public class NapasBankDetailActivity extends BaseActivity implements HoldAccount
                 "", fromAccountId, encryptedAccountNumber,
                 payeeFullName, payeeIdType, payeeId);
 
-        ApiClient.getInstance2().getApiService().validateOpenIntraBankTransfer(request)
+        ApiClient.getInstance().getApiService().validateOpenIntraBankTransfer(request)
                 .enqueue(new Callback<OpenValidateIntraBankTransferResponse>() {
                     @Override
                     public void onResponse(Call<OpenValidateIntraBankTransferResponse> call, final Response<OpenValidateIntraBankTransferResponse> response) {
@@ -374,7 +374,7 @@ public class NapasBankDetailActivity extends BaseActivity implements HoldAccount
                 availableBalance, fromAccountId, amountTransfer, paymentType, currency,
                 toPayeeName, paymentTypeName);
 
-        ApiClient.getInstance2().getApiService().validateOpenInterBankTransfer(request)
+        ApiClient.getInstance().getApiService().validateOpenInterBankTransfer(request)
                 .enqueue(new Callback<OpenValidateInterBankTransferResponse>() {
                     @Override
                     public void onResponse(Call<OpenValidateInterBankTransferResponse> call,
@@ -529,7 +529,7 @@ public class NapasBankDetailActivity extends BaseActivity implements HoldAccount
                 selectedAccount.getProductTypeCode(),
                 selectedAccount.getCurrencyCode());
 
-        ApiClient.getInstance2().getApiService().validateInterBankTransfer(request)
+        ApiClient.getInstance().getApiService().validateInterBankTransfer(request)
                 .enqueue(new Callback<ValidateInterBTResponse>() {
                     @Override
                     public void onResponse(Call<ValidateInterBTResponse> call, final Response<ValidateInterBTResponse> response) {

@@ -105,7 +105,7 @@ public class BillPayOperatorActivity extends BaseActivity {
 
     private void loadBillerList() {
         checkSession();
-        ApiClient.getInstance2().getApiService().getBillerList().enqueue(new Callback<GetBillerListResponse>() {
+        ApiClient.getInstance().getApiService().getBillerList().enqueue(new Callback<GetBillerListResponse>() {
 
             @Override
             public void onResponse(Call<GetBillerListResponse> call, Response<GetBillerListResponse> response) {

@@ -147,7 +147,7 @@ public class BillerCategorySelectionActivity extends BaseActivity {
                 detailData.getCategoryCode(),
                 customerCodeLabel.getText().toString());
 
-        ApiClient.getInstance2().getApiService().getBillerDetails(detailListRequest).enqueue(new Callback<BillerDetailListResponse>() {
+        ApiClient.getInstance().getApiService().getBillerDetails(detailListRequest).enqueue(new Callback<BillerDetailListResponse>() {
             @Override
             public void onResponse(Call<BillerDetailListResponse> call, Response<BillerDetailListResponse> response) {
                 // ERR_PAYOO_QB_3 is checked before the generic handler, so this code opens the

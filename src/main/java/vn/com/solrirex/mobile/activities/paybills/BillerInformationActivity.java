@@ -148,7 +148,7 @@ public class BillerInformationActivity extends BaseActivity {
                 billerList.getCategoryCode(),
                 customerCareEditTxt.getText().toString());
 
-        ApiClient.getInstance2().getApiService().getBillerDetails(billerDetailListRequest)
+        ApiClient.getInstance().getApiService().getBillerDetails(billerDetailListRequest)
                 .enqueue(new Callback<BillerDetailListResponse>() {
                     @Override
                     public void onResponse(Call<BillerDetailListResponse> call, Response<BillerDetailListResponse> response) {

@@ -322,7 +322,7 @@ public class GetBillActivity extends BaseActivity implements PayBillRecyclerView
                         accountNo, fieldList);
             }
 
-            Call<BillPaymentValidateResponse> responseBody = ApiClient.getInstance2().getApiService().validateBillPayment(request);
+            Call<BillPaymentValidateResponse> responseBody = ApiClient.getInstance().getApiService().validateBillPayment(request);
             responseBody.enqueue(new Callback<BillPaymentValidateResponse>() {
                 @Override
                 public void onResponse(Call<BillPaymentValidateResponse> call, Response<BillPaymentValidateResponse> response) {

@@ -187,7 +187,7 @@ public class PayBillActivity extends BaseActivity implements PayBillFavouriteLis
      */
     public void loadCategories() {
         progressCategory.setVisibility(View.VISIBLE);
-        ApiClient.getInstance2().getApiService().getBillerCategories().enqueue(new Callback<GetBillerCategoriesResponse>() {
+        ApiClient.getInstance().getApiService().getBillerCategories().enqueue(new Callback<GetBillerCategoriesResponse>() {
             @Override
             public void onResponse(Call<GetBillerCategoriesResponse> call, Response<GetBillerCategoriesResponse> response) {
                 if (new ResponseHandler((Activity) context).handleResponse(response)) {
@@ -268,7 +268,7 @@ public class PayBillActivity extends BaseActivity implements PayBillFavouriteLis
     private void loadPayees() {
 
         spinKitBill.setVisibility(View.VISIBLE);
-        ApiClient.getInstance2().getApiService().getBillPayeeList().enqueue(new Callback<PayeeListResponse>() {
+        ApiClient.getInstance().getApiService().getBillPayeeList().enqueue(new Callback<PayeeListResponse>() {
             @Override
             public void onResponse(Call<PayeeListResponse> call, Response<PayeeListResponse> response) {
 
@@ -330,7 +330,7 @@ public class PayBillActivity extends BaseActivity implements PayBillFavouriteLis
     public void fetchBillerDetails(BillPayeeList payee) {
 
         BillerDetailListRequest billerDetailListRequest = new BillerDetailListRequest(payee.getProviderCode(), "", payee.getCategoryCode(), payee.getAccountNumber());
-        ApiClient.getInstance2().getApiService().getBillerDetails(billerDetailListRequest).enqueue(new Callback<BillerDetailListResponse>() {
+        ApiClient.getInstance().getApiService().getBillerDetails(billerDetailListRequest).enqueue(new Callback<BillerDetailListResponse>() {
             @Override
             public void onResponse(Call<BillerDetailListResponse> call, Response<BillerDetailListResponse> response) {
 

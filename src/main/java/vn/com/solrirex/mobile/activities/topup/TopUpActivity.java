@@ -378,7 +378,7 @@ public class TopUpActivity extends BaseActivity implements TopUpAdapter.TopUpCli
             // line.
             encryptedMobNo = EncodeDecodeRSAUtil.encrypt(number).replace("\n", "");
             GetPriceListBody priceListBody = new GetPriceListBody(encryptedMobNo);
-            Call<GetPriceListResponse> call = ApiClient.getInstance2().getApiService().getTopUpPriceList(priceListBody);
+            Call<GetPriceListResponse> call = ApiClient.getInstance().getApiService().getTopUpPriceList(priceListBody);
             call.enqueue(new Callback<GetPriceListResponse>() {
                 @Override
                 public void onResponse(Call<GetPriceListResponse> call, Response<GetPriceListResponse> response) {

@@ -265,7 +265,7 @@ public class TopUpReviewActivity extends BaseActivity implements HoldAccountList
     validateTopUpBody.setProviderCode(selectedPriceItem.getProviderCode());
     validateTopUpBody.setPurchasingPrice(selectedPriceItem.getPurchasingPrice());
     validateTopUpBody.setReferPrice(selectedPriceItem.getReferPrice());
-    ApiClient.getInstance2()
+    ApiClient.getInstance()
         .getApiService()
         .validateTopUp(validateTopUpBody)
         .enqueue(new Callback<ValidateTopUpResponse>() {

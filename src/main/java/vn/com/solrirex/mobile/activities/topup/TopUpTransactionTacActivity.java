@@ -255,7 +255,7 @@ public class TopUpTransactionTacActivity extends BaseActivity {
 
   private void resendTac(int resendCount) {
     ResendTacRequest resendTacRequest = new ResendTacRequest(authorizationUUID, resendCount);
-    ApiClient.getInstance2().getApiService().resendTac(resendTacRequest).enqueue(new Callback<ResendTacResponse>() {
+    ApiClient.getInstance().getApiService().resendTac(resendTacRequest).enqueue(new Callback<ResendTacResponse>() {
       @Override
       public void onResponse(Call<ResendTacResponse> call, Response<ResendTacResponse> response) {
         responseHandler.handleResponse(response);
@@ -316,7 +316,7 @@ public class TopUpTransactionTacActivity extends BaseActivity {
     sendBody.setAmount(topUpModel.getSelectedPriceListItem().getPurchasingPrice());
     sendBody.setRefrencePrice(String.valueOf(topUpModel.getSelectedPriceListItem().getCardValue()));
 
-    ApiClient.getInstance2().getApiService().sendTac(sendBody).enqueue(new Callback<TacSendResponse>() {
+    ApiClient.getInstance().getApiService().sendTac(sendBody).enqueue(new Callback<TacSendResponse>() {
       @Override public void onResponse(Call<TacSendResponse> call, Response<TacSendResponse> response) {
         progressHud.dismiss();
         boolean r = responseHandler.handleResponse(response);
@@ -340,7 +340,7 @@ public class TopUpTransactionTacActivity extends BaseActivity {
     topUpInProgress = true;
     // Combines the intent's transaction id, the UUID from sendTac and the typed TAC.
     Make payIn = new Make(trxId, authorizationUUID, tac);
-    ApiClient.getInstance2().getApiService().makeTopUp(payIn).enqueue(new Callback<MakeTopUpResponse>() {
+    ApiClient.getInstance().getApiService().makeTopUp(payIn).enqueue(new Callback<MakeTopUpResponse>() {
       @Override public void onResponse(Call<MakeTopUpResponse> call, Response<MakeTopUpResponse> response) {
         progressHud.dismiss();
         topUpInProgress = false;

@@ -21,7 +21,7 @@ public class AtmActivationRemote implements AtmActivationContract.AtmActivationA
      */
     public void validateActivation(ValidateAtmActivationRequest request,
                                    final AtmActivationListener listener, final Context context) {
-        ApiClient.getInstance2().getApiService().validateAtmActivation(request).enqueue(new Callback<ValidateAtmActivationResponse>() {
+        ApiClient.getInstance().getApiService().validateAtmActivation(request).enqueue(new Callback<ValidateAtmActivationResponse>() {
             @Override
             public void onResponse(Call<ValidateAtmActivationResponse> call,
                                    Response<ValidateAtmActivationResponse> response) {

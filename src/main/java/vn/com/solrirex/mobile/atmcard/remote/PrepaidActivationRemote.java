@@ -22,7 +22,7 @@ public class PrepaidActivationRemote implements PrepaidCardContract.PrepaidActiv
     public void activatePrepaid(ValidateAtmActivationRequest request,
                                 final PrepaidActivationListener listener,
                                 final Context context) {
-        ApiClient.getInstance2().getApiService().activateAtm(request)
+        ApiClient.getInstance().getApiService().activateAtm(request)
                 .enqueue(new Callback<PrepaidCardSettingsActivateATMResponse>() {
                     @Override
                     public void onResponse(

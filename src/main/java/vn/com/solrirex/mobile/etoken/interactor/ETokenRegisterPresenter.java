@@ -38,7 +38,7 @@ public class ETokenRegisterPresenter implements RegisterETokenPresenter {
    * executor, which is the main thread on Android.
    */
   public void register(RegisterETokenView view) {
-    ApiClient.getInstance2().getApiService().registerEToken().enqueue(new Callback<RegisterETokenResponse>() {
+    ApiClient.getInstance().getApiService().registerEToken().enqueue(new Callback<RegisterETokenResponse>() {
       @Override
       public void onResponse(Call<RegisterETokenResponse> call, Response<RegisterETokenResponse> response) {
         // If the device reports no network when a response arrives, the view is told the

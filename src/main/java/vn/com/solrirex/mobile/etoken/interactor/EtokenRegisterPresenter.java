@@ -37,7 +37,7 @@ public class EtokenRegisterPresenter implements ETokenSetupContract.SetupFlow {
   @Override
   public void register(SetupFlowView view) {
     // The request goes through ApiClient, not the injected registrationService.
-    Call<RegisterETokenResponse> call = ApiClient.getInstance2().getApiService().registerEToken();
+    Call<RegisterETokenResponse> call = ApiClient.getInstance().getApiService().registerEToken();
 
     call.enqueue(new Callback<RegisterETokenResponse>() {
       @Override

@@ -127,7 +127,7 @@ public class TransferReviewPresenter implements ETokenOtpContract.OtpFlow {
         // Every submit path ends the same way. A response accepted by handleResponse gives
         // onOtpVerifiedWithData. A rejected response gives onOtpVerified with no data. A network
         // failure shows the generic error, then gives onOtpVerified.
-        ApiClient.getInstance2().getApiService().makeInterBankTransfer(request).enqueue(new Callback<InterBankTransferResponse>() {
+        ApiClient.getInstance().getApiService().makeInterBankTransfer(request).enqueue(new Callback<InterBankTransferResponse>() {
             @Override
             public void onResponse(Call<InterBankTransferResponse> call, Response<InterBankTransferResponse> response) {
                 if (responseChecker.handleResponse(response)) {
@@ -182,7 +182,7 @@ public class TransferReviewPresenter implements ETokenOtpContract.OtpFlow {
         if (etokenTxnType.contentEquals("D")) {
             request.setLast6DigitNumber(accountNumber.substring(accountNumber.length() - 6));
         }
-        ApiClient.getInstance2().getApiService().makeIntraBankTransfer(request).enqueue(new Callback<IntraBankTransferResponse>() {
+        ApiClient.getInstance().getApiService().makeIntraBankTransfer(request).enqueue(new Callback<IntraBankTransferResponse>() {
             @Override
             public void onResponse(Call<IntraBankTransferResponse> call, Response<IntraBankTransferResponse> response) {
                 if (responseChecker.handleResponse(response)) {
@@ -236,7 +236,7 @@ public class TransferReviewPresenter implements ETokenOtpContract.OtpFlow {
             request.setLast6DigitNumber(accountNumber.substring(accountNumber.length() - 6));
         }
 
-        ApiClient.getInstance2().getApiService().makeCardPayment(request).enqueue(new Callback<OpenMakeCardPaymentResponse>() {
+        ApiClient.getInstance().getApiService().makeCardPayment(request).enqueue(new Callback<OpenMakeCardPaymentResponse>() {
             @Override
             public void onResponse(Call<OpenMakeCardPaymentResponse> call, Response<OpenMakeCardPaymentResponse> response) {
                 if (responseChecker.handleResponse(response)) {
@@ -279,7 +279,7 @@ public class TransferReviewPresenter implements ETokenOtpContract.OtpFlow {
         if (etokenTxnType.contentEquals("D")) {
             request.setLast6DigitNumber(accountNumber.substring(accountNumber.length() - 6));
         }
-        ApiClient.getInstance2().getApiService().makeOpenIntraBankTransfer(request).enqueue(new Callback<OpenMakeIntraBankTransferResponse>() {
+        ApiClient.getInstance().getApiService().makeOpenIntraBankTransfer(request).enqueue(new Callback<OpenMakeIntraBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenMakeIntraBankTransferResponse> call, Response<OpenMakeIntraBankTransferResponse> response) {
                 if (responseChecker.handleResponse(response)) {
@@ -323,7 +323,7 @@ public class TransferReviewPresenter implements ETokenOtpContract.OtpFlow {
         if (etokenTxnType.contentEquals("D")) {
             request.setLast6DigitNumber(accountNumber.substring(accountNumber.length() - 6));
         }
-        ApiClient.getInstance2().getApiService().makeOpenInterBankTransfer(request).enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
+        ApiClient.getInstance().getApiService().makeOpenInterBankTransfer(request).enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenMakeInterBankTransferResponse> call, Response<OpenMakeInterBankTransferResponse> response) {
                 if (responseChecker.handleResponse(response)) {
@@ -369,7 +369,7 @@ public class TransferReviewPresenter implements ETokenOtpContract.OtpFlow {
         if (etokenTxnType.contentEquals("D")) {
             request.setLast6DigitNumber(accountNumber.substring(accountNumber.length() - 6));
         }
-        ApiClient.getInstance2().getApiService().makeInterBankTransfer(request).enqueue(new Callback<InterBankTransferResponse>() {
+        ApiClient.getInstance().getApiService().makeInterBankTransfer(request).enqueue(new Callback<InterBankTransferResponse>() {
             @Override
             public void onResponse(Call<InterBankTransferResponse> call, Response<InterBankTransferResponse> response) {
                 if (responseChecker.handleResponse(response)) {
@@ -436,7 +436,7 @@ public class TransferReviewPresenter implements ETokenOtpContract.OtpFlow {
         if (etokenTxnType.contentEquals("D")) {
             request.setLast6DigitNumber(accountNumber.substring(accountNumber.length() - 6));
         }
-        ApiClient.getInstance2().getApiService().makeOpenInterBankTransfer(request).enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
+        ApiClient.getInstance().getApiService().makeOpenInterBankTransfer(request).enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenMakeInterBankTransferResponse> call, Response<OpenMakeInterBankTransferResponse> response) {
                 if (responseChecker.handleResponse(response)) {

@@ -300,7 +300,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
         ResendCodeRequest resendCodeRequest = new ResendCodeRequest();
         resendCodeRequest.setRetryCount(retryCount);
         resendCodeRequest.setTransactionId(transactionId);
-        Call<Response> responseCall = ApiClient.getInstance2().getApiService().resendETokenCode(resendCodeRequest);
+        Call<Response> responseCall = ApiClient.getInstance().getApiService().resendETokenCode(resendCodeRequest);
 
         responseCall.enqueue(new Callback<Response>() {
             @Override
@@ -333,7 +333,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
         if (etokenType.contentEquals("D")) {
             openMakeRequest.setLast6DigitNumber(accountNo.substring(accountNo.length() - 6));
         }
-        Call<OpenMakeIntraBankTransferResponse> intraBankTransferData = ApiClient.getInstance2().getApiService().makeOpenIntraBankTransfer(openMakeRequest);
+        Call<OpenMakeIntraBankTransferResponse> intraBankTransferData = ApiClient.getInstance().getApiService().makeOpenIntraBankTransfer(openMakeRequest);
         intraBankTransferData.enqueue(new Callback<OpenMakeIntraBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenMakeIntraBankTransferResponse> call, retrofit2.Response<OpenMakeIntraBankTransferResponse> response) {
@@ -384,7 +384,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
         if (etokenType.contentEquals("D")) {
             makeRequest.setLast6DigitNumber(accountNo.substring(accountNo.length() - 6));
         }
-        Call<IntraBankTransferResponse> intraBankTransferData = ApiClient.getInstance2().getApiService().makeIntraBankTransfer(makeRequest);
+        Call<IntraBankTransferResponse> intraBankTransferData = ApiClient.getInstance().getApiService().makeIntraBankTransfer(makeRequest);
         intraBankTransferData.enqueue(new Callback<IntraBankTransferResponse>() {
             @Override
             public void onResponse(Call<IntraBankTransferResponse> call, retrofit2.Response<IntraBankTransferResponse> response) {
@@ -433,7 +433,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
         if (etokenType.contentEquals("D")) {
             makeRequest.setLast6DigitNumber(accountNo.substring(accountNo.length() - 6));
         }
-        Call<OpenMakeCardPaymentResponse> intraBankTransferData = ApiClient.getInstance2().getApiService().makeCardPayment(makeRequest);
+        Call<OpenMakeCardPaymentResponse> intraBankTransferData = ApiClient.getInstance().getApiService().makeCardPayment(makeRequest);
         intraBankTransferData.enqueue(new Callback<OpenMakeCardPaymentResponse>() {
             @Override
             public void onResponse(Call<OpenMakeCardPaymentResponse> call, retrofit2.Response<OpenMakeCardPaymentResponse> response) {
@@ -477,7 +477,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
         if (etokenType.contentEquals("D")) {
             request.setLast6DigitNumber(accountNo.substring(accountNo.length() - 6));
         }
-        Call<InterBankTransferResponse> interBankTransferResponseCall = ApiClient.getInstance2().getApiService().makeInterBankTransfer(request);
+        Call<InterBankTransferResponse> interBankTransferResponseCall = ApiClient.getInstance().getApiService().makeInterBankTransfer(request);
         interBankTransferResponseCall.enqueue(new Callback<InterBankTransferResponse>() {
             @Override
             public void onResponse(Call<InterBankTransferResponse> call, retrofit2.Response<InterBankTransferResponse> response) {
@@ -536,7 +536,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
             openMakeRequest.setLast6DigitNumber(accountNo.substring(accountNo.length() - 6));
         }
 
-        Call<OpenMakeInterBankTransferResponse> otherBankTransferCall = ApiClient.getInstance2().getApiService().makeOpenInterBankTransfer(openMakeRequest);
+        Call<OpenMakeInterBankTransferResponse> otherBankTransferCall = ApiClient.getInstance().getApiService().makeOpenInterBankTransfer(openMakeRequest);
         otherBankTransferCall.enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenMakeInterBankTransferResponse> call, retrofit2.Response<OpenMakeInterBankTransferResponse> response) {
@@ -587,7 +587,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
             makeRequest.setLast6DigitNumber(accountNo.substring(accountNo.length() - 6));
         }
 
-        Call<InterBankTransferResponse> citadTransferCall = ApiClient.getInstance2().getApiService().makeInterBankTransfer(makeRequest);
+        Call<InterBankTransferResponse> citadTransferCall = ApiClient.getInstance().getApiService().makeInterBankTransfer(makeRequest);
         citadTransferCall.enqueue(new Callback<InterBankTransferResponse>() {
             @Override
             public void onResponse(Call<InterBankTransferResponse> call, retrofit2.Response<InterBankTransferResponse> response) {
@@ -652,7 +652,7 @@ public class ActivityManualVerifyEtoken extends BaseActivity {
             openMakeRequest.setLast6DigitNumber(accountNo.substring(accountNo.length() - 6));
         }
 
-        Call<OpenMakeInterBankTransferResponse> citadTransferCall = ApiClient.getInstance2().getApiService().makeOpenInterBankTransfer(openMakeRequest);
+        Call<OpenMakeInterBankTransferResponse> citadTransferCall = ApiClient.getInstance().getApiService().makeOpenInterBankTransfer(openMakeRequest);
         citadTransferCall.enqueue(new Callback<OpenMakeInterBankTransferResponse>() {
             @Override
             public void onResponse(Call<OpenMakeInterBankTransferResponse> call, retrofit2.Response<OpenMakeInterBankTransferResponse> response) {

@@ -21,7 +21,7 @@ public class ValidateUserApi implements ValidateUserContract.Repository {
      */
     public void validateUser(final ValidationCallback callback, final Activity activity, PCValidateUserRequest request) {
 
-        ApiClient.getInstance2().getApiService().validatePrepaidUser(request).enqueue(new Callback<PCValidateUserResponse>() {
+        ApiClient.getInstance().getApiService().validatePrepaidUser(request).enqueue(new Callback<PCValidateUserResponse>() {
             @Override
             public void onResponse(Call<PCValidateUserResponse> call, Response<PCValidateUserResponse> response) {
 

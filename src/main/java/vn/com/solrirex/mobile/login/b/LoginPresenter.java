@@ -190,7 +190,7 @@ public class LoginPresenter implements TopUpContract.LoginView {
         body.setFunctionCode(functionCode);
         body.setReferenceId("1234");
 
-        retrofit2.Call<TacSendResponse> call = ApiClient.getInstance2().getApiService().sendTac(body);
+        retrofit2.Call<TacSendResponse> call = ApiClient.getInstance().getApiService().sendTac(body);
         call.enqueue(new retrofit2.Callback<TacSendResponse>() {
             @Override
             public void onResponse(Call<TacSendResponse> call, Response<TacSendResponse> response) {
@@ -309,7 +309,7 @@ public class LoginPresenter implements TopUpContract.LoginView {
     public void resendTacWithApi(LoginCallback callback, String authUuid, int type) {
         ResendTacRequest resend = new ResendTacRequest(authUuid, type);
 
-        retrofit2.Call<ResendTacResponse> call = ApiClient.getInstance2().getApiService().resendTac(resend);
+        retrofit2.Call<ResendTacResponse> call = ApiClient.getInstance().getApiService().resendTac(resend);
         call.enqueue(new Callback<ResendTacResponse>() {
             @Override
             public void onResponse(Call<ResendTacResponse> call, Response<ResendTacResponse> response) {
@@ -377,7 +377,7 @@ public class LoginPresenter implements TopUpContract.LoginView {
         // The payload is built synchronously, before the request, so an SDK or asset error stops
         // activation before any network call.
         request.setEncryptedData(getEncryptedData());
-        ApiClient.getInstance2().getApiService().activateEToken(request).enqueue(new Callback<ActivateETokenResponse>() {
+        ApiClient.getInstance().getApiService().activateEToken(request).enqueue(new Callback<ActivateETokenResponse>() {
             @Override
             public void onResponse(Call<ActivateETokenResponse> call, Response<ActivateETokenResponse> response) {
                 if (responseChecker.handleResponse(response)) {
@@ -413,7 +413,7 @@ public class LoginPresenter implements TopUpContract.LoginView {
      */
     private void changePin(String tac, LoginCallback callback) {
         ValidateTacRequest request = new ValidateTacRequest(tac, authUuid);
-        ApiClient.getInstance2().getApiService().validateTac(request).enqueue(new Callback<ResendTacResponse>() {
+        ApiClient.getInstance().getApiService().validateTac(request).enqueue(new Callback<ResendTacResponse>() {
             @Override
             public void onResponse(Call<ResendTacResponse> call, Response<ResendTacResponse> response) {
                 if (responseChecker.handleResponse(response)) {
@@ -442,7 +442,7 @@ public class LoginPresenter implements TopUpContract.LoginView {
      */
     private void deregisterEToken(String tac, LoginCallback callback) {
         DeRegisterETokenRequest request = new DeRegisterETokenRequest(tac, authUuid);
-        ApiClient.getInstance2().getApiService().deregisterEToken(request)
+        ApiClient.getInstance().getApiService().deregisterEToken(request)
                 .enqueue(new Callback<vn.com.solrirex.mobile.model.parent_response.Response>() {
             @Override
             public void onResponse(Call<vn.com.solrirex.mobile.model.parent_response.Response> call,
@@ -471,7 +471,7 @@ public class LoginPresenter implements TopUpContract.LoginView {
     public void makeTopUp(String tac, LoginCallback callback) {
         String transactionId = intent.getStringExtra("TRX_ID");
         Make make = new Make(transactionId, authUuid, tac);
-        ApiClient.getInstance2().getApiService().makeTopUp(make).enqueue(new Callback<MakeTopUpResponse>() {
+        ApiClient.getInstance().getApiService().makeTopUp(make).enqueue(new Callback<MakeTopUpResponse>() {
             @Override
             public void onResponse(Call<MakeTopUpResponse> call, Response<MakeTopUpResponse> response) {
                 if (matchesKeyHolder(response)) {

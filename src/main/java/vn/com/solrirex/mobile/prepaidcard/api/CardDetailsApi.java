@@ -25,7 +25,7 @@ public class CardDetailsApi implements CardDetailsPresenter
      */
     public void getCardDetails( PrepaidCardGetCardDetailsRequest request, CardDetailsPresenterCallback callback, Context context )
     {
-        ApiClient.getInstance2().getApiService().getPrepaidCardDetails( request ).enqueue( new Callback<PrepaidCardGetCardDetailsResponse>() {
+        ApiClient.getInstance().getApiService().getPrepaidCardDetails( request ).enqueue( new Callback<PrepaidCardGetCardDetailsResponse>() {
             @Override
             public void onResponse( Call<PrepaidCardGetCardDetailsResponse> call, Response<PrepaidCardGetCardDetailsResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( (Activity) context );

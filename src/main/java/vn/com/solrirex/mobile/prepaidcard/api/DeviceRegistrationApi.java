@@ -28,7 +28,7 @@ public class DeviceRegistrationApi implements TacFlowContract {
 
     @Override
     public void registerDevice(RegistrationRequest request, TacFlowStepView view, Context context) {
-        ApiClient.getInstance2().getApiService().registerDevice(request).enqueue(new Callback<DeviceRegistartionResponseData>() {
+        ApiClient.getInstance().getApiService().registerDevice(request).enqueue(new Callback<DeviceRegistartionResponseData>() {
             @Override
             public void onResponse(Call<DeviceRegistartionResponseData> call, Response<DeviceRegistartionResponseData> response) {
                 ResponseHandler responseHandler = new ResponseHandler((Activity) context);
@@ -77,7 +77,7 @@ public class DeviceRegistrationApi implements TacFlowContract {
 
     @Override
     public void checkVersion(TacFlowStepCallback callback, Context context) {
-        ApiClient.getInstance2().getApiService().checkVersion().enqueue(new Callback<VersionCheckerResponse>() {
+        ApiClient.getInstance().getApiService().checkVersion().enqueue(new Callback<VersionCheckerResponse>() {
             @Override
             public void onResponse(Call<VersionCheckerResponse> call, Response<VersionCheckerResponse> response) {
                 ResponseHandler responseHandler = new ResponseHandler((Activity) context);

@@ -29,7 +29,7 @@ public class ExtendedLocationApi implements ExtendedLocationCallbacks
      */
     public void fetchDistrictsWithRetry( DistrictRetryCallback callback, Activity activity, GetDistrictRequest request )
     {
-        ApiClient.getInstance2().getApiService().getDistricts( request ).enqueue( new Callback<GetDistrictResponse>() {
+        ApiClient.getInstance().getApiService().getDistricts( request ).enqueue( new Callback<GetDistrictResponse>() {
             @Override
             public void onResponse( Call<GetDistrictResponse> call, Response<GetDistrictResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( activity );
@@ -57,7 +57,7 @@ public class ExtendedLocationApi implements ExtendedLocationCallbacks
      */
     public void fetchWardsWithRetry( WardRetryCallback callback, Activity activity, GetWardRequest request )
     {
-        ApiClient.getInstance2().getApiService().getWards( request ).enqueue( new Callback<GetWardResponse>() {
+        ApiClient.getInstance().getApiService().getWards( request ).enqueue( new Callback<GetWardResponse>() {
             @Override
             public void onResponse( Call<GetWardResponse> call, Response<GetWardResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( activity );
@@ -83,7 +83,7 @@ public class ExtendedLocationApi implements ExtendedLocationCallbacks
      */
     public void fetchDistricts( ExtendedDistrictCallbacks callback, Activity activity, GetDistrictRequest request )
     {
-        ApiClient.getInstance2().getApiService().getDistricts( request ).enqueue( new Callback<GetDistrictResponse>() {
+        ApiClient.getInstance().getApiService().getDistricts( request ).enqueue( new Callback<GetDistrictResponse>() {
             @Override
             public void onResponse( Call<GetDistrictResponse> call, Response<GetDistrictResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( activity );
@@ -106,7 +106,7 @@ public class ExtendedLocationApi implements ExtendedLocationCallbacks
 
     public void fetchWards( ExtendedWardCallbacks callback, Activity activity, GetWardRequest request )
     {
-        ApiClient.getInstance2().getApiService().getWards( request ).enqueue( new Callback<GetWardResponse>() {
+        ApiClient.getInstance().getApiService().getWards( request ).enqueue( new Callback<GetWardResponse>() {
             @Override
             public void onResponse( Call<GetWardResponse> call, Response<GetWardResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( activity );

@@ -29,7 +29,7 @@ public class KycDataApi implements DocumentCallbacks {
     public void getReferenceData(String referenceDataType, ReferenceDataCallback referenceDataCallback, Context context) {
         // getReferenceData and getReferenceDataList use the same endpoint and differ only in which
         // callback receives the result.
-        ApiClient.getInstance2().getApiService().getReferenceData(referenceDataType).enqueue(new Callback<GetReferenceDataResponse>() {
+        ApiClient.getInstance().getApiService().getReferenceData(referenceDataType).enqueue(new Callback<GetReferenceDataResponse>() {
             @Override
             public void onResponse(Call<GetReferenceDataResponse> call, Response<GetReferenceDataResponse> response) {
                 ResponseHandler responseHandler = new ResponseHandler((Activity) context);
@@ -56,7 +56,7 @@ public class KycDataApi implements DocumentCallbacks {
 
     @Override
     public void getReferenceDataList(String referenceDataType, ReferenceDataRetryCallback callback, Context context) {
-        ApiClient.getInstance2().getApiService().getReferenceData(referenceDataType).enqueue(new Callback<GetReferenceDataResponse>() {
+        ApiClient.getInstance().getApiService().getReferenceData(referenceDataType).enqueue(new Callback<GetReferenceDataResponse>() {
             @Override
             public void onResponse(Call<GetReferenceDataResponse> call, Response<GetReferenceDataResponse> response) {
                 ResponseHandler responseHandler = new ResponseHandler((Activity) context);
@@ -81,7 +81,7 @@ public class KycDataApi implements DocumentCallbacks {
     public void uploadFile(MultipartBody.Part file, String idType, FileUploadCallback callback, Context context, String documentType) {
         // The call is kept in a local variable so it can be handed to the caller after it is
         // enqueued.
-        Call<FileUploadResponse> uploadCall = ApiClient.getInstance2().getApiService().uploadKycFile(file, idType);
+        Call<FileUploadResponse> uploadCall = ApiClient.getInstance().getApiService().uploadKycFile(file, idType);
         uploadCall.enqueue(new Callback<FileUploadResponse>() {
             @Override
             public void onResponse(Call<FileUploadResponse> call, Response<FileUploadResponse> response) {
@@ -110,7 +110,7 @@ public class KycDataApi implements DocumentCallbacks {
 
     @Override
     public void getProvinceList(ProvinceCallback provinceCallback, Activity activity) {
-        ApiClient.getInstance2().getApiService().getProvinceList().enqueue(new Callback<GetProvinceListResponse>() {
+        ApiClient.getInstance().getApiService().getProvinceList().enqueue(new Callback<GetProvinceListResponse>() {
             @Override
             public void onResponse(Call<GetProvinceListResponse> call, Response<GetProvinceListResponse> response) {
                 ResponseHandler responseHandler = new ResponseHandler(activity);
@@ -132,7 +132,7 @@ public class KycDataApi implements DocumentCallbacks {
 
     @Override
     public void getLatestKycDetails(GetLatestKycRequest request, KycDetailsCallback callback, Activity activity) {
-        ApiClient.getInstance2().getApiService().getLatestKycDetails(request).enqueue(new Callback<GetLatestKycDetailsResponse>() {
+        ApiClient.getInstance().getApiService().getLatestKycDetails(request).enqueue(new Callback<GetLatestKycDetailsResponse>() {
             @Override
             public void onResponse(Call<GetLatestKycDetailsResponse> call, Response<GetLatestKycDetailsResponse> response) {
                 ResponseHandler responseHandler = new ResponseHandler(activity);

@@ -33,7 +33,7 @@ import vn.com.solrirex.mobile.utils.AppUtils;
 public class PrepaidCardActionsApi implements vn.com.solrirex.mobile.prepaidcard.operations.OperationsContract.OperationsCallbacks {
     @Override
     public void updateKyc(KycUpdateRequest kycUpdateDataRequest, OperationsCallbacks.UpdateKycCallback updateKycCallback, Context context) {
-        ApiClient.getInstance2().getApiService().updatePrepaidKyc(kycUpdateDataRequest).enqueue(new Callback<UpdateKycResponse>() {
+        ApiClient.getInstance().getApiService().updatePrepaidKyc(kycUpdateDataRequest).enqueue(new Callback<UpdateKycResponse>() {
             @Override
             public void onResponse(Call<UpdateKycResponse> call, Response<UpdateKycResponse> response) {
                 ResponseHandler responseHandler = new ResponseHandler((Activity) context);
@@ -60,7 +60,7 @@ public class PrepaidCardActionsApi implements vn.com.solrirex.mobile.prepaidcard
 
     @Override
     public void updateCardStatus(PrepaidCardUpdateCardStatusRequest prepaidCardUpdateCardStatusRequest, UpdateCardStatusCallback updateCardStatusCallback, Context context) {
-        ApiClient.getInstance2().getApiService().updatePrepaidCardStatus(prepaidCardUpdateCardStatusRequest).enqueue(new Callback<PrepaidCardUpdateCardStatusResponse>() {
+        ApiClient.getInstance().getApiService().updatePrepaidCardStatus(prepaidCardUpdateCardStatusRequest).enqueue(new Callback<PrepaidCardUpdateCardStatusResponse>() {
             @Override
             public void onResponse(Call<PrepaidCardUpdateCardStatusResponse> call, Response<PrepaidCardUpdateCardStatusResponse> response) {
                 ResponseHandler responseHandler = new ResponseHandler((Activity) context);
@@ -83,7 +83,7 @@ public class PrepaidCardActionsApi implements vn.com.solrirex.mobile.prepaidcard
 
     @Override
     public void reissueCard(ReissuePrepaidCardRequest reissuePrepaidCardRequest, ReissueCardCallback reissueCardCallback, Context context) {
-        ApiClient.getInstance2().getApiService().reissuePrepaidCard(reissuePrepaidCardRequest).enqueue(new Callback<ReissuePrepaidCardResponse>() {
+        ApiClient.getInstance().getApiService().reissuePrepaidCard(reissuePrepaidCardRequest).enqueue(new Callback<ReissuePrepaidCardResponse>() {
             @Override
             public void onResponse(Call<ReissuePrepaidCardResponse> call, Response<ReissuePrepaidCardResponse> response) {
                 ResponseHandler responseHandler = new ResponseHandler((Activity) context);
@@ -109,7 +109,7 @@ public class PrepaidCardActionsApi implements vn.com.solrirex.mobile.prepaidcard
      */
     @Override
     public void openCard(OpenPrepaidCardRequest prepaidCardRequest, OpenCardCallback openCardCallback, Context context) {
-        ApiClient.getInstance2().getApiService().openPrepaidCard(prepaidCardRequest).enqueue(new Callback<PrepaidCardOpenResponse>() {
+        ApiClient.getInstance().getApiService().openPrepaidCard(prepaidCardRequest).enqueue(new Callback<PrepaidCardOpenResponse>() {
             @Override
             public void onResponse(Call<PrepaidCardOpenResponse> call, Response<PrepaidCardOpenResponse> response) {
                 ResponseHandler responseHandler = new ResponseHandler((Activity) context);
@@ -141,7 +141,7 @@ public class PrepaidCardActionsApi implements vn.com.solrirex.mobile.prepaidcard
      */
     @Override
     public void sendTac(SendBody sendBody, TacRetryCallback callback, Context context) {
-        ApiClient.getInstance2().getApiService().sendTac(sendBody).enqueue(new Callback<TacSendResponse>() {
+        ApiClient.getInstance().getApiService().sendTac(sendBody).enqueue(new Callback<TacSendResponse>() {
             @Override
             public void onResponse(Call<TacSendResponse> call, Response<TacSendResponse> response) {
                 ResponseHandler responseHandler = new ResponseHandler((Activity) context);
@@ -167,7 +167,7 @@ public class PrepaidCardActionsApi implements vn.com.solrirex.mobile.prepaidcard
     public void createTag(CreateTagRequest createTagRequest, GenericRetryCallback callback, Context context) {
         // The shared parent_response.Response type is fully qualified because retrofit2.Response
         // is imported under the same simple name.
-        ApiClient.getInstance2().getApiService().createTag(createTagRequest).enqueue(new Callback<vn.com.solrirex.mobile.model.parent_response.Response>() {
+        ApiClient.getInstance().getApiService().createTag(createTagRequest).enqueue(new Callback<vn.com.solrirex.mobile.model.parent_response.Response>() {
             @Override
             public void onResponse(Call<vn.com.solrirex.mobile.model.parent_response.Response> call, Response<vn.com.solrirex.mobile.model.parent_response.Response> response) {
                 ResponseHandler responseHandler = new ResponseHandler((Activity) context);
@@ -192,7 +192,7 @@ public class PrepaidCardActionsApi implements vn.com.solrirex.mobile.prepaidcard
 
     @Override
     public void resendTac(SendBody sendBody, TacSendCallback callback, Context context) {
-        ApiClient.getInstance2().getApiService().sendPasswordResetTac(sendBody).enqueue(new Callback<TacSendResponse>() {
+        ApiClient.getInstance().getApiService().sendPasswordResetTac(sendBody).enqueue(new Callback<TacSendResponse>() {
             @Override
             public void onResponse(Call<TacSendResponse> call, Response<TacSendResponse> response) {
                 ResponseHandler responseHandler = new ResponseHandler((Activity) context);
@@ -218,7 +218,7 @@ public class PrepaidCardActionsApi implements vn.com.solrirex.mobile.prepaidcard
      */
     @Override
     public void resetAccount(PCResetAccountRequest pcResetAccountRequest, GenericCallback callback, Activity activity) {
-        ApiClient.getInstance2().getApiService().resetPrepaidAccount(pcResetAccountRequest).enqueue(new Callback<vn.com.solrirex.mobile.model.parent_response.Response>() {
+        ApiClient.getInstance().getApiService().resetPrepaidAccount(pcResetAccountRequest).enqueue(new Callback<vn.com.solrirex.mobile.model.parent_response.Response>() {
             @Override
             public void onResponse(Call<vn.com.solrirex.mobile.model.parent_response.Response> call, Response<vn.com.solrirex.mobile.model.parent_response.Response> response) {
                 ResponseHandler responseHandler = new ResponseHandler(activity);

@@ -26,7 +26,7 @@ import vn.com.solrirex.mobile.utils.AppPrefs;
 import vn.com.solrirex.mobile.utils.AppUtils;
 
 /**
- * Wraps prepaid card endpoints reached through ApiClient.getInstance2(). Each method enqueues one
+ * Wraps prepaid card endpoints reached through ApiClient.getInstance(). Each method enqueues one
  * asynchronous call and returns at once. Results reach the given callback or view only after the
  * call completes. Every Context passed in must be an Activity. ResponseHandler is built from a
  * cast to Activity, and any other Context throws ClassCastException.
@@ -37,7 +37,7 @@ public class PrepaidCardApiClient implements TacCallbacks
 
     public void validateIdNumber( PrepaidCardValidateIdRequest request, IdNumberCallback callback, Context context )
     {
-        ApiClient.getInstance2().getApiService().validatePrepaidId( request ).enqueue( new Callback<PrepaidCardValidateAccountResponse>() {
+        ApiClient.getInstance().getApiService().validatePrepaidId( request ).enqueue( new Callback<PrepaidCardValidateAccountResponse>() {
             @Override
             public void onResponse( Call<PrepaidCardValidateAccountResponse> call, Response<PrepaidCardValidateAccountResponse> response ) {
                 // The cast runs inside onResponse, so a non-Activity Context fails only when the
@@ -69,7 +69,7 @@ public class PrepaidCardApiClient implements TacCallbacks
      */
     public void createAccount( PrepaidCardCreateAccountRequest request, AccountValidationView view, Context context )
     {
-        ApiClient.getInstance2().getApiService().createPrepaidAccount( request ).enqueue( new Callback<PrepaidCardCreateAccountResponse>() {
+        ApiClient.getInstance().getApiService().createPrepaidAccount( request ).enqueue( new Callback<PrepaidCardCreateAccountResponse>() {
             @Override
             public void onResponse( Call<PrepaidCardCreateAccountResponse> call, Response<PrepaidCardCreateAccountResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( (Activity) context );
@@ -105,7 +105,7 @@ public class PrepaidCardApiClient implements TacCallbacks
 
     public void sendTac( PrepaidcardSendTacRequest request, SendTacCallback callback, Context context )
     {
-        ApiClient.getInstance2().getApiService().sendPrepaidTac( request ).enqueue(new Callback<TacSendResponse>() {
+        ApiClient.getInstance().getApiService().sendPrepaidTac( request ).enqueue(new Callback<TacSendResponse>() {
             @Override
             public void onResponse( Call<TacSendResponse> call, Response<TacSendResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( (Activity) context );
@@ -128,7 +128,7 @@ public class PrepaidCardApiClient implements TacCallbacks
 
     public void resendTac( ResendTacRequest request, ResendTacCallback callback, Context context )
     {
-        ApiClient.getInstance2().getApiService().resendTac( request ).enqueue( new Callback<ResendTacResponse>() {
+        ApiClient.getInstance().getApiService().resendTac( request ).enqueue( new Callback<ResendTacResponse>() {
             @Override
             public void onResponse( Call<ResendTacResponse> call, Response<ResendTacResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( (Activity) context );
@@ -152,7 +152,7 @@ public class PrepaidCardApiClient implements TacCallbacks
 
     public void validateAccount( PrepaidCardValidateAccountRequest request, ValidateAccountCallback callback, Context context )
     {
-        ApiClient.getInstance2().getApiService().validatePrepaidAccount( request ).enqueue( new Callback<PrepaidCardValidateAccountResponse>() {
+        ApiClient.getInstance().getApiService().validatePrepaidAccount( request ).enqueue( new Callback<PrepaidCardValidateAccountResponse>() {
             @Override
             public void onResponse( Call<PrepaidCardValidateAccountResponse> call, Response<PrepaidCardValidateAccountResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( (Activity) context );
@@ -182,7 +182,7 @@ public class PrepaidCardApiClient implements TacCallbacks
      */
     public void validateTagName( ValidateTagNameRequest request, TagNameView view, Activity activity )
     {
-        ApiClient.getInstance2().getApiService().validateTagName( request ).enqueue( new Callback<ValidateTagNameResponse>() {
+        ApiClient.getInstance().getApiService().validateTagName( request ).enqueue( new Callback<ValidateTagNameResponse>() {
             @Override
             public void onResponse( Call<ValidateTagNameResponse> call, Response<ValidateTagNameResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( activity );

@@ -23,7 +23,7 @@ public class PrepaidCardDetailsApi implements SingleCardPresenter {
 
     @Override
     public void getCardDetails(PrepaidCardGetCardDetailsRequest request, SingleCardPresenterCallback callback, Context context) {
-        ApiClient.getInstance2().getApiService().getSingleCardDetail(request).enqueue(new Callback<PrepaidGetSingleCardDetailResponse>() {
+        ApiClient.getInstance().getApiService().getSingleCardDetail(request).enqueue(new Callback<PrepaidGetSingleCardDetailResponse>() {
             @Override
             public void onResponse(Call<PrepaidGetSingleCardDetailResponse> call, Response<PrepaidGetSingleCardDetailResponse> response) {
                 ResponseHandler responseHandler = new ResponseHandler((Activity) context);

@@ -23,7 +23,7 @@ public class PrepaidCardHistoryApi implements HistoryPresenter {
 
     @Override
     public void getTransactionHistory(PrepaidCardHistoryRequest request, HistoryPresenterCallback callback, Context context) {
-        ApiClient.getInstance2().getApiService().getPrepaidCardHistory(request).enqueue(new Callback<PrepaidCardHistoryResponse>() {
+        ApiClient.getInstance().getApiService().getPrepaidCardHistory(request).enqueue(new Callback<PrepaidCardHistoryResponse>() {
             @Override
             public void onResponse(Call<PrepaidCardHistoryResponse> call, Response<PrepaidCardHistoryResponse> response) {
                 ResponseHandler responseHandler = new ResponseHandler((Activity) context);

@@ -30,7 +30,7 @@ public class PrepaidCardLocationApi implements LocationCallbacks
      */
     public void fetchDistricts( DistrictCallback callback, Activity activity, GetDistrictRequest request )
     {
-        ApiClient.getInstance2().getApiService().getDistricts( request ).enqueue( new Callback<GetDistrictResponse>() {
+        ApiClient.getInstance().getApiService().getDistricts( request ).enqueue( new Callback<GetDistrictResponse>() {
             @Override
             public void onResponse( Call<GetDistrictResponse> call, Response<GetDistrictResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( activity );
@@ -54,7 +54,7 @@ public class PrepaidCardLocationApi implements LocationCallbacks
 
     public void fetchWards( WardCallback callback, Activity activity, GetWardRequest request )
     {
-        ApiClient.getInstance2().getApiService().getWards( request ).enqueue( new Callback<GetWardResponse>() {
+        ApiClient.getInstance().getApiService().getWards( request ).enqueue( new Callback<GetWardResponse>() {
             @Override
             public void onResponse( Call<GetWardResponse> call, Response<GetWardResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( activity );

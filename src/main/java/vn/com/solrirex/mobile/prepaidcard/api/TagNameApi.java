@@ -26,7 +26,7 @@ public class TagNameApi implements TagNamePresenter
     {
         // Same endpoint as PrepaidCardApiClient.validateTagName, reported through TagNameCallback
         // instead of TagNameView.
-        ApiClient.getInstance2().getApiService().validateTagName( request ).enqueue( new Callback<ValidateTagNameResponse>() {
+        ApiClient.getInstance().getApiService().validateTagName( request ).enqueue( new Callback<ValidateTagNameResponse>() {
             @Override
             public void onResponse( Call<ValidateTagNameResponse> call, Response<ValidateTagNameResponse> response ) {
                 ResponseHandler handler = new ResponseHandler( (Activity) context );

@@ -279,7 +279,7 @@ public class FDRedeemActivity extends BaseActivity {
         request.setPenaltyEarlyRedeem(0d);
 
 
-        ApiClient.getInstance2().getApiService().validateFdWithdrawal(request).enqueue(new Callback<FDWithdrawalValidateResponse>() {
+        ApiClient.getInstance().getApiService().validateFdWithdrawal(request).enqueue(new Callback<FDWithdrawalValidateResponse>() {
             @Override
             public void onResponse(Call<FDWithdrawalValidateResponse> call, Response<FDWithdrawalValidateResponse> response) {
                 if (responseHandler.handleResponse(response)) {
@@ -314,7 +314,7 @@ public class FDRedeemActivity extends BaseActivity {
 
     private void loadAccounts() {
         progressHud.show();
-        ApiClient.getInstance2().getApiService().getPlacementAccounts().enqueue(new Callback<GetAccountResponse>() {
+        ApiClient.getInstance().getApiService().getPlacementAccounts().enqueue(new Callback<GetAccountResponse>() {
             @Override
             public void onResponse(Call<GetAccountResponse> call, Response<GetAccountResponse> response) {
                 if (responseHandler.handleResponse(response)) {

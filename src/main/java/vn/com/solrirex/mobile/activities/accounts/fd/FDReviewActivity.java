@@ -283,7 +283,7 @@ public class FDReviewActivity extends BaseActivity implements AdapterView.OnItem
       
             validateFDPlacementRequest.setPrincipalAmount(transactionAmount);
             validateFDPlacementRequest.setRenewalInstructionCode(renewalInstructionCode);
-            ApiClient.getInstance2().getApiService().validatePlacement(validateFDPlacementRequest).enqueue(new Callback<PlacementValidateResponse>() {
+            ApiClient.getInstance().getApiService().validatePlacement(validateFDPlacementRequest).enqueue(new Callback<PlacementValidateResponse>() {
                   @Override
                   public void onResponse(Call<PlacementValidateResponse> call, Response<PlacementValidateResponse> response) {
                         // transactionId is set only when handleResponse accepts the response, and

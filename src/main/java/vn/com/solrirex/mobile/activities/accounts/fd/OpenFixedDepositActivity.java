@@ -573,7 +573,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
         // The calls are chained: accounts, then tenures, then interest rates, and each step starts
         // the next from its onResponse. A network failure at any step shows a generic error and
         // stops the chain, so later lists stay unset.
-        ApiClient.getInstance2().getApiService().getPlacementAccounts().enqueue(new Callback<GetAccountResponse>() {
+        ApiClient.getInstance().getApiService().getPlacementAccounts().enqueue(new Callback<GetAccountResponse>() {
             @Override
             public void onResponse(Call<GetAccountResponse> call, Response<GetAccountResponse> response) {
 
@@ -612,7 +612,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
     }
 
     private void fetchTenures() {
-        ApiClient.getInstance2().getApiService().getPlacementTenureList().enqueue(new Callback<GetTenureListResponse>() {
+        ApiClient.getInstance().getApiService().getPlacementTenureList().enqueue(new Callback<GetTenureListResponse>() {
             @Override
             public void onResponse(Call<GetTenureListResponse> call, Response<GetTenureListResponse> response) {
                 List<TenureListItem> data = new ArrayList<>();
@@ -655,7 +655,7 @@ public class OpenFixedDepositActivity extends BaseActivity implements
     }
 
     private void fetchInterestRates() {
-        ApiClient.getInstance2().getApiService().getPlacementInterestList().enqueue(new Callback<GetInterestListResponse>() {
+        ApiClient.getInstance().getApiService().getPlacementInterestList().enqueue(new Callback<GetInterestListResponse>() {
             @Override
             public void onResponse(Call<GetInterestListResponse> call, Response<GetInterestListResponse> response) {
                 List<InterestRateListItem> data = new ArrayList<>();

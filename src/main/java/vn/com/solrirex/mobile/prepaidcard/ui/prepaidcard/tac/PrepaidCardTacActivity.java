@@ -368,7 +368,7 @@ public class PrepaidCardTacActivity extends BaseActivity implements PrepaidCardD
      */
     private void onKeyboardShown(int resendCount) {
         ResendTacRequest request = new ResendTacRequest(authorizationUuid, resendCount);
-        ApiClient.getInstance2().getApiService().resendTac(request).enqueue(new retrofit2.Callback<ResendTacResponse>() {
+        ApiClient.getInstance().getApiService().resendTac(request).enqueue(new retrofit2.Callback<ResendTacResponse>() {
             @Override
             public void onResponse(Call<ResendTacResponse> call, Response<ResendTacResponse> response) {
                 if (!responseHandler.handleResponse(response)) {
@@ -392,7 +392,7 @@ public class PrepaidCardTacActivity extends BaseActivity implements PrepaidCardD
      */
     private void resendForgotPasswordTac(int resendCount) {
         ResendTacRequest request = new ResendTacRequest(authorizationUuid, resendCount);
-        ApiClient.getInstance2().getApiService().resendPasswordResetTac(request).enqueue(new retrofit2.Callback<ResendTacResponse>() {
+        ApiClient.getInstance().getApiService().resendPasswordResetTac(request).enqueue(new retrofit2.Callback<ResendTacResponse>() {
             @Override
             public void onResponse(Call<ResendTacResponse> call, Response<ResendTacResponse> response) {
                 if (!responseHandler.handleResponse(response)) {
