@@ -60,7 +60,7 @@ public class TopUpContract {
 
         void hideProgress();
 
-        void onFinish2();
+        void openCreateCredential();
 
         void setSelected(int i);
 

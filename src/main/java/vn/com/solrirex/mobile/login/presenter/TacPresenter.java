@@ -136,7 +136,7 @@ public class TacPresenter implements TopUpContract.LoginView.LoginCallback {
     public void setButtonEnabled(final boolean enabled) {
         view.dismissProgressHud();
         if (enabled) {
-            view.onFinish2();
+            view.openCreateCredential();
         } else {
             view.setSelected(View.VISIBLE);
         }

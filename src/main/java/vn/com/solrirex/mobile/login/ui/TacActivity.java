@@ -202,7 +202,7 @@ public class TacActivity extends BaseActivity implements OnNumPadClickListener,
     }
 
     @Override
-    public void onFinish2() {
+    public void openCreateCredential() {
         startActivity(new Intent(this, CreateCredentialActivity.class));
         finish();
     }
