@@ -89,7 +89,7 @@ public class SignUpPrepaidCardActivity extends AppCompatActivity implements Prep
         ButterKnife.bind(this);
         activityContext = SignUpPrepaidCardActivity.this;
         presenter = new PrepaidCardPresenter(this);
-        // The HUD must exist before any presenter callback reaches showLoading or hideLoading2.
+        // The HUD must exist before any presenter callback reaches showLoading or hideSpinnerAndHud.
         progressHud = AppUtils.createProgressHud(activityContext);
         setupToolbar();
         setupStepFragments();
@@ -226,7 +226,7 @@ public class SignUpPrepaidCardActivity extends AppCompatActivity implements Prep
     @Override
     public void showValidating() {
         showTacError();
-        hideLoading2();
+        hideSpinnerAndHud();
         // The mobile number is saved as both the stored mobile number and the session token before
         // account validation is requested.
         AppPrefs.setMobileNumber(phoneNumber);
@@ -237,7 +237,7 @@ public class SignUpPrepaidCardActivity extends AppCompatActivity implements Prep
     @Override
     public void showValidated() {
         showTacError();
-        hideLoading2();
+        hideSpinnerAndHud();
         if (!AppUtils.isNull(stepThree)) {
             stepThree.resetPinEntry();
         }
@@ -246,7 +246,7 @@ public class SignUpPrepaidCardActivity extends AppCompatActivity implements Prep
     @Override
     public void showValidateError() {
         showTacError();
-        hideLoading2();
+        hideSpinnerAndHud();
     }
 
     @Override
@@ -379,7 +379,7 @@ public class SignUpPrepaidCardActivity extends AppCompatActivity implements Prep
     /**
      * Dismisses the HUD only if it exists and is showing, so repeated calls are harmless.
      */
-    public void hideLoading2() {
+    public void hideSpinnerAndHud() {
         showTacError();
         if (progressHud != null && progressHud.isShowing()) {
             progressHud.dismiss();
@@ -408,7 +408,7 @@ public class SignUpPrepaidCardActivity extends AppCompatActivity implements Prep
      */
     @Override
     public void onCardDetailLoaded(PrepaidGetSingleCardDetailData data) {
-        hideLoading2();
+        hideSpinnerAndHud();
         Intent intent;
 
         if (AppUtils.checkFingerprintSupport(activityContext)) {
@@ -433,6 +433,6 @@ public class SignUpPrepaidCardActivity extends AppCompatActivity implements Prep
 
     @Override
     public void checkSession() {
-        hideLoading2();
+        hideSpinnerAndHud();
     }
 }
