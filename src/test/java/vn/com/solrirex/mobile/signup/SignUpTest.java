@@ -72,6 +72,17 @@ public class SignUpTest {
         return create;
     }
 
+    /** Switches to the account form and identifies the second seed customer with it; the TAC screen opens. */
+    private static void signUpWithTheAccountForm(Activity signUp) {
+        signUp.findViewById(R.id.txt_switchaccounts).performClick();
+        Journeys.idle();
+        Steps.type(signUp, R.id.edittext_1, "H4T8W1");
+        Steps.type(signUp, R.id.edittext_2, "079195000202");
+        Steps.type(signUp, R.id.edittext_3, "100100000020201");
+        signUp.findViewById(R.id.nextBtn).performClick();
+        assertEquals(TacActivity.class, Journeys.next(signUp).getClass());
+    }
+
     private static void create(Activity screen, String username, String password, String confirm) {
         Steps.type(screen, R.id.input_username, username);
         Steps.type(screen, R.id.input_password, password);
@@ -130,13 +141,7 @@ public class SignUpTest {
         assertEquals("The details you entered do not match our records.", Steps.message(signUp));
         assertNull(BankServer.lastTac("CIF000201"));
 
-        signUp.findViewById(R.id.txt_switchaccounts).performClick();
-        Journeys.idle();
-        Steps.type(signUp, R.id.edittext_1, "H4T8W1");
-        Steps.type(signUp, R.id.edittext_2, "079195000202");
-        Steps.type(signUp, R.id.edittext_3, "100100000020201");
-        signUp.findViewById(R.id.nextBtn).performClick();
-        assertEquals(TacActivity.class, Journeys.next(signUp).getClass());
+        signUpWithTheAccountForm(signUp);
         assertNotNull(BankServer.lastTac("CIF000202"));
     }
 
@@ -148,13 +153,7 @@ public class SignUpTest {
         ListView idTypes = ShadowDialog.getLatestDialog().findViewById(R.id.card_type_list);
         idTypes.performItemClick(null, 1, 1);
         Journeys.idle();
-        signUp.findViewById(R.id.txt_switchaccounts).performClick();
-        Journeys.idle();
-        Steps.type(signUp, R.id.edittext_1, "H4T8W1");
-        Steps.type(signUp, R.id.edittext_2, "079195000202");
-        Steps.type(signUp, R.id.edittext_3, "100100000020201");
-        signUp.findViewById(R.id.nextBtn).performClick();
-        assertEquals(TacActivity.class, Journeys.next(signUp).getClass());
+        signUpWithTheAccountForm(signUp);
     }
 
     @Test
