@@ -55,6 +55,10 @@ public class AppPrefs {
     public static final String prefsPrepaidCardStatus = "prepaid_card_status";
     public static final String PREFS_PREPAID_ECOM_STATUS = "prepaid_ecom_status";
 
+    // The card number and CVV2 are kept in memory only, never in the preferences file.
+    private static String prepaidCardNumber = "";
+    private static String prepaidCvv2 = "";
+
     public static final String PREFS_IS_TAG_NAME_DIALOG_SHOWN = "is_tag_name_dialog_show";
 
     public static final String prefsShowUserName = "show_username";
@@ -428,11 +432,11 @@ public class AppPrefs {
     }
 
     public static void setPrepaidCardNumber(String cardNumber) {
-        setString(AppPrefs.PREFS_PREPAID_CARD_NUMBER, cardNumber);
+        prepaidCardNumber = cardNumber != null ? cardNumber : "";
     }
 
     public static String getPrepaidCardNumber() {
-        return getPreferences().getString(AppPrefs.PREFS_PREPAID_CARD_NUMBER, "");
+        return prepaidCardNumber;
     }
 
     public static void setPrepaidCardExpDate(String expDate) {
@@ -480,11 +484,11 @@ public class AppPrefs {
     }
 
     public static void setPrepaidCvv2(String cvv2) {
-        setString(AppPrefs.PREFS_PREPAID_CVV2, cvv2);
+        prepaidCvv2 = cvv2 != null ? cvv2 : "";
     }
 
     public static String getPrepaidCvv2() {
-        return getPreferences().getString(AppPrefs.PREFS_PREPAID_CVV2, "");
+        return prepaidCvv2;
     }
     // prepaid prefs
 
@@ -523,6 +527,8 @@ public class AppPrefs {
                 .remove(PREFS_PREPAID_CARD_EXP_DATE).remove(PREFS_PREPAID_CARD_TYPE)
                 .remove(PREFS_PREPAID_CREDIT_LIMIT).remove(PREFS_PREPAID_AVAI_LIMIT)
                 .remove(PREFS_PREPAID_CVV2).apply();
+        prepaidCardNumber = "";
+        prepaidCvv2 = "";
     }
 
     public static String getLatitude() {

@@ -15,6 +15,7 @@ import static vn.com.solrirex.mobile.prepaid.Prepaid.texts;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
@@ -80,6 +81,9 @@ public class PrepaidCardTest {
         assertEquals(PostLoginActivity.class, home.getClass());
         List<String> tiles = shown(home, "Total of 1 Account");
         assertTrue(tiles.toString(), tiles.contains("Prepaid card"));
+        // the card number and CVV2 shown stay out of the preferences file
+        SharedPreferences prefs = home.getSharedPreferences("vn_hlbb_connect_preferences", 0);
+        assertFalse(prefs.getAll().toString(), prefs.contains(AppPrefs.PREFS_PREPAID_CARD_NUMBER) || prefs.contains(AppPrefs.PREFS_PREPAID_CVV2));
     }
 
     /** Send money, the own prepaid card as payee: both balances change, and the card's history shows the top-up first. */
