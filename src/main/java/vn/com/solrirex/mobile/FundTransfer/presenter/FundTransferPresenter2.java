@@ -228,9 +228,9 @@ public class FundTransferPresenter2 implements TransferFormContract.ValidationCo
         });
     }
 
-    public void validateOpenInterBankTransfer(OpenInterBankCallback validationCallback, String inputAmount, String notes) {
+    public void validateOpenInterBankTransfer(OpenInterBankCallback validationCallback, String inputAmount, String toAccountNumber, String notes) {
         String bankCode = resolveBankCode();
-        String accountNumber = EncodeDecodeRSAUtil.encrypt(inputAmount).replace("\n", "");
+        String accountNumber = EncodeDecodeRSAUtil.encrypt(toAccountNumber).replace("\n", "");
         // Reads getSelectedBank() directly, so a selected bank is required here even though
         // resolveBankCode can fall back to the payee. SMARTLINK is chosen when the bank supports
         // the CASA flag, and CITAD otherwise.

@@ -61,15 +61,14 @@ public class FundTransferPresenter implements  TransferFormContract.ValidationCo
                 case "OtherBank":
                     // Handle open inter bank transfer
                     view.showRetry();
-                    // "OtherBank" and "OtherBankCitad" share this open inter-bank validation, and
-                    // neither passes the account number.
-                    model.validateOpenInterBankTransfer(this, amount, remarks);
+                    // "OtherBank" and "OtherBankCitad" share this open inter-bank validation.
+                    model.validateOpenInterBankTransfer(this, amount, accountNo, remarks);
                     break;
 
                 case "OtherBankCitad":
                     // Handle open inter bank transfer
                     view.showRetry();
-                    model.validateOpenInterBankTransfer(this, amount, remarks);
+                    model.validateOpenInterBankTransfer(this, amount, accountNo, remarks);
                     break;
 
                 case "Own":
