@@ -1,5 +1,7 @@
 package vn.com.solrirex.mobile.accountsummary.presenter;
 
+import android.view.View;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -22,7 +24,7 @@ public class TransactionHistoryPresenter
   }
 
   /**
-   * The count of 8 is shown before loading and again when the loaded list is empty.
+   * The no-history text is hidden (8, View.GONE) while loading and shown when the loaded list is empty.
    */
   public void loadTransactions() {
 
@@ -41,7 +43,7 @@ public class TransactionHistoryPresenter
     if (data.size() > 0) {
       view.showList(data);
     } else {
-      view.showTransactionCount(8);
+      view.showTransactionCount(View.VISIBLE);
     }
   }
 
