@@ -73,9 +73,9 @@ public class SplashActivity extends AppCompatActivity implements ProviderInstall
     public void onProviderInstallFailed(int errorCode, Intent intent) {
         // This is reached if the provider cannot be updated for some reason.
         GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
-        if (availability.isUserResolvableError(errorCode)) {
+        if (!isFinishing() && availability.isUserResolvableError(errorCode)) {
             // Recoverable error. Show a dialog prompting the user to
-            // install/upgrade/enable Google Play services.
+            // install/upgrade/enable Google Play services, unless this screen has already finished.
            availability.showErrorDialogFragment(this, errorCode, 1, new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
