@@ -161,8 +161,8 @@ public class ParallaxFDDetailsAdapter extends BaseRecyclerAdapter {
             recyclerView.setZoomView(zoomView);
             recyclerView.setHeaderContainer(zoomHeaderContainer);
 
-            // Any other mode leaves the visibility unchanged. The currency check below sets
-            // fabLayout again, so that check decides what is finally shown.
+            // Any other mode leaves the visibility unchanged. The currency check below may hide
+            // fabLayout again, but shows it only outside mode 1.
             switch (mode) {
                 case 0: {
                     fabLayout.setVisibility(View.VISIBLE);
@@ -186,15 +186,16 @@ public class ParallaxFDDetailsAdapter extends BaseRecyclerAdapter {
 
 
             totalAmount.setText(((FDReceiptListActivity) activity).checkSession());
-            // A null or VND currency hides the equivalent row and shows the action layout. Any
-            // other currency shows its code and the VND equivalent, and hides the action layout.
+            // A null or VND currency hides the equivalent row and shows the action layout (unless
+            // mode 1 hid it). Any other currency shows its code and the VND equivalent, and hides
+            // the action layout.
             if (!AppUtils.isNull(((FDReceiptListActivity) activity).getCurrencyCode()) && !((FDReceiptListActivity) activity).getCurrencyCode().equalsIgnoreCase("VND")) {
                 totalEqvntAmount.setText(AppUtils.formatAmount(((FDReceiptListActivity) activity).getEquivalentBalance()) + " " + "VND");
                 currencyCodeTxt.setText(((FDReceiptListActivity) activity).getCurrencyCode());
                 rlEqvnt.setVisibility(View.VISIBLE);
                 fabLayout.setVisibility(View.GONE);
             } else {
-                fabLayout.setVisibility(View.VISIBLE);
+                fabLayout.setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
                 rlEqvnt.setVisibility(View.GONE);
             }
             tvHistory.setVisibility(View.GONE);
