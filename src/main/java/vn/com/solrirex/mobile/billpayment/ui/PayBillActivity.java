@@ -146,8 +146,8 @@ public class PayBillActivity extends BaseActivity2 implements PayBillFavouriteLi
 
     @Override
     public void showCategories(List<BillerCategories> billerCategories) {
-        // The grid gets the adapter field held by this class. The list passed in is not handed to
-        // the grid here.
+        // A new adapter, created folded, is built from the list passed in.
+        categoryAdapter = new BillCategoryAdapter(this, billerCategories, false, null, null);
         gridView.setAdapter(categoryAdapter);
         updateShowMoreButtons();
         rlCategory.setVisibility(View.VISIBLE);
@@ -162,7 +162,6 @@ public class PayBillActivity extends BaseActivity2 implements PayBillFavouriteLi
         button_showmore.setVisibility(View.VISIBLE);
         button_hide.setVisibility(View.GONE);
 
-        // The adapter can still be null, so it is only collapsed and refreshed when present.
         if (!AppUtils.isNull(categoryAdapter)) {
             categoryAdapter.setShowAll(false);
             categoryAdapter.notifyDataSetChanged();
