@@ -36,13 +36,13 @@ public class FdAccountList implements Parcelable {
     @SerializedName("dreamJarAccountVO")
     private String dreamJarAccountVO;
     /**
-     * The primitive doubles below become 0.0 when the key is absent, so a missing value cannot be
+     * The primitive doubles among these become 0.0 when the key is absent, so a missing value cannot be
      * told apart from a real zero.
      */
     @SerializedName("equivalentAvailableBalance")
     private double equivalentAvailableBalance;
     @SerializedName("equivalentCurrencyCode")
-    private double equivalentCurrencyCode;
+    private String equivalentCurrencyCode;
     @SerializedName("equivalentCurrentBalance")
     private double equivalentCurrentBalance;
     @SerializedName("isIslamic")
@@ -272,11 +272,11 @@ public class FdAccountList implements Parcelable {
         this.equivalentAvailableBalance = equivalentAvailableBalance;
     }
 
-    public double getEquivalentCurrencyCode() {
+    public String getEquivalentCurrencyCode() {
         return equivalentCurrencyCode;
     }
 
-    public void setEquivalentCurrencyCode(double equivalentCurrencyCode) {
+    public void setEquivalentCurrencyCode(String equivalentCurrencyCode) {
         this.equivalentCurrencyCode = equivalentCurrencyCode;
     }
 
@@ -387,7 +387,7 @@ public class FdAccountList implements Parcelable {
         dest.writeString(dreamJarAccountVO);
         // Primitive doubles cannot be null, so the fixed-width writeDouble is enough.
         dest.writeDouble(equivalentAvailableBalance);
-        dest.writeDouble(equivalentCurrencyCode);
+        dest.writeString(equivalentCurrencyCode);
         dest.writeDouble(equivalentCurrentBalance);
         dest.writeValue(isIslamic);
         // A boolean is written as one byte, 1 for true and 0 for false, because it is read back as
@@ -440,7 +440,7 @@ public class FdAccountList implements Parcelable {
         debitCardNumber = in.readString();
         dreamJarAccountVO = in.readString();
         equivalentAvailableBalance = in.readDouble();
-        equivalentCurrencyCode = in.readDouble();
+        equivalentCurrencyCode = in.readString();
         equivalentCurrentBalance = in.readDouble();
         isIslamic = (Boolean) in.readValue(Boolean.class.getClassLoader());
         // Any nonzero byte reads as true, matching the 1 or 0 written by writeToParcel.

@@ -131,7 +131,7 @@ public class TransactionHistoryDataList {
     private String toCurrencyCode;
     @SerializedName("forexRate")
     @Expose
-    private int forexRate;
+    private double forexRate;
     /**
      * termMonth is a String while periodMonth is an int. They cannot be compared without
      * conversion, and an absent termMonth is null while an absent periodMonth is 0.
@@ -191,7 +191,7 @@ public class TransactionHistoryDataList {
     private String maturityDate;
     @SerializedName("fdRate")
     @Expose
-    private int fdRate;
+    private double fdRate;
     /**
      * principalAmount and withdrawalFeeAmount follow the int rules given at transactionAmount:
      * absent or null gives 0, and a fractional value fails the parse.
@@ -211,11 +211,11 @@ public class TransactionHistoryDataList {
         this.principalAmount = principalAmount;
     }
 
-    public int getFdRate() {
+    public double getFdRate() {
         return fdRate;
     }
 
-    public void setFdRate(int fdRate) {
+    public void setFdRate(double fdRate) {
         this.fdRate = fdRate;
     }
 
@@ -339,11 +339,11 @@ public class TransactionHistoryDataList {
         this.termMonth = termMonth;
     }
 
-    public int getForexRate() {
+    public double getForexRate() {
         return forexRate;
     }
 
-    public void setForexRate(int forexRate) {
+    public void setForexRate(double forexRate) {
         this.forexRate = forexRate;
     }
 

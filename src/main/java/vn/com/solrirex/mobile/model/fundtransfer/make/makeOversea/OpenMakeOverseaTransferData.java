@@ -10,13 +10,9 @@ public class OpenMakeOverseaTransferData {
     @SerializedName("transactionId")
     @Expose
     private String transactionId;
-    /**
-     * Gson reads this rate as a whole number. A JSON value with a fractional part fails parsing
-     * rather than being rounded.
-     */
     @SerializedName("forexRate")
     @Expose
-    private Integer forexRate;
+    private Double forexRate;
     /**
      * Unboxing any of these Integer amounts into an int throws NullPointerException when the reply
      * left the key out. Test for null first.
@@ -92,7 +88,7 @@ public class OpenMakeOverseaTransferData {
      * parameters of the same type can be swapped without a compile error, for example
      * fromAccountAvailableBalance and fromAccountCurrentBalance.
      */
-    public OpenMakeOverseaTransferData(String transactionId, Integer forexRate, Integer localTransactionAmount, String referenceNumber, String transactionStatus, String transactionStatusCode, String transactionDate, Integer transactionAmount, Integer serviceChargeAmount, Integer fromAccountAvailableBalance, Integer fromAccountCurrentBalance, Integer balanceAfterTransaction, PayeeDetail payeeDetail, String failureReason, Integer withdrawalFeeAmount, String footnoteMessage, String payeeName, Integer smsChargeAmount, Integer smsGstChargeAmount) {
+    public OpenMakeOverseaTransferData(String transactionId, Double forexRate, Integer localTransactionAmount, String referenceNumber, String transactionStatus, String transactionStatusCode, String transactionDate, Integer transactionAmount, Integer serviceChargeAmount, Integer fromAccountAvailableBalance, Integer fromAccountCurrentBalance, Integer balanceAfterTransaction, PayeeDetail payeeDetail, String failureReason, Integer withdrawalFeeAmount, String footnoteMessage, String payeeName, Integer smsChargeAmount, Integer smsGstChargeAmount) {
         super();
         this.transactionId = transactionId;
         this.forexRate = forexRate;
@@ -123,11 +119,11 @@ public class OpenMakeOverseaTransferData {
         this.transactionId = transactionId;
     }
 
-    public Integer getForexRate() {
+    public Double getForexRate() {
         return forexRate;
     }
 
-    public void setForexRate(Integer forexRate) {
+    public void setForexRate(Double forexRate) {
         this.forexRate = forexRate;
     }
 

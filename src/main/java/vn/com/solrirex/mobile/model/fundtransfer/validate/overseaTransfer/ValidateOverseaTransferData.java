@@ -33,7 +33,7 @@ public class ValidateOverseaTransferData {
     private String transactionId;
     @SerializedName("forexRate")
     @Expose
-    private Integer forexRate;
+    private Double forexRate;
     @SerializedName("localTransactionAmount")
     @Expose
     private Integer localTransactionAmount;
@@ -61,7 +61,7 @@ public class ValidateOverseaTransferData {
      * Assigns all ten fields exactly as given, with no checks, so nulls are kept. Several
      * parameters share a type (Integer, String), and swapping two of them still compiles.
      */
-    public ValidateOverseaTransferData(String transactionDate, Integer serviceChargeAmount, PayeeDetail payeeDetail, String transactionId, Integer forexRate, Integer localTransactionAmount, Integer withdrawalFeeAmount, String footnoteMessage, Integer smsChargeAmount, Integer smsGstChargeAmount) {
+    public ValidateOverseaTransferData(String transactionDate, Integer serviceChargeAmount, PayeeDetail payeeDetail, String transactionId, Double forexRate, Integer localTransactionAmount, Integer withdrawalFeeAmount, String footnoteMessage, Integer smsChargeAmount, Integer smsGstChargeAmount) {
         super();
         this.transactionDate = transactionDate;
         this.serviceChargeAmount = serviceChargeAmount;
@@ -107,11 +107,11 @@ public class ValidateOverseaTransferData {
         this.transactionId = transactionId;
     }
 
-    public Integer getForexRate() {
+    public Double getForexRate() {
         return forexRate;
     }
 
-    public void setForexRate(Integer forexRate) {
+    public void setForexRate(Double forexRate) {
         this.forexRate = forexRate;
     }
 

@@ -45,7 +45,7 @@ public class OverseaTransferData {
     @Expose
     private int serviceChargeAmount;
     /**
-     * Every amount, balance and the rate here is an int, so the reply must send whole numbers.
+     * Every amount and balance here is an int, so the reply must send whole numbers.
      * Gson refuses a value such as 12.50 for an int field and does not round it, and the whole
      * reply then fails to parse.
      */
@@ -81,7 +81,7 @@ public class OverseaTransferData {
     private int localTransactionAmount;
     @SerializedName("forexRate")
     @Expose
-    private int forexRate;
+    private double forexRate;
     @SerializedName("transactionId")
     @Expose
     private String transactionId;
@@ -222,11 +222,11 @@ public class OverseaTransferData {
         this.localTransactionAmount = localTransactionAmount;
     }
 
-    public int getForexRate() {
+    public double getForexRate() {
         return forexRate;
     }
 
-    public void setForexRate(int forexRate) {
+    public void setForexRate(double forexRate) {
         this.forexRate = forexRate;
     }
 
