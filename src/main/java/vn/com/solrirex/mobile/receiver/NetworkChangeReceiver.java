@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.concurrent.TimeUnit;
+
 import org.greenrobot.eventbus.EventBus;
 
 import vn.com.solrirex.mobile.session.SessionFlag;
@@ -23,9 +25,11 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         boolean status;
 
         try {
-            // The host counts as reachable only when the ping process exits with status 0. Any
-            // exception gives false.
-            status = Runtime.getRuntime().exec("ping -c 1 google.com").waitFor() == 0;
+            // The host counts as reachable only when the ping process exits with status 0 within
+            // five seconds, so a poor network can't hold the main thread. Any exception gives false.
+            Process ping = Runtime.getRuntime().exec("ping -c 1 google.com");
+            status = ping.waitFor(5, TimeUnit.SECONDS) && ping.exitValue() == 0;
+            ping.destroy();
             return status;
         } catch (Exception e) {
             e.printStackTrace();
