@@ -74,8 +74,7 @@ public class FundTransferContract {
 
 
         /**
-         * onBranchLoaded fires once per province while branches are grouped, so one request can
-         * call it many times.
+         * onBranchLoaded fires once per request, after the branches are grouped by province.
          */
         interface BranchListCallback extends RefreshListener {
 

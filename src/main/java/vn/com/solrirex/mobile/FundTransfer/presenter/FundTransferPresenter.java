@@ -112,10 +112,10 @@ public class FundTransferPresenter implements ProvinceBranchPresenter{
                         // A province with no branches maps to an empty list; branches that match
                         // no province are left out of the map.
                         branchesByProvince.put(provinces.get(i).getProvinceCode(), currentBranches);
-                        // Fires once per province. After the loop, currentBranches holds the last
-                        // province's list.
-                        callback.onBranchLoaded();
                     }
+                    // Fires once, after every province is grouped. currentBranches holds the last
+                    // province's list.
+                    callback.onBranchLoaded();
                 }
             }
 
@@ -141,9 +141,10 @@ public class FundTransferPresenter implements ProvinceBranchPresenter{
 
     public void selectProvince(int provincePos) {
         selectedProvince = provinces.get(provincePos);
-        // Preselects the first branch, so branches must be loaded and the province needs at least
-        // one branch.
-        selectedBranch = branchesByProvince.get(provinces.get(provincePos).getProvinceCode()).get(0);
+        // Preselects the first branch, so branches must be loaded; a province with no branches
+        // leaves no branch selected.
+        List<BranchList> branches = branchesByProvince.get(provinces.get(provincePos).getProvinceCode());
+        selectedBranch = branches.isEmpty() ? null : branches.get(0);
     }
 
     public void selectBranch(int branchPos) {
