@@ -258,9 +258,8 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
             parms.setZoom(0);
         }
 
-        // Sets the rotation applied to the captured JPEG. It is separate from the 90 degree
-        // preview rotation above.
-        parms.setRotation(180);
+        // Sets the rotation applied to the captured JPEG, the same 90 degrees as the preview above.
+        parms.setRotation(90);
 
         // All the parameters above take effect only when applied here, before the preview starts.
         camera.setParameters(parms);
