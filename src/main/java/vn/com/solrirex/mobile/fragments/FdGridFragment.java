@@ -20,18 +20,39 @@ public class FdGridFragment extends Fragment {
 
     /** Pages are filled in order with this many tenures each (see OpenFixedDepositActivity). */
     private static final int PAGE_SIZE = 12;
+    private static final String TITLES = "titles";
 
     private GridItems[] items;
     private OpenFixedDepositActivity activity;
     private GridItemAdapter adapter;
 
+    /** Used by the system when it re-creates the page after a rotation or a restore. */
+    public FdGridFragment() {
+    }
+
     public FdGridFragment(GridItems[] items, OpenFixedDepositActivity activity) {
         this.items = items;
         this.activity = activity;
+        String[] titles = new String[items.length];
+        for (int i = 0; i < items.length; i++) {
+            titles[i] = items[i].title;
+        }
+        Bundle args = new Bundle();
+        args.putStringArray(TITLES, titles);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (items == null) {
+            // Re-created by the system: the tenures come back from the arguments.
+            activity = (OpenFixedDepositActivity) getActivity();
+            String[] titles = getArguments().getStringArray(TITLES);
+            items = new GridItems[titles.length];
+            for (int i = 0; i < titles.length; i++) {
+                items[i] = new GridItems(i, titles[i]);
+            }
+        }
         GridView grid = new GridView(activity);
         grid.setNumColumns(4);
         adapter = new GridItemAdapter(activity, items);

@@ -21,7 +21,9 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -141,6 +143,22 @@ public class FixedDepositTest {
         tap(open, R.id.button_frameLayout);
         assertEquals("Please select Tenure", snackbar(open));
         assertEquals(null, shadowOf(open).getNextStartedActivity());
+    }
+
+    /** Turned while the terms show, the screen comes back with them, and a term can be chosen. */
+    @Test
+    public void theTermsComeBackWhenTheScreenIsTurned() {
+        Activity receipts = receipts("minh.nguyen", "Minh#5678");
+        assertTrue(waitFor(() -> receipts.findViewById(R.id.openFd) != null));
+        tap(receipts, R.id.openFd);
+        ActivityController<OpenFixedDepositActivity> screen = Robolectric.buildActivity(OpenFixedDepositActivity.class, Journeys.nextIntent(receipts)).setup();
+        Journeys.waitWhileBusy();
+        tenure(screen.get(), "6");
+        screen.recreate();
+        Journeys.waitWhileBusy();
+        amount(screen.get(), "10000000");
+        tenure(screen.get(), "6");
+        assertTrue(texts(screen.get()).toString(), texts(screen.get()).containsAll(List.of("6%", "10,300,000")));
     }
 
     /** A partial redemption: none typed; the whole deposit or more; one leaving less than the minimum; then one that fits. */

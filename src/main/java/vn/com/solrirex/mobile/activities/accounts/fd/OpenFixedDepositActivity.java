@@ -21,6 +21,7 @@ import android.text.TextWatcher;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -721,6 +722,14 @@ public class OpenFixedDepositActivity extends BaseActivity implements
         @Override
         public Fragment getItem(int i) {
             return  pages.get(i);
+        }
+
+        /** After a re-creation the pager shows the pages the system restored; they replace the new ones here. */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            FdGridFragment page = (FdGridFragment) super.instantiateItem(container, position);
+            pages.set(position, page);
+            return page;
         }
 
         @Override
