@@ -80,14 +80,14 @@ public class NtbKycTest {
 
     @Test
     public void upgradesFromTheDashboardThroughTheFiveStepsAndTheServerRecordsTheKyc() {
-        submitKyc();
+        submitKyc(true);
         assertEquals("INPROGRESS|079196000105|Ben Nghe|Ben Nghe|front|back", NtbRoutes.kycOf(USER));
     }
 
     /** A reviewer rejects the ID: the next login's "send money" shows the reason, then the review step leads back to the ID step. */
     @Test
     public void aRejectedIdShowsTheReasonAtTheNextLoginAndLeadsBackToTheIdStep() {
-        submitKyc();
+        submitKyc(true);
         NtbRoutes.reject(USER, "REJECTED_ID");
         Activity dashboard = Journeys.logInAgain(PASSWORD);
         dashboard.getWindow().getDecorView().findViewWithTag("sendmoney").performClick();
@@ -102,8 +102,8 @@ public class NtbKycTest {
         assertEquals("079196000105", ((android.widget.TextView) Ntb.in(k, OAStepTwo.class, R.id.edittext_id_number)).getText().toString());
     }
 
-    /** From the dashboard through the five KYC steps to the success screen. */
-    private static void submitKyc() {
+    /** From the dashboard through the five KYC steps to the success screen; the card goes home or to an address of its own. */
+    private static void submitKyc(boolean deliverHome) {
         UpdateKycActivity k = kycSteps();
         tap(k, OAStepOne.class, R.id.rb_id_yes);
         tap(k, OAStepOne.class, R.id.rb_citizen_no);
@@ -133,9 +133,21 @@ public class NtbKycTest {
         pick(k, OAStepFour.class, R.id.edittext_occupation, "Employee");
         type(k, OAStepFour.class, R.id.edittext_job, "Accountant");
         pick(k, OAStepFour.class, R.id.edittext_industry, "Trade");
-        tap(k, OAStepFour.class, R.id.checkbox_is_same_residential);
+        if (deliverHome) {
+            tap(k, OAStepFour.class, R.id.checkbox_is_same_residential);
+        } else {
+            type(k, OAStepFour.class, R.id.edittext_house_no, "7");
+            type(k, OAStepFour.class, R.id.edittext_street, "Xuan Thuy");
+            pick(k, OAStepFour.class, R.id.ll_province_City, "Ho Chi Minh City");
+            pick(k, OAStepFour.class, R.id.ll_district, "Thu Duc City");
+            pick(k, OAStepFour.class, R.id.ll_ward, "Thao Dien");
+        }
         tap(k, OAStepFour.class, R.id.nextBtn);
+        confirmWithTac(k);
+    }
 
+    /** The review step's "next", the terms, then the TAC the server sent; ends on the success screen. */
+    private static void confirmWithTac(UpdateKycActivity k) {
         step(k, 4);
         String loginTac = BankServer.lastTac(USER);
         tap(k, OAStepFive.class, R.id.nextBtn);
@@ -145,6 +157,28 @@ public class NtbKycTest {
         assertTrue(Journeys.waitFor(() -> !BankServer.lastTac(USER).equals(loginTac)));
         Journeys.typeOnPad(tac, R.id.custom_number_pad, BankServer.lastTac(USER));
         assertEquals(SimpleSuccessActivity.class, Journeys.next(tac).getClass());
+    }
+
+    /** After a rejected address the permanent province is changed; the card's own delivery address stays as it was. */
+    @Test
+    public void aNewPermanentProvinceLeavesTheCardsOwnDeliveryAddress() {
+        submitKyc(false);
+        NtbRoutes.reject(USER, "REJECTED_ADDRESS");
+        Activity dashboard = Journeys.logInAgain(PASSWORD);
+        dashboard.getWindow().getDecorView().findViewWithTag("sendmoney").performClick();
+        Activity edit = Journeys.next(dashboard);
+        assertTrue(Journeys.waitFor(() -> Journeys.texts(edit).contains("1. Address mismatch")));
+        edit.findViewById(R.id.confirmBtn).performClick();
+        UpdateKycActivity k = (UpdateKycActivity) Journeys.next(edit);
+        step(k, 4);
+        tap(k, OAStepFive.class, R.id.iv_edit_contact_info);
+        step(k, 2);
+        pick(k, OAStepThree.class, R.id.edittext_province_City, "Ha Noi");
+        pick(k, OAStepThree.class, R.id.edittext_district, "Ba Dinh");
+        pick(k, OAStepThree.class, R.id.edittext_ward, "Phuc Xa");
+        tap(k, OAStepThree.class, R.id.nextBtn);
+        confirmWithTac(k);
+        assertEquals("INPROGRESS|079196000105|Phuc Xa|Thao Dien|front|back", NtbRoutes.kycOf(USER));
     }
 
     @Test

@@ -551,11 +551,12 @@ public class OAStepThree extends Fragment implements ExtendedLocationContract.Ex
                 if (position >= 0) {
                     provinceAdapter.setSelectedPosition(position);
                     selectedPermanentProvince = provinceAdapter.getProvince(position);
-                    // The delivery city code is set here as well as the permanent one. The
-                    // residing picker sets it too, so the last province picked in either picker
-                    // holds it until validateAndSaveAddress may replace it.
+                    // The delivery city code follows the permanent province only while delivery
+                    // goes to the residing address and that is the permanent one; a separate
+                    // delivery address keeps its own.
                     edittextProvinceCity.setText(selectedPermanentProvince.getProvinceName());
-                    ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryCityCode(selectedPermanentProvince.getProvinceCode());
+                    if (((UpdateKycActivity) getActivity()).userSignUpData.getDeliveryAddressSameAsResidingAddress() && checkboxIsSamePermanent.isChecked())
+                        ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryCityCode(selectedPermanentProvince.getProvinceCode());
                     ((UpdateKycActivity) getActivity()).userSignUpData.setPermanentCityCode(selectedPermanentProvince.getProvinceCode());
                     // Clearing the district and ward text makes validation fail until both are
                     // picked again for the new province. The fresh empty lists keep the old
@@ -747,7 +748,8 @@ public class OAStepThree extends Fragment implements ExtendedLocationContract.Ex
                     residentProvinceAdapter.setSelectedPosition(position);
                     selectedResidentProvince = residentProvinceAdapter.getProvince(position);
                     edittextCrProvinceCity.setText(selectedResidentProvince.getProvinceName());
-                    ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryCityCode(selectedResidentProvince.getProvinceCode());
+                    if (((UpdateKycActivity) getActivity()).userSignUpData.getDeliveryAddressSameAsResidingAddress())
+                        ((UpdateKycActivity) getActivity()).userSignUpData.setDeliveryCityCode(selectedResidentProvince.getProvinceCode());
                     ((UpdateKycActivity) getActivity()).userSignUpData.setResidentCityCode(selectedResidentProvince.getProvinceCode());
                     // Same clearing rule as the permanent picker: validation fails until a
                     // residing district and ward are picked again.
