@@ -84,9 +84,10 @@ public class BillerDetailInteractor implements BillerDetailContract.BillerDetail
                 }
             }
 
-            // On a network failure the view gets no callback.
+            // On a network failure the view is refreshed, which ends its progress.
             @Override
             public void onFailure(Call<BillerDetailListResponse> call, Throwable t) {
+                view.onRefresh();
             }
         });
     }
