@@ -534,9 +534,11 @@ public class TransferReviewPresenter implements ETokenOtpContract.OtpFlow {
             otp = etokenCode;
             view.onOtpSent(otp);
         } catch (Exception e) {
-            // Any JSON, encoding or SDK exception is only logged. onOtpSent is not called, and otp
-            // keeps its earlier value.
+            // Any JSON, encoding or SDK exception is logged and ends as a wrong PIN does: no code,
+            // so a later submit can't send an earlier one.
             AppLogger.logInfo("ETOKEN_ERROR", e.toString());
+            otp = null;
+            view.onOtpSent(otp);
         }
     }
 }
