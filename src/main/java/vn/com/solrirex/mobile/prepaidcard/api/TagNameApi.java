@@ -35,7 +35,7 @@ public class TagNameApi implements TagNamePresenter
                 }
 
                 else {
-                    callback.onLoading();
+                    callback.onTagNameRejected();
                 }
             }
             @Override

@@ -18,7 +18,7 @@ public class TagNameContract {
         interface TagNameCallback {
             void onTagNameLoaded(ValidateTagNameResponse response);
             void onTagNameFailed();
-            void onLoading();
+            void onTagNameRejected();
         }
     }
 }

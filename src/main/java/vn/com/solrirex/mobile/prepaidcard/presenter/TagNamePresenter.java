@@ -26,7 +26,7 @@ public class TagNamePresenter implements TagNameCallback {
     }
 
     @Override
-    public void onLoading() {
+    public void onTagNameRejected() {
         view.showTagNameError();
     }
 
