@@ -2,6 +2,8 @@ package vn.com.solrirex.mobile.FundTransfer.presenter;
 
 import java.math.BigDecimal;
 
+import javax.inject.Inject;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -51,6 +53,15 @@ public class FundTransferPresenter2 implements TransferFormContract.ValidationCo
      * started.
      */
     private HoldAccountListData sourceAccount;
+
+    @Inject
+    public FundTransferPresenter2(FundTransferApi fundTransferService, ResponseValidator responseValidator,
+                                  LogoutController validationContext, HoldAccountListData sourceAccount) {
+        this.fundTransferService = fundTransferService;
+        this.responseValidator = responseValidator;
+        this.validationContext = validationContext;
+        this.sourceAccount = sourceAccount;
+    }
 
     public PayeeList getPayee() {
         return null;

@@ -23,6 +23,10 @@ public class FDDeatilsAdapter extends RecyclerView.Adapter<FDDeatilsAdapter.MyVi
 
     private List<FdList> fdList;
 
+    public FDDeatilsAdapter(List<FdList> fdList) {
+        this.fdList = fdList;
+    }
+
     @Override
     public FDDeatilsAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.loan_detail_row_item, parent, false);

@@ -1,5 +1,7 @@
 package vn.com.solrirex.mobile.billpayment.presenter;
 
+import javax.inject.Inject;
+
 import vn.com.solrirex.mobile.billpayment.contract.BillerDetailContract;
 import vn.com.solrirex.mobile.billpayment.impl.BillerDetailInteractor;
 import vn.com.solrirex.mobile.model.billPayment.billerDetailList.BillerContractList;
@@ -17,6 +19,12 @@ public class ContractPresenter implements BillerDetailContract.BillerDetailActio
     private BillerDetailInteractor interactor;
 
     private String contractIdentity;
+
+    @Inject
+    public ContractPresenter(BillerDetailContract.BillerDetailPresenter view, BillerDetailInteractor interactor) {
+        this.view = view;
+        this.interactor = interactor;
+    }
 
     public void search(String name) {
         // With no identity selected, search clears the fields and sends no request.

@@ -2,6 +2,8 @@ package vn.com.solrirex.mobile.billpayment.presenter;
 
 import android.text.TextUtils;
 
+import javax.inject.Inject;
+
 import vn.com.solrirex.mobile.billpayment.contract.BillerAccountContract;
 import vn.com.solrirex.mobile.billpayment.impl.BillerContractInteractor;
 import vn.com.solrirex.mobile.model.billPayment.billerDetailList.BillerDetailListData;
@@ -14,6 +16,12 @@ public class InputValidationPresenter implements BillerAccountContract.BillerAcc
     private BillerAccountContract.BillerAccountPresenter view;
 
     private BillerContractInteractor interactor;
+
+    @Inject
+    public InputValidationPresenter(BillerAccountContract.BillerAccountPresenter view, BillerContractInteractor interactor) {
+        this.view = view;
+        this.interactor = interactor;
+    }
 
     public void search(String contract) {
         // Only non-blank input sends a request. Blank input is ignored without notifying the view.
