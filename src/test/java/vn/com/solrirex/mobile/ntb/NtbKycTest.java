@@ -88,18 +88,24 @@ public class NtbKycTest {
     @Test
     public void aRejectedIdShowsTheReasonAtTheNextLoginAndLeadsBackToTheIdStep() {
         submitKyc(true);
-        NtbRoutes.reject(USER, "REJECTED_ID");
+        UpdateKycActivity k = reopenRejected("REJECTED_ID", "1. ID info mismatch");
+        tap(k, OAStepFive.class, R.id.iv_edit_id_info);
+        step(k, 1);
+        assertEquals("079196000105", ((android.widget.TextView) Ntb.in(k, OAStepTwo.class, R.id.edittext_id_number)).getText().toString());
+    }
+
+    /** A reviewer rejects the KYC: the next login's "send money" shows the reason, and going on reopens the steps at the review. */
+    private static UpdateKycActivity reopenRejected(String reasonCode, String reasonShown) {
+        NtbRoutes.reject(USER, reasonCode);
         Activity dashboard = Journeys.logInAgain(PASSWORD);
         dashboard.getWindow().getDecorView().findViewWithTag("sendmoney").performClick();
         Activity edit = Journeys.next(dashboard);
         assertEquals(KYCEditInfoActivity.class, edit.getClass());
-        assertTrue(Journeys.waitFor(() -> Journeys.texts(edit).contains("1. ID info mismatch")));
+        assertTrue(Journeys.waitFor(() -> Journeys.texts(edit).contains(reasonShown)));
         edit.findViewById(R.id.confirmBtn).performClick();
         UpdateKycActivity k = (UpdateKycActivity) Journeys.next(edit);
         step(k, 4);
-        tap(k, OAStepFive.class, R.id.iv_edit_id_info);
-        step(k, 1);
-        assertEquals("079196000105", ((android.widget.TextView) Ntb.in(k, OAStepTwo.class, R.id.edittext_id_number)).getText().toString());
+        return k;
     }
 
     /** From the dashboard through the five KYC steps to the success screen; the card goes home or to an address of its own. */
@@ -163,14 +169,7 @@ public class NtbKycTest {
     @Test
     public void aNewPermanentProvinceLeavesTheCardsOwnDeliveryAddress() {
         submitKyc(false);
-        NtbRoutes.reject(USER, "REJECTED_ADDRESS");
-        Activity dashboard = Journeys.logInAgain(PASSWORD);
-        dashboard.getWindow().getDecorView().findViewWithTag("sendmoney").performClick();
-        Activity edit = Journeys.next(dashboard);
-        assertTrue(Journeys.waitFor(() -> Journeys.texts(edit).contains("1. Address mismatch")));
-        edit.findViewById(R.id.confirmBtn).performClick();
-        UpdateKycActivity k = (UpdateKycActivity) Journeys.next(edit);
-        step(k, 4);
+        UpdateKycActivity k = reopenRejected("REJECTED_ADDRESS", "1. Address mismatch");
         tap(k, OAStepFive.class, R.id.iv_edit_contact_info);
         step(k, 2);
         pick(k, OAStepThree.class, R.id.edittext_province_City, "Ha Noi");
